@@ -1,0 +1,45 @@
+package com.gartenix.matitech.feature.add_new_module;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AddNewModuleViewModel_HiltModules {
+  private AddNewModuleViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map under its class key, held as a name so the class
+     * loads lazily.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddNewModuleViewModel.class)
+    public abstract ViewModel binds(AddNewModuleViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Puts a boolean entry under the same key to mark this view model as present. The value is
+     * always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddNewModuleViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

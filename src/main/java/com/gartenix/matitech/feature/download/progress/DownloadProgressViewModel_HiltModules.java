@@ -1,0 +1,44 @@
+package com.gartenix.matitech.feature.download.progress;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DownloadProgressViewModel_HiltModules {
+  private DownloadProgressViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DownloadProgressViewModel.class)
+    public abstract ViewModel binds(DownloadProgressViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds an entry under the same class key; the value is always true, so only the key's presence
+     * matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DownloadProgressViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

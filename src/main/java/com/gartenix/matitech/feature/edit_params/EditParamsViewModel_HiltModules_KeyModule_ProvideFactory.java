@@ -1,0 +1,28 @@
+package com.gartenix.matitech.feature.edit_params;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the key module's always-true value; get() boxes the primitive that provide() returns.
+ */
+public final class EditParamsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Shared instance, created lazily by the holder class on first call.
+   */
+  public static EditParamsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return EditParamsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final EditParamsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EditParamsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package com.gartenix.matitech.feature.laundry.functionality;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LaundryFunctionalityViewModel_HiltModules {
+  private LaundryFunctionalityViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the class key matters here; the value is always true, whatever the view model.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LaundryFunctionalityViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Uses the same class key as KeyModule so both maps describe the same view model.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LaundryFunctionalityViewModel.class)
+    public abstract ViewModel binds(LaundryFunctionalityViewModel vm);
+  }
+}

@@ -1,0 +1,47 @@
+package com.gartenix.matitech.feature.laundry.laundry_detail.remote_control;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Pairs the key entry with the binding for the remote control view model.
+ */
+public final class LaundryRemoteControlViewModel_HiltModules {
+  private LaundryRemoteControlViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value is only a marker that this view model class has a key entry.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LaundryRemoteControlViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the class-keyed map of view models.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LaundryRemoteControlViewModel.class)
+    public abstract ViewModel binds(LaundryRemoteControlViewModel vm);
+  }
+}

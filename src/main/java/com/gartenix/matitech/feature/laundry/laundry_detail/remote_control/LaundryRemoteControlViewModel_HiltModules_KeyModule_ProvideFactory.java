@@ -1,0 +1,29 @@
+package com.gartenix.matitech.feature.laundry.laundry_detail.remote_control;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory holds no state, so create() always returns the same shared instance.
+ */
+public final class LaundryRemoteControlViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LaundryRemoteControlViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LaundryRemoteControlViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays building INSTANCE until create() first runs. Class initialization
+   * makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final LaundryRemoteControlViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LaundryRemoteControlViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

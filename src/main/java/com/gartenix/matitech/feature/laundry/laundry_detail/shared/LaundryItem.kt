@@ -1,0 +1,18 @@
+package com.gartenix.matitech.feature.laundry.laundry_detail.shared
+
+import java.io.Serializable
+
+/**
+ * Java serialization also needs MachineType and MachineStatus to be Serializable.
+ */
+data class LaundryItem(
+    val id: String,
+    val name: String,
+    val machineType: MachineType,
+    val badge1: String? = null,
+    val badge2: String? = null,
+    val isPetFriendly: Boolean = false,
+    val priceCash: Float,
+    val priceCard: Float,
+    val status: MachineStatus
+): Serializable

@@ -1,0 +1,44 @@
+package com.gartenix.matitech.feature.laundry.laundry_detail.support.detail_list;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LaundryNewSupportFragmentDetailListViewModel_HiltModules {
+  private LaundryNewSupportFragmentDetailListViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds the view model to the class-keyed ViewModel map that is used to build it.
+   */
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(LaundryNewSupportFragmentDetailListViewModel.class)
+    public abstract ViewModel binds(LaundryNewSupportFragmentDetailListViewModel vm);
+  }
+
+  /**
+   * Registers the same class key; only its presence matters, so the value is always true.
+   */
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(LaundryNewSupportFragmentDetailListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

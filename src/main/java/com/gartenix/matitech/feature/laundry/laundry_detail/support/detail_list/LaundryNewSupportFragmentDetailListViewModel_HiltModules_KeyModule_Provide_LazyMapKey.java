@@ -1,0 +1,10 @@
+package com.gartenix.matitech.feature.laundry.laundry_detail.support.detail_list;
+
+public final class LaundryNewSupportFragmentDetailListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This name must match the class name exactly; the field keeps the type reachable.
+   */
+  public static String lazyClassKeyName = "com.gartenix.matitech.feature.laundry.laundry_detail.support.detail_list.LaundryNewSupportFragmentDetailListViewModel";
+
+  static LaundryNewSupportFragmentDetailListViewModel keepFieldType;
+}

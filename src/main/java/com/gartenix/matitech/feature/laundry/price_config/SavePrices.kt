@@ -1,0 +1,128 @@
+package com.gartenix.matitech.feature.laundry.price_config
+
+import com.gartenix.matitech.databinding.LaundryPriceConfigFragmentBinding
+import com.gartenix.matitech.feature.selection_price.selection_price_detail.LinePriceOperator
+import com.gartenix.matitech.managers.SessionManager
+import com.gartenix.matitech.network.models.LaundryInfoResponseObject
+import com.gartenix.matitech.network.models.LaundryMachinePrice
+
+/**
+ * Blank fields become null prices. LM1 machines always write slot 1, LM2 machines write
+ * currentSlot, and any other or missing machine type saves nothing.
+ */
+suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFragmentBinding) {
+    val cashValue = if (binding.cashValueText.text.isNotEmpty()) {
+        // Strip the currency symbol and whitespace, drop thousands separators and use '.' as decimal separator
+        val normalizedCashValue = this.binding.cashValueText.text.toString()
+            .replace(SessionManager.currentWallet?.currencySymbolAsString ?: "", "")
+            .replace("\\s+".toRegex(), "")
+            .replace(".", "")
+            .replace(",", ".")
+        // Example: with the symbol removed, "1.234,50" becomes "1234.50" before conversion.
+        performCashConversion(normalizedCashValue, LinePriceOperator.Edit)
+    } else {
+        null
+    }
+
+    // The fidelity fields use the same normalization as the cash field.
+    val fidelityValue1 = if (binding.fidelity1Txt.text.isNotEmpty()) {
+        val normalizedCashValue = this.binding.fidelity1Txt.text.toString()
+            .replace(SessionManager.currentWallet?.currencySymbolAsString ?: "", "")
+            .replace("\\s+".toRegex(), "")
+            .replace(".", "")
+            .replace(",", ".")
+        performCashConversion(normalizedCashValue, LinePriceOperator.Edit)
+    } else {
+        null
+    }
+
+    val fidelityValue2 = if (binding.fidelity2Txt.text.isNotEmpty()) {
+        val normalizedCashValue = this.binding.fidelity2Txt.text.toString()
+            .replace(SessionManager.currentWallet?.currencySymbolAsString ?: "", "")
+            .replace("\\s+".toRegex(), "")
+            .replace(".", "")
+            .replace(",", ".")
+        performCashConversion(normalizedCashValue, LinePriceOperator.Edit)
+    } else {
+        null
+    }
+
+    val fidelityValue3 = if (binding.fidelity3Txt.text.isNotEmpty()) {
+        val normalizedCashValue = this.binding.fidelity3Txt.text.toString()
+            .replace(SessionManager.currentWallet?.currencySymbolAsString ?: "", "")
+            .replace("\\s+".toRegex(), "")
+            .replace(".", "")
+            .replace(",", ".")
+        performCashConversion(normalizedCashValue, LinePriceOperator.Edit)
+    } else {
+        null
+    }
+
+    // The cached machine list is updated before the request, whether or not the request succeeds.
+    when (viewModel.laundryUtil.machine?.machineTypeCod) {
+        LaundryInfoResponseObject.MachineType.LM1 -> {
+            val laundryMachinePrice = LaundryMachinePrice(
+                cash = cashValue,
+                fidelity1 = fidelityValue1,
+                fidelity2 = fidelityValue2,
+                fidelity3 = fidelityValue3,
+                machineSlotId = 1,
+                machineSlotTime = null
+            )
+
+            val listOfPrices =
+                viewModel.laundryUtil.machine?.machinePrices?.toMutableList()
+
+            // An empty or missing cached list is left as it is, but the prices are still sent
+            // below.
+            if (listOfPrices?.isNotEmpty() == true) {
+                listOfPrices[0] = laundryMachinePrice
+                // Written back as a read-only copy; assigning is what updates the cached machine.
+                viewModel.laundryUtil.machine?.machinePrices = listOfPrices.toList()
+            }
+
+            viewModel.setPricesLaundry(
+                hardwareSerialNumber = viewModel.laundryUtil.machine?.machineSerialNumber,
+                machineSlotId = 1L,
+                cash = cashValue,
+                fidelity1 = fidelityValue1,
+                fidelity2 = fidelityValue2,
+                fidelity3 = fidelityValue3,
+            )
+        }
+
+        LaundryInfoResponseObject.MachineType.LM2 -> {
+            val listOfPrices = viewModel.laundryUtil.machine?.machinePrices?.toMutableList()
+            if (listOfPrices?.isNotEmpty() == true) {
+                // The replaced entry keeps its existing machineSlotTime; only the four prices
+                // change.
+                val currentPrice =
+                    viewModel.laundryUtil.machine?.machinePrices?.firstOrNull { it.machineSlotId == currentSlot }
+                val currentPriceIndex = viewModel.laundryUtil.machine?.machinePrices?.indexOf(currentPrice)
+                val laundryMachinePriceUpdated =
+                    LaundryMachinePrice(
+                        cash = cashValue,
+                        fidelity1 = fidelityValue1,
+                        fidelity2 = fidelityValue2,
+                        fidelity3 = fidelityValue3,
+                        machineSlotId = currentSlot,
+                        machineSlotTime = currentPrice?.machineSlotTime,
+                    )
+                listOfPrices[currentPriceIndex ?: 1] = laundryMachinePriceUpdated
+                viewModel.laundryUtil.machine?.machinePrices = listOfPrices.toList()
+            }
+
+            // Sent even when there was no cached list to update.
+            viewModel.setPricesLaundry(
+                hardwareSerialNumber = viewModel.laundryUtil.machine?.machineSerialNumber,
+                machineSlotId = currentSlot,
+                cash = cashValue,
+                fidelity1 = fidelityValue1,
+                fidelity2 = fidelityValue2,
+                fidelity3 = fidelityValue3,
+            )
+        }
+
+        else -> {}
+    }
+}

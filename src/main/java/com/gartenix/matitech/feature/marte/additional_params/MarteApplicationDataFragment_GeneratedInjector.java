@@ -1,0 +1,8 @@
+package com.gartenix.matitech.feature.marte.additional_params;
+
+/**
+ * The Hilt component implements this to fill the fragment's injected fields.
+ */
+public interface MarteApplicationDataFragment_GeneratedInjector {
+  void injectMarteApplicationDataFragment(MarteApplicationDataFragment marteApplicationDataFragment);
+}

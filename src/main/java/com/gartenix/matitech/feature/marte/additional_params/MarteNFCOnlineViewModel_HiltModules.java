@@ -1,0 +1,45 @@
+package com.gartenix.matitech.feature.marte.additional_params;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MarteNFCOnlineViewModel_HiltModules {
+  private MarteNFCOnlineViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, letting the Hilt view-model
+     * factory construct it by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MarteNFCOnlineViewModel.class)
+    public abstract ViewModel binds(MarteNFCOnlineViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the key as present; true carries no other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MarteNFCOnlineViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

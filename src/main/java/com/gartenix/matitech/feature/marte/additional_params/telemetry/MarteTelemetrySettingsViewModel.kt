@@ -1,0 +1,115 @@
+package com.gartenix.matitech.feature.marte.additional_params.telemetry
+
+import Utilities.VMI
+import RenmeTor.CLOUD
+import androidx.lifecycle.MutableLiveData
+import com.gartenix.matitech.R
+import com.gartenix.matitech.commons.ui.Alert
+import com.gartenix.matitech.feature.marte.common.MarteConnectionRepository
+import com.gartenix.matitech.feature.marte.common.MarteConnectionViewModel
+import com.gartenix.matitech.feature.marte.common.MarteSessionUtils
+import com.gartenix.matitech.managers.SessionManager
+import com.gartenix.matitech.utils.Event
+import com.fenvonix.vmilib.VmiLib
+import javax.inject.Inject
+
+class MarteTelemetrySettingsViewModel
+    @Inject
+    constructor(
+        override val marteConnectionRepository: MarteConnectionRepository,
+        override val marteSessionUtils: MarteSessionUtils,
+        override var vmiLib: VmiLib,
+    ) : MarteConnectionViewModel(marteConnectionRepository, marteSessionUtils, vmiLib) {
+        // Declared before the init block so the delegate exists when it is used there
+        val cloud: MutableLiveData<Event<CLOUD>> by lazy { MutableLiveData() }
+
+        init {
+            super.init()
+
+            cloud.postValue(Event(RenmeTor.CLOUD))
+        }
+
+        // The session's VMI takes precedence over the one held by the base view model
+        override var vmi: VMI
+            get() = marteSessionUtils.vmi ?: super.vmi
+            set(value) {
+                // When the session holds a VMI, it replaces the assigned value, so the getter and
+                // the stored value stay in agreement.
+                super.vmi = marteSessionUtils.vmi ?: value
+            }
+
+        // Writes the form values into RenmeTor: channel 1 goes to DDCMP, channel 2 to
+        // CLOUD.DDCMP2, and both telemetry types go to CLOUD.
+        fun saveConfiguration(configuration: TelemetryConfiguration) {
+            SessionManager.setFromMarteFwUpdate(false)
+            showLoading.postValue(Event(true))
+            val cloud = RenmeTor.CLOUD
+            cloud.telemetry = configuration.telemetryType1
+            cloud.telemetry2 = configuration.telemetryType2
+            if(cloud.DDCMP2 != null) {
+                cloud.DDCMP2?.MaxBr = configuration.maxSpeed2
+                cloud.DDCMP2?.MinBr = configuration.minSpeed2
+                // An empty field keeps the stored code; any other text must parse as an Int, or
+                // toInt throws NumberFormatException before anything after this line is saved.
+                if (configuration.securityCodes2.isNotEmpty() || configuration.securityCodes2.isNotBlank()) {
+                    cloud.DDCMP2?.Security = configuration.securityCodes2.toInt()
+                }
+                if (configuration.password2.isNotEmpty() || configuration.password2.isNotBlank()) {
+                    cloud.DDCMP2?.Password = configuration.password2.toInt()
+                }
+            } else {
+                // No DDCMP2 yet, so one is built from the form; after saving, DDCMP2 is never
+                // null.
+                val ddcmp = RenmeTor.DDCMP()
+                ddcmp.MaxBr = configuration.maxSpeed2
+                ddcmp.MinBr = configuration.minSpeed2
+                if (configuration.securityCodes2.isNotEmpty() || configuration.securityCodes2.isNotBlank()) {
+                    ddcmp.Security = configuration.securityCodes2.toInt()
+                }
+                if (configuration.password2.isNotEmpty() || configuration.password2.isNotBlank()) {
+                    ddcmp.Password = configuration.password2.toInt()
+                }
+                cloud.DDCMP2 = ddcmp
+            }
+            // Channel 1 lives on RenmeTor.DDCMP, not under CLOUD, but follows the same
+            // fill-or-create rules as channel 2.
+            if(RenmeTor.DDCMP != null) {
+                RenmeTor.DDCMP?.MaxBr = configuration.maxSpeed1
+                RenmeTor.DDCMP?.MinBr = configuration.minSpeed1
+                if (configuration.securityCodes1.isNotEmpty() || configuration.securityCodes1.isNotBlank()) {
+                    RenmeTor.DDCMP?.Security = configuration.securityCodes1.toInt()
+                }
+                if (configuration.password1.isNotEmpty() || configuration.password1.isNotBlank()) {
+                    RenmeTor.DDCMP?.Password = configuration.password1.toInt()
+                }
+            } else {
+                // Without an existing DDCMP, a new one is created so channel 1 is always set after
+                // saving.
+                val ddcmp = RenmeTor.DDCMP()
+                ddcmp.MaxBr = configuration.maxSpeed1
+                ddcmp.MinBr = configuration.minSpeed1
+                if (configuration.securityCodes1.isNotEmpty() || configuration.securityCodes1.isNotBlank()) {
+                    ddcmp.Security = configuration.securityCodes1.toInt()
+                }
+                if (configuration.password1.isNotEmpty() || configuration.password1.isNotBlank()) {
+                    ddcmp.Password = configuration.password1.toInt()
+                }
+                RenmeTor.DDCMP = ddcmp
+            }
+
+            // The success alert is only reached if every conversion above succeeded.
+            showLoading.postValue(Event(false))
+            alertDialog.postValue(
+                Event(
+                    Alert.Simple(
+                        0,
+                        R.string.marte_param_config_saved_success,
+                        R.string.ok,
+                        {
+                            // Nothing to do
+                        }
+                    )
+                )
+            )
+        }
+}

@@ -1,0 +1,43 @@
+package com.gartenix.matitech.feature.marte.connection.bluetooth;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MarteBluetoothConnectionViewModel_HiltModules {
+  private MarteBluetoothConnectionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the Bluetooth view model to the ViewModel map under a lazily resolved class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MarteBluetoothConnectionViewModel.class)
+    public abstract ViewModel binds(MarteBluetoothConnectionViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This entry only marks the key; its value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MarteBluetoothConnectionViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.gartenix.matitech.feature.marte.edit_params;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * BindsModule maps the class key to the instance, and KeyModule maps the same key to a marker.
+ * Both must use the same class.
+ */
+public final class MarteEditParamsViewModel_HiltModules {
+  private MarteEditParamsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lookup is by class name string, so moving or renaming the view model must keep the key
+     * strings matching.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MarteEditParamsViewModel.class)
+    public abstract ViewModel binds(MarteEditParamsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    // Marks the view model as present in the key set.
+    @Provides
+    @IntoMap
+    @LazyClassKey(MarteEditParamsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

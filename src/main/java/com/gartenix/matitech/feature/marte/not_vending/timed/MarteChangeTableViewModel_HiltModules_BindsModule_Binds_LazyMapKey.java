@@ -1,0 +1,11 @@
+package com.gartenix.matitech.feature.marte.not_vending.timed;
+
+public final class MarteChangeTableViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Keeps the view model type referenced under its lazy class key.
+  static MarteChangeTableViewModel keepFieldType;
+
+  /**
+   * Must stay the exact qualified class name, so a rename or package move needs it changed too.
+   */
+  public static String lazyClassKeyName = "com.gartenix.matitech.feature.marte.not_vending.timed.MarteChangeTableViewModel";
+}

@@ -1,0 +1,34 @@
+package com.gartenix.matitech.feature.marte.not_vending.timed;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MarteTimerDetailViewModel_HiltModules {
+  private MarteTimerDetailViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MarteTimerDetailViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MarteTimerDetailViewModel.class)
+    public abstract ViewModel binds(MarteTimerDetailViewModel viewModel);
+  }
+}

@@ -1,0 +1,36 @@
+package com.gartenix.matitech.feature.marte.overview
+
+import com.gartenix.matitech.feature.marte.common.commands.MarteCommandItem
+import com.gartenix.matitech.feature.send_command.models.BaseCommandItem
+import com.gartenix.matitech.managers.SharedPrefsManager
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * The cast throws ClassCastException for any other BaseCommandItem type. For interaction types
+ * other than 4 or 5, result.element is left unchanged.
+ */
+fun suspendRunVmiCommand(model: MarteOverviewViewModel, commandItem: BaseCommandItem, result: Ref.IntRef) {
+    when ((commandItem as MarteCommandItem).interactionType) {
+        4 -> result.element = model.vmiLib.TubesRefill(
+            SharedPrefsManager.martePwd1.toLong(),
+            SharedPrefsManager.martePwd2.toLong(),
+            commandItem.code.toInt().toByte()
+        )
+
+        5 ->
+            result.element = model.vmiLib.Operation(
+                SharedPrefsManager.martePwd1.toLong(),
+                SharedPrefsManager.martePwd2.toLong(),
+                // Maps the command code to the VMI operation id
+                when (commandItem.code.toInt()) {
+                // Codes 0 to 3 map to fixed operation ids; any other code sends -1 as a byte.
+                0 -> 6
+                1 -> 4
+                2 -> 5
+                3 -> 3
+                else -> -1
+            }.toByte()
+        )
+    }
+}

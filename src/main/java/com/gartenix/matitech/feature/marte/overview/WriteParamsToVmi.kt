@@ -1,0 +1,10 @@
+package com.gartenix.matitech.feature.marte.overview
+
+import com.gartenix.matitech.managers.SharedPrefsManager
+
+/**
+ * Returns Write's Int result unchanged; the credentials are read from SharedPrefsManager on every
+ * call.
+ */
+fun suspendWriteParamsToVmi(model: MarteOverviewViewModel, xmlConf: String): Int =
+    model.vmiLib.Write(SharedPrefsManager.martePwd1.toLong(), SharedPrefsManager.martePwd2.toLong(), xmlConf)

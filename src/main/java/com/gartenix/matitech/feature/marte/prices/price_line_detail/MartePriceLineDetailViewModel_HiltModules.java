@@ -1,0 +1,43 @@
+package com.gartenix.matitech.feature.marte.prices.price_line_detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MartePriceLineDetailViewModel_HiltModules {
+  private MartePriceLineDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under a class key that is resolved lazily.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MartePriceLineDetailViewModel.class)
+    public abstract ViewModel binds(MartePriceLineDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value carries no data. Only the presence of this key entry matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MartePriceLineDetailViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

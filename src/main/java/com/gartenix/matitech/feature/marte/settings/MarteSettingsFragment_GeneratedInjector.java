@@ -1,0 +1,5 @@
+package com.gartenix.matitech.feature.marte.settings;
+
+public interface MarteSettingsFragment_GeneratedInjector {
+  void injectMarteSettingsFragment(MarteSettingsFragment marteSettingsFragment);
+}

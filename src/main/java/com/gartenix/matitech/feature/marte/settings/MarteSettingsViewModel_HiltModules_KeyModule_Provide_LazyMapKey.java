@@ -1,0 +1,7 @@
+package com.gartenix.matitech.feature.marte.settings;
+
+public final class MarteSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static MarteSettingsViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.gartenix.matitech.feature.marte.settings.MarteSettingsViewModel";
+}

@@ -1,0 +1,27 @@
+package com.gartenix.matitech.feature.marte.util.cipher;
+
+import Cipher.Vigenere;
+
+import com.google.gson.Gson;
+
+public class ImportExportUtilities {
+
+    private static final String MCFK = "PLACEHOLDER_KEY";
+
+    public static String cifra(McfVmiImportExportConfiguration cfg) {
+        Gson gson = new Gson();
+        String str = gson.toJson(cfg);
+        byte[] data = str.getBytes();
+        String hexData = Vigenere.byteArrayToHexString(data);
+        String cifrato = Vigenere.encrypt(hexData, MCFK);
+        return cifrato;
+    }
+
+    public static McfVmiImportExportConfiguration decifra(String valore) {
+        Gson gson = new Gson();
+        String plain = Vigenere.decrypt(valore, MCFK);
+        byte[] dati = Vigenere.hexStringToByteArray(plain);
+        McfVmiImportExportConfiguration cfg = gson.fromJson(new String(dati), McfVmiImportExportConfiguration.class);
+        return cfg;
+    }
+}

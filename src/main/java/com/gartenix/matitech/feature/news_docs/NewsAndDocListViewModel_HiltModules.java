@@ -1,0 +1,37 @@
+package com.gartenix.matitech.feature.news_docs;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class NewsAndDocListViewModel_HiltModules {
+  private NewsAndDocListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(NewsAndDocListViewModel.class)
+    public abstract ViewModel binds(NewsAndDocListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(NewsAndDocListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.gartenix.matitech.feature.news_docs;
+
+public final class NewsAndDocListViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static NewsAndDocListViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.gartenix.matitech.feature.news_docs.NewsAndDocListViewModel";
+}

@@ -1,0 +1,41 @@
+package com.gartenix.matitech.feature.ocs_supply_handling.ocs_movements_list;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class OCSMovementListViewModel_HiltModules {
+  private OCSMovementListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the list view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OCSMovementListViewModel.class)
+    public abstract ViewModel binds(OCSMovementListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(OCSMovementListViewModel.class)
+    public static boolean provide() {
+      // Marks the class as present in the key map; the value is constant.
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.gartenix.matitech.feature.ocs_supply_handling.ocs_recipes;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class OCSRecipesViewModel_HiltModules {
+  private OCSRecipesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in the ViewModel map under its class name, so the factory can build
+     * it on request.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OCSRecipesViewModel.class)
+    public abstract ViewModel binds(OCSRecipesViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class as a registered key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OCSRecipesViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.gartenix.matitech.feature.operations_history
+
+import com.gartenix.matitech.feature.operations_history.models.HistoryItem
+import com.gartenix.matitech.network.HttpClientSelector
+import com.gartenix.matitech.network.ResultWrapper
+import com.gartenix.matitech.network.models.GetOperationHistoryResponse
+import com.gartenix.matitech.repo.BaseRepository
+import java.text.SimpleDateFormat
+import java.util.Locale
+import javax.inject.Inject
+
+class OperationsHistoryRepository @Inject constructor(
+): BaseRepository() {
+
+  /**
+   * The serial is passed through unchanged, including null.
+   */
+  suspend fun getOperationHistory(serial: String? = null): ResultWrapper<GetOperationHistoryResponse> = apiCall {
+    HttpClientSelector.matiTechApi.getOperationHistory(composeBaseQueryParam(), serialNumber = serial)
+  }
+
+  fun parseHistoryResponse(historyItems: List<GetOperationHistoryResponse.HistoryItem>): List<HistoryItem> {
+    return historyItems.map {
+      // A null dateTime stays null rather than being formatted. The first argument is passed by
+      // position.
+      HistoryItem(
+        it.dateTime?.let { date -> simpleDateFormat.format(date) },
+        serialNumber = it.serialNumber,
+        serialNumberIM = it.serialNumberIm,
+        serialNumberEM = it.serialNumberEm,
+        description = it.description,
+        webUser = it.webUser
+      )
+    }
+  }
+
+  companion object {
+    /**
+     * Locale.ROOT keeps the output the same whatever the device locale. hh is the 12-hour field
+     * and no AM/PM marker is printed, so 13:05:09 is shown as 01:05:09.
+     */
+    val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.ROOT)
+  }
+}

@@ -1,0 +1,44 @@
+package com.gartenix.matitech.feature.pay_action.pay_contactless;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PayContactlessViewModel_HiltModules {
+  private PayContactlessViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers PayContactlessViewModel's class as a key. The true value itself carries no
+     * meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PayContactlessViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts PayContactlessViewModel into the ViewModel map under its class-name key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PayContactlessViewModel.class)
+    public abstract ViewModel binds(PayContactlessViewModel vm);
+  }
+}

@@ -1,0 +1,10 @@
+package com.gartenix.matitech.feature.pay_action.pay_contactless;
+
+public final class PayContactlessViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static PayContactlessViewModel keepFieldType;
+
+  /**
+   * Holds PayContactlessViewModel's full class name. It must follow any rename or move.
+   */
+  public static String lazyClassKeyName = "com.gartenix.matitech.feature.pay_action.pay_contactless.PayContactlessViewModel";
+}

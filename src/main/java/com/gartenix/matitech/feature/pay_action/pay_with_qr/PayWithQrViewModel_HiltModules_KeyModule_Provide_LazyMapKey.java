@@ -1,0 +1,13 @@
+package com.gartenix.matitech.feature.pay_action.pay_with_qr;
+
+public final class PayWithQrViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Keeps the PayWithQrViewModel type referenced from this key class.
+   */
+  static PayWithQrViewModel keepFieldType;
+
+  /**
+   * Holds PayWithQrViewModel's full class name. It must follow any rename or move.
+   */
+  public static String lazyClassKeyName = "com.gartenix.matitech.feature.pay_action.pay_with_qr.PayWithQrViewModel";
+}

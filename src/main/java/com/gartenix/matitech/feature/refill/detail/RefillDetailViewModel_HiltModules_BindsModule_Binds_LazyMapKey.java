@@ -1,0 +1,10 @@
+package com.gartenix.matitech.feature.refill.detail;
+
+public final class RefillDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's full class name used as map key.
+   */
+  public static String lazyClassKeyName = "com.gartenix.matitech.feature.refill.detail.RefillDetailViewModel";
+
+  static RefillDetailViewModel keepFieldType;
+}

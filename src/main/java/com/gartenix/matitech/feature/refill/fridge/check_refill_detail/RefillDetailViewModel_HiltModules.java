@@ -1,0 +1,48 @@
+package com.gartenix.matitech.feature.refill.fridge.check_refill_detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RefillDetailViewModel_HiltModules {
+  private RefillDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key is this package's RefillDetailViewModel, so it stays apart from the same-named class
+     * in the detail package.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        RefillDetailViewModel.class
+    )
+    public abstract ViewModel binds(RefillDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the presence of this key matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        RefillDetailViewModel.class
+    )
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.gartenix.matitech.feature.refill.fridge.link_tags.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ExpireDateTagsListViewModel_HiltModules {
+  private ExpireDateTagsListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, so it can be looked up by
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ExpireDateTagsListViewModel.class)
+    public abstract ViewModel binds(ExpireDateTagsListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The boolean entry only marks the class as keyed. Its value is always true and carries no
+     * data.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ExpireDateTagsListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

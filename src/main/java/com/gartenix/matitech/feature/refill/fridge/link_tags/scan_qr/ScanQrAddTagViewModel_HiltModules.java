@@ -1,0 +1,44 @@
+package com.gartenix.matitech.feature.refill.fridge.link_tags.scan_qr;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ScanQrAddTagViewModel_HiltModules {
+  private ScanQrAddTagViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel multibinding map under a class-name key, so the class
+     * is loaded only when requested.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ScanQrAddTagViewModel.class)
+    public abstract ViewModel binds(ScanQrAddTagViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * What matters is that this entry exists under the same key; its value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ScanQrAddTagViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.gartenix.matitech.feature.refill.fridge.list;
+
+public final class RefilledListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static RefilledListViewModel keepFieldType;
+
+  /**
+   * Map key string. It must stay equal to the view model's fully qualified name if the class
+   * moves.
+   */
+  public static String lazyClassKeyName = "com.gartenix.matitech.feature.refill.fridge.list.RefilledListViewModel";
+}

@@ -1,0 +1,43 @@
+package com.gartenix.matitech.feature.refill.master;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RefillMasterViewModel_HiltModules {
+  private RefillMasterViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The boolean is never read. Its presence only marks this view model as available by key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RefillMasterViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the map keyed by its class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RefillMasterViewModel.class)
+    public abstract ViewModel binds(RefillMasterViewModel viewmodel);
+  }
+}

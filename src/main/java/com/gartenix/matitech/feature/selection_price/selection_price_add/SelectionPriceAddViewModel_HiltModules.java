@@ -1,0 +1,43 @@
+package com.gartenix.matitech.feature.selection_price.selection_price_add;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SelectionPriceAddViewModel_HiltModules {
+  private SelectionPriceAddViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the ViewModel into a multibound map under its class key.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SelectionPriceAddViewModel.class)
+    public abstract ViewModel binds(SelectionPriceAddViewModel vm);
+  }
+
+  /**
+   * Adds true under the same class key; both keys must name the same class.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SelectionPriceAddViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.gartenix.matitech.feature.send_command;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SendCommandViewModel_HiltModules {
+  private SendCommandViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true carries no data; the map key alone records this view model class.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SendCommandViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Makes the view model available, by class, as a ViewModel.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SendCommandViewModel.class)
+    public abstract ViewModel binds(SendCommandViewModel vm);
+  }
+}

@@ -1,0 +1,17 @@
+package com.gartenix.matitech.feature.support.support_elements;
+
+/**
+ * Holds the class name used as the lazy map key for the view model.
+ */
+@SuppressWarnings({
+    "rawtypes",
+    "WeakerAccess"
+})
+public final class SupportElementsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Never assigned here; it only references the view model type.
+  static SupportElementsViewModel keepFieldType;
+
+  // Must match the view model's fully qualified class name exactly.
+  public static String lazyClassKeyName =
+      "com.gartenix.matitech.feature.support.support_elements.SupportElementsViewModel";
+}

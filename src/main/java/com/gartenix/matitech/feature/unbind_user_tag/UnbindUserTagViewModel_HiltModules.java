@@ -1,0 +1,44 @@
+package com.gartenix.matitech.feature.unbind_user_tag;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class UnbindUserTagViewModel_HiltModules {
+  private UnbindUserTagViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into the ViewModel map, keyed by class name so the class loads only on
+     * lookup.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(UnbindUserTagViewModel.class)
+    public abstract ViewModel binds(UnbindUserTagViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key-only entry. The value true just marks the class as injectable.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(UnbindUserTagViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
