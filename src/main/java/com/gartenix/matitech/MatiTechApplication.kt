@@ -17,7 +17,7 @@ import java.util.Locale
  * annotation to set up Hilt dependency injection for the application.
  */
 @HiltAndroidApp
-class MatiTechApplication : Application() {
+class MatiTechApplication : Hilt_MatiTechApplication() {
 
     /**
      * Initializes the Firebase Crashlytics, SharedPrefsManager, and NetworkConnectionMonitor for the app.

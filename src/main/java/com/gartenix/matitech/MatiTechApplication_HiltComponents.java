@@ -244,6 +244,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -269,6 +275,7 @@ public final class MatiTechApplication_HiltComponents {
    * Component for services. It installs no modules of its own, so a service can only receive
    * bindings that come from SingletonC.
    */
+  @ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {
@@ -293,6 +300,7 @@ public final class MatiTechApplication_HiltComponents {
    * makes ActivityC and ViewModelC children of this component. Order within the array has no
    * effect on Dagger.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           AddNewModuleViewModel_HiltModules.KeyModule.class,
@@ -420,6 +428,7 @@ public final class MatiTechApplication_HiltComponents {
    * factories and the FragmentC and ViewC builders from an activity's component.
    * FragmentCBuilderModule and ViewCBuilderModule make those two its children.
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           HiltWrapper_ActivityModule.class,
@@ -450,6 +459,7 @@ public final class MatiTechApplication_HiltComponents {
    * check_refill_detail RefillDetailViewModel_HiltModules is spelled out in full because of the
    * same name clash as there.
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           AddNewModuleViewModel_HiltModules.BindsModule.class,
@@ -570,6 +580,7 @@ public final class MatiTechApplication_HiltComponents {
    * Component for views attached directly to an activity. It has no modules, so such views get
    * ActivityC's bindings and those above it, but nothing fragment-scoped.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
@@ -588,6 +599,7 @@ public final class MatiTechApplication_HiltComponents {
    * makes ViewWithFragmentC its only child, so views that opt into fragment bindings get this
    * component's bindings as well.
    */
+  @FragmentScoped
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
@@ -713,6 +725,7 @@ public final class MatiTechApplication_HiltComponents {
    * Component for views that take fragment bindings. It installs no modules, so it offers only
    * what FragmentC and its ancestors offer.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CheckStatusFragment : ActivityBaseWrapperFragment() {
+class CheckStatusFragment : Hilt_CheckStatusFragment() {
 
     private val viewModel: CheckStatusViewModel by viewModels()
     private val args: CheckStatusFragmentArgs by navArgs()

@@ -30,7 +30,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.commons.models.Wallet
 import com.gartenix.matitech.commons.ui.AlertDialogManager
 import com.gartenix.matitech.commons.ui.BottomSheetListDialog
@@ -64,7 +63,7 @@ import kotlinx.coroutines.launch
  * its one-shot events are turned into navigation or dialogs.
  */
 @AndroidEntryPoint
-class HomeFragment : BaseFragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView. Reading binding outside that window

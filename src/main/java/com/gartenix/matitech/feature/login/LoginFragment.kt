@@ -19,7 +19,6 @@ import androidx.navigation.fragment.findNavController
 import com.binaryfork.spanny.Spanny
 import com.gartenix.matitech.MainActivity
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.commons.ui.Alert
 import com.gartenix.matitech.commons.ui.AlertDialogManager
 import com.gartenix.matitech.databinding.FragmentLoginBinding
@@ -40,7 +39,7 @@ Documentation is divided in Sections described below.
  */
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     /** SECTION 1 | Start old views and standard app structure methods */
 

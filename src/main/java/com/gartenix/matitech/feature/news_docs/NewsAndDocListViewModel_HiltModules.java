@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class NewsAndDocListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NewsAndDocListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NewsAndDocListViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class NewsAndDocListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NewsAndDocListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

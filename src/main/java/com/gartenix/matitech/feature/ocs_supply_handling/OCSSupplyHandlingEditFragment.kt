@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.gartenix.matitech.MatiTechApplication
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.OCSSupplyHandlingEditFragmentBinding
 import com.shagi.materialdatepicker.date.DatePickerFragmentDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +26,7 @@ import kotlin.math.pow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OCSSupplyHandlingEditFragment : BaseFragment() {
+class OCSSupplyHandlingEditFragment : Hilt_OCSSupplyHandlingEditFragment() {
 
     private var _binding: OCSSupplyHandlingEditFragmentBinding? = null
     /**

@@ -16,14 +16,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.OCSSupplyHandlingFragmentBinding
 import com.gartenix.matitech.feature.ocs_supply_handling.composables.OcsSupplyList
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OCSSupplyHandlingFragment: BaseFragment() {
+class OCSSupplyHandlingFragment: Hilt_OCSSupplyHandlingFragment() {
 
     private var _binding: OCSSupplyHandlingFragmentBinding? = null
     /**

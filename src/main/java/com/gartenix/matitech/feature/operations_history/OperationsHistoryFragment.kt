@@ -11,14 +11,13 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.FragmentOperationsHistoryBinding
 import com.gartenix.matitech.feature.operations_history.composables.HistoryList
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OperationsHistoryFragment : BaseFragment() {
+class OperationsHistoryFragment : Hilt_OperationsHistoryFragment() {
 
   private var _binding: FragmentOperationsHistoryBinding? = null
   /**

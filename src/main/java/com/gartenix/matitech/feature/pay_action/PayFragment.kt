@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PayFragment : BasePaymentsFragment() {
+class PayFragment : Hilt_PayFragment() {
     private var _binding: PayFragmentBinding? = null
     private val binding get() = _binding!!
 

@@ -14,9 +14,9 @@ class PayFragmentDirections private constructor() {
         val tokenValue: String?,
         val amount: String? = "0.00"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.payWithQrDestination
+        override val actionId: Int = R.id.payWithQrDestination
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Keys must match the argument names the destination reads. A null value is still
             // stored, so the key is present but holds null.
@@ -31,9 +31,9 @@ class PayFragmentDirections private constructor() {
         val causal: String?,
         val amount: String? = "0.00"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.payContactlessDestination
+        override val actionId: Int = R.id.payContactlessDestination
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("amount", this.amount)
             result.putString("causal", this.causal)

@@ -26,7 +26,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.commons.ui.BottomSheetListDialog
 import com.gartenix.matitech.commons.ui.SheetItemListAdapter
 import com.gartenix.matitech.databinding.FragmentSelectionPriceBinding
@@ -38,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelectionPriceFragment : BaseFragment() {
+class SelectionPriceFragment : Hilt_SelectionPriceFragment() {
 
     private val viewModel: SelectionPriceViewModel by viewModels()
     private val args: SelectionPriceFragmentArgs by navArgs()

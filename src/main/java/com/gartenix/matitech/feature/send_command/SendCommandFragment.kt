@@ -10,7 +10,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navArgs
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.FragmentSendCommandBinding
 import com.gartenix.matitech.feature.send_command.models.BaseCommandItem
 import com.gartenix.matitech.feature.send_command.ui.CommandAdapter
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SendCommandFragment : BaseFragment() {
+class SendCommandFragment : Hilt_SendCommandFragment() {
 
     private var _binding: FragmentSendCommandBinding? = null
     /**

@@ -9,13 +9,12 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.FragmentUnbindUserTagBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UnbindUserTagFragment : BaseFragment() {
+class UnbindUserTagFragment : Hilt_UnbindUserTagFragment() {
     private val viewModel: UnbindUserTagViewModel by viewModels()
     private var _binding: FragmentUnbindUserTagBinding? = null
     /**

@@ -23,7 +23,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.commons.ui.BottomSheetSendCommandListDialog
 import com.gartenix.matitech.databinding.FragmentVmActionBinding
 import com.gartenix.matitech.feature.check_status.CheckStatusFragment
@@ -51,7 +50,7 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VmActionFragment : BaseFragment()
+class VmActionFragment : Hilt_VmActionFragment()
 {
     private var _binding: FragmentVmActionBinding? = null
 

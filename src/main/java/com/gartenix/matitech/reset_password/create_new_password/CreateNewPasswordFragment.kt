@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.gartenix.matitech.MainActivity
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseControlsFragment
 import com.gartenix.matitech.databinding.FragmentCreateNewPasswordBinding
 import com.gartenix.matitech.managers.SharedPrefsManager
 import com.gartenix.matitech.reset_password.create_new_password.composable.CreateNewPasswordView
@@ -23,7 +22,7 @@ import com.gartenix.matitech.utils.AclUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateNewPasswordFragment : BaseControlsFragment() {
+class CreateNewPasswordFragment : Hilt_CreateNewPasswordFragment() {
 
     private var _binding: FragmentCreateNewPasswordBinding? = null
 

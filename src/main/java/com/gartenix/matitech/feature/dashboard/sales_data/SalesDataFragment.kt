@@ -12,13 +12,12 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.FragmentSalesDataBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SalesDataFragment : BaseFragment() {
+class SalesDataFragment : Hilt_SalesDataFragment() {
 
     private var _binding: FragmentSalesDataBinding? = null
     /**

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SalesPointListFragment : BaseComposeFragment() {
+class SalesPointListFragment : Hilt_SalesPointListFragment() {
 
 
     private var _binding: FragmentSalesPointListBinding? = null

@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.gartenix.matitech.R
 import com.gartenix.matitech.databinding.FragmentDownloadCompleteBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DownloadCompleteFragment : MatiBaseFragment() {
+class DownloadCompleteFragment : Hilt_DownloadCompleteFragment() {
 
     private var _binding: FragmentDownloadCompleteBinding? = null
     /**

@@ -15,10 +15,10 @@ class DownloadCompleteFragmentDirections private constructor() {
         val installDirUri: Uri,
         val mht: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.go_to_transfer_progress_action
+        override val actionId: Int = R.id.go_to_transfer_progress_action
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // android.net.Uri implements Parcelable, so the URI is stored with putParcelable under
             // "installDirUri".

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class DownloadCompleteViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DownloadCompleteViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadCompleteViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class DownloadCompleteViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DownloadCompleteViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -13,13 +13,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.FragmentDownloadFailedBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DownloadFailedFragment : BaseFragment() {
+class DownloadFailedFragment : Hilt_DownloadFailedFragment() {
 
     private var _binding: FragmentDownloadFailedBinding? = null
     private val binding: FragmentDownloadFailedBinding get() = _binding!! // This property is only valid between onCreateView and onDestroyView.

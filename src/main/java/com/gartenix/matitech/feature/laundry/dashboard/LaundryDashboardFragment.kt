@@ -31,7 +31,7 @@ import com.gartenix.matitech.network.models.GetDashboardInfoResponse
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LaundryDashboardFragment() : BaseDashboardFragment<FragmentLaundryDashboardBinding> () {
+class LaundryDashboardFragment() : Hilt_LaundryDashboardFragment() {
     private val viewModel: LaundryDashboardViewModel by viewModels()
     private var _binding: FragmentLaundryDashboardBinding? = null
     /**

@@ -16,7 +16,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.gartenix.matitech.MatiTechApplication
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFullscreenFragment
 import com.gartenix.matitech.databinding.LaundryMachineDetailFragmentBinding
 import com.gartenix.matitech.feature.laundry.laundry_detail.shared.SharedViewModel
 import com.gartenix.matitech.managers.SessionManager
@@ -26,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LaundryMachineDetailFragment :
-    BaseFullscreenFragment() {
+    Hilt_LaundryMachineDetailFragment() {
 
         private var _binding: LaundryMachineDetailFragmentBinding? = null
             /**

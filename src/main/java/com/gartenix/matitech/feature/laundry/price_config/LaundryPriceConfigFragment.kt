@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayout
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.LaundryPriceConfigFragmentBinding
 import com.gartenix.matitech.feature.selection_price.selection_price_detail.LinePriceOperator
 import com.gartenix.matitech.managers.SessionManager
@@ -28,7 +27,7 @@ import java.util.Currency
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LaundryPriceConfigFragment : BaseFragment() {
+class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
     private var _binding: LaundryPriceConfigFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.

@@ -15,7 +15,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.Chip
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.LaundrySalesDataFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point, needed so that viewModels() can build the injected LaundrySalesDataViewModel.
  */
 @AndroidEntryPoint
-class LaundrySalesDataFragment: BaseFragment() {
+class LaundrySalesDataFragment: Hilt_LaundrySalesDataFragment() {
 
     private val viewModel: LaundrySalesDataViewModel by viewModels()
     private val statListAdapter by lazy {LaundryStatListAdapter()}

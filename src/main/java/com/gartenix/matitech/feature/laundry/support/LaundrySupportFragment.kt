@@ -15,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.LaundrySupportFragmentBinding
 import com.gartenix.matitech.feature.news_docs.NewsAdapter
 import com.gartenix.matitech.feature.news_docs.NewsFilter
@@ -24,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LaundrySupportFragment : BaseFragment() {
+class LaundrySupportFragment : Hilt_LaundrySupportFragment() {
 
     private var _binding: LaundrySupportFragmentBinding? = null
     /**

@@ -10,7 +10,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.LaundryTubeStatusFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class LaundryTubeStatusFragment : BaseFragment() {
+class LaundryTubeStatusFragment : Hilt_LaundryTubeStatusFragment() {
 
     private var _binding: LaundryTubeStatusFragmentBinding? = null
     /**

@@ -26,7 +26,7 @@ class AmountEditWatcher(editText: EditText) : TextWatcher {
         if (SessionManager.currentWallet == null) {
             return
         }
-        val currencyType = SessionManager.currentWallet?.currencySymbolAsString ?: ""
+        val currencyType = SessionManager.currentWallet?.getCurrencySymbolAsString() ?: ""
 
         // Text without the currency symbol must be a plain number, otherwise it is cleared
         if (!s.contains(currencyType)) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Wraps a function into a LiveData Observer
  */
-class FunctionObserver<in T>(private val function: (T) -> Unit): Observer<T> {
+class FunctionObserver<T>(private val function: (T) -> Unit): Observer<T> {
     /**
      * Two wrappers of the same function are equal, so either one identifies the observer.
      */

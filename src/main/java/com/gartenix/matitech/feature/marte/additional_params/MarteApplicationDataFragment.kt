@@ -644,7 +644,7 @@ class MarteApplicationDataFragment: Hilt_MarteApplicationDataFragment() {
 	}
 
 	// Handles clicks from every option sheet, told apart by the item's selectId
-	private fun onOptionItemClick(item: OptionItem) {
+	internal fun onOptionItemClick(item: OptionItem) {
 		// Every sheet adapter calls this one handler, and selectId tells the sheets apart. It is a
 		// MarteParamId ordinal as a string. Each list builder writes it with the same expression
 		// it is matched against here, so the ids agree even if the enum is reordered.

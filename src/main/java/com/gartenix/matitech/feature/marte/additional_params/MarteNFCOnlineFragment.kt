@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MarteNFCOnlineFragment : BaseFragmentWithClosingConfirmation() {
+class MarteNFCOnlineFragment : Hilt_MarteNFCOnlineFragment() {
 
     private var _binding: FragmentMarteNfcOnlineBinding? = null
     /**

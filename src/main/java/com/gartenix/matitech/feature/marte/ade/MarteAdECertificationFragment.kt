@@ -15,7 +15,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.commons.ui.Alert
 import com.gartenix.matitech.commons.ui.AlertDialogManager
 import com.gartenix.matitech.databinding.FragmentMarteAdECertificationBinding
@@ -25,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MarteAdECertificationFragment : BaseFragment<FragmentMarteAdECertificationBinding>() {
+class MarteAdECertificationFragment : Hilt_MarteAdECertificationFragment() {
 
     private var _binding: FragmentMarteAdECertificationBinding? = null
     private val binding get() = _binding!!

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class MarteAdECertificationViewModel_HiltModules {
     @LazyClassKey(
         MarteAdECertificationViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(MarteAdECertificationViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class MarteAdECertificationViewModel_HiltModules {
     @LazyClassKey(
         MarteAdECertificationViewModel.class
     )
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static boolean provide() {
       return true;

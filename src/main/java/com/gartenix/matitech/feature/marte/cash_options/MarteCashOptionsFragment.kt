@@ -14,14 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.FragmentMarteCashOptionsBinding
 import com.gartenix.matitech.feature.marte.cash_options.adapter.MarteCashOptionsAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MarteCashOptionsFragment : BaseFragment() {
+class MarteCashOptionsFragment : Hilt_MarteCashOptionsFragment() {
 
     private var _binding: FragmentMarteCashOptionsBinding? = null
     private val binding get() = _binding!!

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class MarteCashOptionsViewModel_HiltModules {
     @LazyClassKey(
         MarteCashOptionsViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(MarteCashOptionsViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class MarteCashOptionsViewModel_HiltModules {
     @LazyClassKey(
         MarteCashOptionsViewModel.class
     )
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static boolean provide() {
       return true;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class MarteDeviceInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MarteDeviceInfoViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MarteDeviceInfoViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class MarteDeviceInfoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MarteDeviceInfoViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is only a marker; the key's presence is what counts.
       return true;

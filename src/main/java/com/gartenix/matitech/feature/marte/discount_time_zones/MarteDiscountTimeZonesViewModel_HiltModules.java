@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class MarteDiscountTimeZonesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MarteDiscountTimeZonesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MarteDiscountTimeZonesViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class MarteDiscountTimeZonesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MarteDiscountTimeZonesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is only a marker; the key's presence is what counts.
       return true;

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayout
 import com.gartenix.matitech.MatiTechApplication
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.commons.ui.BottomSheetListDialog
 import com.gartenix.matitech.commons.ui.SheetItemListAdapter
 import com.gartenix.matitech.databinding.FragmentMarteEditParamsBinding
@@ -29,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class MarteEditParamsFragment : BaseFragment() {
+class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
     private var _binding: FragmentMarteEditParamsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; touching it outside that window throws.

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -28,6 +29,7 @@ public final class MarteEditParamsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MarteEditParamsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MarteEditParamsViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class MarteEditParamsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MarteEditParamsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

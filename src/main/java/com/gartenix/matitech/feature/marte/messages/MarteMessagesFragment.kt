@@ -20,7 +20,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.FragmentMarteMessagesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -30,7 +29,7 @@ import java.util.Locale
  * applyChanges.
  */
 @AndroidEntryPoint
-class MarteMessagesFragment : BaseFragment() {
+class MarteMessagesFragment : Hilt_MarteMessagesFragment() {
 
     private var _binding: FragmentMarteMessagesBinding? = null
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class MarteMessagesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MarteMessagesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MarteMessagesViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class MarteMessagesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MarteMessagesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

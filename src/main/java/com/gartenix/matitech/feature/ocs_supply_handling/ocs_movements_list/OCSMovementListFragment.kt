@@ -11,14 +11,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.OCSMovementListFragmentBinding
 import com.gartenix.matitech.feature.ocs_supply_handling.composables.OCSHistoryList
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OCSMovementListFragment : BaseFragment() {
+class OCSMovementListFragment : Hilt_OCSMovementListFragment() {
     private var _binding: OCSMovementListFragmentBinding? = null
     /**
      * Only valid between onCreateView and onDestroyView; any other access throws.

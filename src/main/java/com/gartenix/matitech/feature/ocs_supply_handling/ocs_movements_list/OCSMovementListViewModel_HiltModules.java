@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class OCSMovementListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OCSMovementListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OCSMovementListViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class OCSMovementListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OCSMovementListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Marks the class as present in the key map; the value is constant.
       return true;

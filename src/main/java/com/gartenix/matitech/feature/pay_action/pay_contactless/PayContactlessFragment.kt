@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.gartenix.matitech.R
 import com.gartenix.matitech.commons.ui.Alert
 import com.gartenix.matitech.databinding.PayContactlessFragmentBinding

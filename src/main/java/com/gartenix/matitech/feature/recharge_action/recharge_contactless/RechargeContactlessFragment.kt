@@ -12,7 +12,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.commons.ui.Alert
 import com.gartenix.matitech.databinding.RechargeContactlessFragmentBinding
 import com.gartenix.matitech.utils.Event
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RechargeContactlessFragment : BaseFragment() {
+class RechargeContactlessFragment : Hilt_RechargeContactlessFragment() {
 
     private var _binding: RechargeContactlessFragmentBinding? = null
     /**

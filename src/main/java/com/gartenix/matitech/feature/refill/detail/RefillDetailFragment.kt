@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.FragmentRefillDetailBinding
 import com.gartenix.matitech.feature.dashboard.utils.SalePointItemUtils
 import com.gartenix.matitech.managers.SessionManager
@@ -19,7 +18,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RefillDetailFragment : BaseFragment() {
+class RefillDetailFragment : Hilt_RefillDetailFragment() {
 
     private var _binding: FragmentRefillDetailBinding? = null
     /**

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.FragmentRefillMasterBinding
 import com.gartenix.matitech.feature.refill.models.BaseRefillItem
 import com.gartenix.matitech.feature.refill.ui.PaginationScrollListener
@@ -26,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RefillMasterFragment : BaseFragment() {
+class RefillMasterFragment : Hilt_RefillMasterFragment() {
 
     private val viewModel: RefillMasterViewModel by viewModels()
     private val args: RefillMasterFragmentArgs by navArgs()

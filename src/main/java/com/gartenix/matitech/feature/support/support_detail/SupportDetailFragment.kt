@@ -8,15 +8,14 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.FragmentSupportDetailBinding
 import com.gartenix.matitech.feature.support.support_elements.SupportElementType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SupportDetailFragment : BaseFragment() {
+class SupportDetailFragment : Hilt_SupportDetailFragment() {
 
     /**
      * Holds the view binding only between onCreateView and onDestroyView, and is null at all other

@@ -14,7 +14,7 @@ import com.gartenix.matitech.utils.AwesomeFontManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SupportElementsFragment: BaseFeatureFragment() {
+class SupportElementsFragment: Hilt_SupportElementsFragment() {
 
     private var _binding: FragmentSupportElementsBinding? = null
 

@@ -6,9 +6,9 @@ import com.gartenix.matitech.R
 
 class SupportElementsFragmentDirections private constructor() {
     private data class GoToSupportDetail(val type: String) : NavDirections {
-        override fun getActionId(): Int = R.id.go_to_support_detail
+        override val actionId: Int = R.id.go_to_support_detail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The destination reads this argument by the key "type", so the string must match the
             // argument name it declares.

@@ -12,13 +12,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.FragmentTransferProgressBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TransferProgressFragment : BaseFragment() {
+class TransferProgressFragment : Hilt_TransferProgressFragment() {
 
   private var _binding: FragmentTransferProgressBinding? = null
 

@@ -20,7 +20,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GraphsFragment : BaseToolbarFragment() {
+class GraphsFragment : Hilt_GraphsFragment() {
     private var _binding: FragmentSalesDataDetailsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SalesDataListFragment : AuthenticatedFragment() {
+class SalesDataListFragment : Hilt_SalesDataListFragment() {
 
     /**
      * Holds the view binding only between onCreateView and onDestroyView; reading binding outside

@@ -16,7 +16,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.LaundryMachinesFragmentBinding
 import com.gartenix.matitech.feature.laundry.laundry_detail.screens.LaundryListScreen
 import com.gartenix.matitech.feature.laundry.laundry_detail.shared.SharedViewModel
@@ -25,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LaundryMachinesFragment : BaseFragment() {
+class LaundryMachinesFragment : Hilt_LaundryMachinesFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView, so the binding getter throws if read
      * outside the view's lifetime.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * switch and, for LM2 machines only, a slot list with a start button.
  */
 @AndroidEntryPoint
-class LaundryRemoteControlFragment : MatitechFragment() {
+class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
 
     /**
      * The slot last picked in the list. It stays null until a row is toggled, and the start button

@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.commons.ui.BottomSheetListDialog
 import com.gartenix.matitech.commons.ui.SheetItemListAdapter
 import com.gartenix.matitech.databinding.LaundrySettingsFragmentBinding
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LaundrySettingsFragment : BaseFragment() {
+class LaundrySettingsFragment : Hilt_LaundrySettingsFragment() {
     internal val viewModel: LaundrySettingsViewModel by viewModels()
     private var _binding: LaundrySettingsFragmentBinding? = null
     /**

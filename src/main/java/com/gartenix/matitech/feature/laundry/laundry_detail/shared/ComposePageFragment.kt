@@ -17,7 +17,7 @@ import com.gartenix.matitech.network.models.LaundryMachine
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ComposePageFragment : BaseFragment() {
+class ComposePageFragment : Hilt_ComposePageFragment() {
     /**
      * Activity-scoped, so every pager page shares this one SharedViewModel instance and its list.
      */

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class MarteTelemetrySettingsViewModel_HiltModules {
     @LazyClassKey(
         MarteTelemetrySettingsViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(MarteTelemetrySettingsViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class MarteTelemetrySettingsViewModel_HiltModules {
     @LazyClassKey(
         MarteTelemetrySettingsViewModel.class
     )
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static boolean provide() {
       return true;

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gartenix.matitech.MatiTechApplication
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.commons.ui.BottomSheetListDialog
 import com.gartenix.matitech.commons.ui.SheetItemListAdapter
 import com.gartenix.matitech.databinding.FragmentMarteBillOptionBinding
@@ -23,7 +22,7 @@ import com.gartenix.matitech.feature.marte.cash_options.model.CashModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarteBillOptionFragment : BaseFragment() {
+class MarteBillOptionFragment : Hilt_MarteBillOptionFragment() {
 
     private var _binding: FragmentMarteBillOptionBinding? = null
     /**

@@ -21,7 +21,7 @@ import com.gartenix.matitech.feature.marte.cash_options.model.CashModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarteCoinOptionFragment : BaseVBFragment() {
+class MarteCoinOptionFragment : Hilt_MarteCoinOptionFragment() {
 
     private var _binding: FragmentMarteCoinOptionBinding? = null
     private val viewModel: MarteCashOptionsViewModel by viewModels()
@@ -106,7 +106,7 @@ class MarteCoinOptionFragment : BaseVBFragment() {
     }
 
     private fun initFragment() {
-        viewModel.coins_2
+        viewModel.coins
         viewModel.initCoinOptions()
     }
 

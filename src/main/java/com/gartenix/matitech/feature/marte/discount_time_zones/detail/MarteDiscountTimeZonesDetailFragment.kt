@@ -28,7 +28,7 @@ import java.util.Locale
  * of marteSessionUtils.vmi.configuration.timeZones, and btnSave then calls writeParams.
  */
 @AndroidEntryPoint
-class MarteDiscountTimeZonesDetailFragment: MarteDefaultFragment() {
+class MarteDiscountTimeZonesDetailFragment: Hilt_MarteDiscountTimeZonesDetailFragment() {
 
     private var _binding: FragmentMarteDiscountTimeZonesDetailBinding? = null
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -28,6 +29,7 @@ public final class MarteDiscountTimeZonesDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MarteDiscountTimeZonesDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MarteDiscountTimeZonesDetailViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class MarteDiscountTimeZonesDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MarteDiscountTimeZonesDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

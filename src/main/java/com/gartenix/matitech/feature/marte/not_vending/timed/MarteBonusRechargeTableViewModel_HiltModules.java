@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -17,6 +18,7 @@ public final class MarteBonusRechargeTableViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MarteBonusRechargeTableViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -29,6 +31,7 @@ public final class MarteBonusRechargeTableViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MarteBonusRechargeTableViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MarteBonusRechargeTableViewModel viewModel);
   }
 }

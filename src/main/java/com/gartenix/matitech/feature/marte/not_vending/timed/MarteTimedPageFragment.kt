@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.gartenix.matitech.MatiTechApplication
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.commons.ui.Alert
 import com.gartenix.matitech.commons.ui.AlertDialogManager
 import com.gartenix.matitech.databinding.MarteTimedPageFragmentBinding
@@ -34,7 +33,7 @@ import com.gartenix.matitech.utils.extension.removeCurrencySymbolForTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarteTimedPageFragment : BaseFragment() {
+class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
 
     /**
      * This is the time of the last accepted timer tap, used to debounce navigateToDetail.

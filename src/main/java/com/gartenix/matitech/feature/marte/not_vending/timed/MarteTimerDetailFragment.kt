@@ -13,14 +13,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.gartenix.matitech.MatiTechApplication
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.commons.ui.Alert
 import com.gartenix.matitech.commons.ui.AlertDialogManager
 import com.gartenix.matitech.databinding.MarteTimerDetailFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MarteTimerDetailFragment: BaseFragment() {
+class MarteTimerDetailFragment: Hilt_MarteTimerDetailFragment() {
 	private var _binding: MarteTimerDetailFragmentBinding? = null
 	/**
 	 * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -616,9 +615,9 @@ class MarteTimerDetailFragment: BaseFragment() {
 				binding.releOnEdit.isFocusableInTouchMode = false
 			}
 		}
-		binding.serviceTimeEdit.addTextChangedListener(ServiceTimeWatcher(binding,this@MarteTimerDetailFragment))
-		binding.releOnEdit.addTextChangedListener(ReleOnWatcher(binding,this@MarteTimerDetailFragment))
-		binding.releOffEdit.addTextChangedListener(ReleOffWatcher(binding,this@MarteTimerDetailFragment))
+		binding.serviceTimeEdit.addTextChangedListener(MarteTimerDetailServiceTimeWatcher(binding,this@MarteTimerDetailFragment))
+		binding.releOnEdit.addTextChangedListener(MarteTimerDetailReleaseOnTimeWatcher(binding,this@MarteTimerDetailFragment))
+		binding.releOffEdit.addTextChangedListener(MarteTimerDetailReleaseOffTimeWatcher(binding,this@MarteTimerDetailFragment))
 		//converted time ms
 		binding.RadioBtnMs.setOnCheckedChangeListener { buttonView, isChecked ->
 			if (isChecked){

@@ -13,12 +13,11 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.FragmentMartePriceLineBlockConfigBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MartePriceLineBlockConfigFragment : BaseFragment() {
+class MartePriceLineBlockConfigFragment : Hilt_MartePriceLineBlockConfigFragment() {
 
     private var _binding: FragmentMartePriceLineBlockConfigBinding? = null
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class MartePriceLineBulkConfigViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MartePriceLineBulkConfigViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MartePriceLineBulkConfigViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class MartePriceLineBulkConfigViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MartePriceLineBulkConfigViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class RefillDetailViewModel_HiltModules {
     @LazyClassKey(
         RefillDetailViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(RefillDetailViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class RefillDetailViewModel_HiltModules {
     @LazyClassKey(
         RefillDetailViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

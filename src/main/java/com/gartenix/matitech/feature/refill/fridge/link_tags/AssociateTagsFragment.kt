@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AssociateTagsFragment : RefillBaseFragment() {
+class AssociateTagsFragment : Hilt_AssociateTagsFragment() {
 
     private var _binding: AssociateTagsFragmentBinding? = null
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class AssociateTagsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssociateTagsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssociateTagsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AssociateTagsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssociateTagsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

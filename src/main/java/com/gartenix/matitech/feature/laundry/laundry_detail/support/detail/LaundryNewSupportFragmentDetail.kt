@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LaundryNewSupportFragmentDetail :
-    AbstractViewFragment<LaundryNewSupportFragmentDetailBinding, LaundryNewSupportFragmentDetailViewModel>() {
+    Hilt_LaundryNewSupportFragmentDetail() {
 
     private val viewModel: LaundryNewSupportFragmentDetailViewModel by viewModels<LaundryNewSupportFragmentDetailViewModel>()
     private val binding get() = _binding!!

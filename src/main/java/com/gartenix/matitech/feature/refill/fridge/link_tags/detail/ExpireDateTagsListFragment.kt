@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.gartenix.matitech.R
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.commons.ui.AlertDialogManager
 import com.gartenix.matitech.databinding.ExpireDateTagsListFragmentBinding
 import com.gartenix.matitech.feature.refill.models.ProductDetailItem
@@ -26,7 +25,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ExpireDateTagsListFragment : BaseFragment() {
+class ExpireDateTagsListFragment : Hilt_ExpireDateTagsListFragment() {
 
     private var _binding: ExpireDateTagsListFragmentBinding? = null
     /**

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.gartenix.matitech.base.BaseFragment
 import com.gartenix.matitech.databinding.TagsListDetailFragmentBinding
 import com.gartenix.matitech.feature.refill.models.TagDetailItem
 import com.gartenix.matitech.feature.refill.ui.TagsDetailAdapter
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TagsListDetailFragment : BaseFragment() {
+class TagsListDetailFragment : Hilt_TagsListDetailFragment() {
     private var _binding: TagsListDetailFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

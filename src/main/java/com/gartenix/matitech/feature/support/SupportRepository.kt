@@ -1,0 +1,6 @@
+package com.gartenix.matitech.feature.support
+
+import com.gartenix.matitech.repo.BaseRepository
+import javax.inject.Inject
+
+class SupportRepository @Inject constructor() : BaseRepository()
