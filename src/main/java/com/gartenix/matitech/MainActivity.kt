@@ -415,7 +415,7 @@ class MainActivity : Hilt_MainActivity() {
         instance.setCustomKey("ACTION:", intent.action.toString())
         instance.log("TIME: ${System.currentTimeMillis()} - ACTION: ${intent.action}")
         // When no username is saved, the literal text "null" is sent as the user id.
-        instance.setUserId(SharedPrefsManager.usernameSaved ?: "null")
+        instance.setUserId(SharedPrefsManager.getUsernameSaved() ?: "null")
 
         // A non-fatal exception with an empty message is recorded for every new intent, so each
         // intent shows up as its own Crashlytics report carrying the key, log line and user id set

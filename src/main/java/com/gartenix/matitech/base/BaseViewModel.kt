@@ -52,14 +52,14 @@ abstract class BaseViewModel : ViewModel() {
         closeNavigation.postValue(Event(Unit))
     }
 
-    protected fun showGenericErrorAlert(buttonClick: (() -> Unit)? = null) {
+    fun showGenericErrorAlert(buttonClick: (() -> Unit)? = null) {
         Log.d("CALLING", "called from: $this")
         alertDialog.postValue(
             Event(
                 Alert.Simple(
                     1,
                     R.string.dialog_generic_error_message,
-                    buttonClick = buttonClick
+                    primaryButtonClick = buttonClick
                 )
             )
         )
@@ -71,7 +71,7 @@ abstract class BaseViewModel : ViewModel() {
                 Alert.Simple(
                     1,
                     R.string.error_no_connection,
-                    buttonClick = buttonClick
+                    primaryButtonClick = buttonClick
                 )
             )
         )
@@ -98,7 +98,7 @@ abstract class BaseViewModel : ViewModel() {
                 Alert.Simple(
                     1,
                     R.string.marte_import_config_error,
-                    buttonClick = buttonClick
+                    primaryButtonClick = buttonClick
                 )
             )
         )
@@ -143,7 +143,7 @@ abstract class BaseViewModel : ViewModel() {
                     Alert.SimpleWithMessage(
                         1,
                         baseResponse.errorDescription,
-                        buttonClick = buttonClick
+                        primaryButtonClick = buttonClick
                     )
                 )
             )

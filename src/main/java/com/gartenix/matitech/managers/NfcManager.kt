@@ -98,9 +98,9 @@ class NfcManager @Inject constructor(
         try {
             // A tag without NfcA support fails here too; every failure leaves as a plain
             // Exception, as @Throws declares.
-            NfcA[tag].also { nfcIdTag ->
+            NfcA.get(tag).also { nfcIdTag ->
                 cardNfInfo = CardNfcInfo(
-                    serialId, nfcIdTag.sak,
+                    serialId, nfcIdTag.sak.toLong(),
                     atqa = convertFromLittleEndianToUnsigned(nfcIdTag.atqa)
                 )
             }

@@ -41,9 +41,9 @@ object SessionManager {
             mUserLogged = value
             // Restores the wallet at the saved index if it exists, else the first one, else null.
             // E.g. saved index 2 with two wallets falls back to the first.
-            mCurrentWallet = if (getWalletList().getOrNull(SharedPrefsManager.walletBrand) != null) {
+            mCurrentWallet = if (getWalletList().getOrNull(SharedPrefsManager.getWalletBrand()) != null) {
                 // last selected wallet available
-                getWalletList()[SharedPrefsManager.walletBrand]
+                getWalletList()[SharedPrefsManager.getWalletBrand()]
             } else {
                 // get the first available wallet
                 getWalletList().firstOrNull()
@@ -120,7 +120,7 @@ object SessionManager {
                     currentWallet = wallet
                     // The saved index lets the next login restore this wallet; indexOf takes the
                     // first equal entry.
-                    SharedPrefsManager.walletBrand = getWalletList().indexOf(wallet)
+                    SharedPrefsManager.setWalletBrand(getWalletList().indexOf(wallet))
                 }
                 false -> Timber.d("Wallet ${wallet.name} isn't present on actual wallet list")
             }

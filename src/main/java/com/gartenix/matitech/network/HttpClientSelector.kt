@@ -49,6 +49,9 @@ object HttpClientSelector {
 
     private var secureClient: OkHttpClient? = null
 
+    // The API's base URL; the "matitech.baseUrl" setting points the app at another server (e.g. a local one).
+    private val baseUrl = System.getProperty("matitech.baseUrl") ?: "https://vending-service.example:443/smart-vending-webapp/"
+
     private var isClientInitialized: Boolean = false
 
     private fun getClient() : OkHttpClient {
@@ -66,7 +69,7 @@ object HttpClientSelector {
         return Retrofit
             .Builder()
             .client(getClient())
-            .baseUrl("https://vending-service.example:443/smart-vending-webapp/")
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()!!
     }
@@ -82,15 +85,15 @@ object HttpClientSelector {
 
     fun init() {
         handleCheckAppVersionResponse(performCheckAppVersionCall()) {
-            SessionManager.setCheckAppVersionResult(it)
+            SessionManager.checkAppVersionResult = it
         }
         isClientInitialized = true
     }
 
     private fun performCheckAppVersionCall(): Response {
-        val queryMap: HashMap<String, String> = NetworkUtils.composeBaseQueryParam()
+        val queryMap: Map<String, String?> = NetworkUtils.composeBaseQueryParam()
         val request: Request = Request.Builder()
-            .url("https://vending-service.example:443/smart-vending-webapp/rest/oauth2/operator-service/check-app-version?language=${queryMap["language"]}&appVersion=6.1.0.10")
+            .url("${baseUrl}rest/oauth2/operator-service/check-app-version?language=${queryMap["language"]}&appVersion=6.1.0.10")
             .build()
 
         return transparencyClient.newCall(request).execute()

@@ -10,8 +10,8 @@ class RequestAuthenticatorInterceptor : Interceptor {
 
         val headerBuilder = original.headers.newBuilder()
 
-        if (SessionManager.getUserLogged() != null && !original.url.toString().contains("mac_address_marte.json")) {
-            headerBuilder.add("Authorization", "Bearer ${SessionManager.getAccessToken()}")
+        if (SessionManager.userLogged != null && !original.url.toString().contains("mac_address_marte.json")) {
+            headerBuilder.add("Authorization", "Bearer ${SessionManager.accessToken}")
         }
 
         val request = original.newBuilder().headers(headerBuilder.build()).build()

@@ -20,7 +20,7 @@ abstract class AuthRepository : BaseRepository() {
         password: String
     ) = apiCall {
 
-        HttpClientSelector.getMatiTechApi().login(
+        HttpClientSelector.matiTechApi.login(
             "operatorapp",
             "operatorapp",
             username,
@@ -117,7 +117,7 @@ abstract class AuthRepository : BaseRepository() {
     }
 
     suspend fun checkAppVersion() = apiCall {
-        HttpClientSelector.getMatiTechApi().checkAppVersion(composeBaseQueryParamNoDeviceId())
+        HttpClientSelector.matiTechApi.checkAppVersion(composeBaseQueryParamNoDeviceId())
     }
 
 }

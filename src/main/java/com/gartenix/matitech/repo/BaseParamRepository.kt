@@ -17,8 +17,8 @@ abstract class BaseParamRepository : BaseRepository() {
                     InputParamItem(
                         item.paramId,
                         item.paramDescription,
-                        isNumberField = false,
-                        value = item.paramValue
+                        number = false,
+                        selectedValue = item.paramValue
                     )
                 )
 
@@ -26,8 +26,8 @@ abstract class BaseParamRepository : BaseRepository() {
                     InputParamItem(
                         item.paramId,
                         item.paramDescription,
-                        isNumberField = true,
-                        value = item.paramValue
+                        number = true,
+                        selectedValue = item.paramValue
                     )
                 )
 
@@ -44,8 +44,8 @@ abstract class BaseParamRepository : BaseRepository() {
                         SelectParamItem(
                             item.paramId,
                             item.paramDescription,
-                            data = options,
-                            selectedValue = selected
+                            options = options,
+                            optionSelected = selected
                         )
                     )
                 }
@@ -63,8 +63,8 @@ abstract class BaseParamRepository : BaseRepository() {
                     InputParamItem(
                         item.paramId,
                         item.paramDescription,
-                        isNumberField = false,
-                        value = item.paramValue,
+                        number = false,
+                        selectedValue = item.paramValue,
                         group = item.paramGroup
                     )
                 )
@@ -73,8 +73,8 @@ abstract class BaseParamRepository : BaseRepository() {
                     InputParamItem(
                         item.paramId,
                         item.paramDescription,
-                        isNumberField = true,
-                        value = item.paramValue,
+                        number = true,
+                        selectedValue = item.paramValue,
                         group = item.paramGroup
                     )
                 )
@@ -92,8 +92,8 @@ abstract class BaseParamRepository : BaseRepository() {
                         SelectParamItem(
                             item.paramId,
                             item.paramDescription,
-                            data = options,
-                            selectedValue = selected,
+                            options = options,
+                            optionSelected = selected,
                             group = item.paramGroup
                         )
                     )
@@ -117,7 +117,7 @@ abstract class BaseParamRepository : BaseRepository() {
     ): List<OptionItem> {
         return paramAlternatives?.map {
             OptionItem(
-                groupId = selectId,
+                selectId = selectId,
                 key = it.key,
                 value = it.value
             )

@@ -29,7 +29,7 @@ abstract class BaseRepository {
 
     protected suspend fun <T> authenticatedApiCall(apiCall: suspend () -> T): ResultWrapper<T> {
         // When offline, the call is skipped and no dispatcher switch takes place.
-        if (NetworkConnectionMonitor.isConnected().not())
+        if (NetworkConnectionMonitor.isConnected.not())
             return ResultWrapper.NoInternetConnection
 
         return withContext(Dispatchers.IO) {
@@ -48,7 +48,7 @@ abstract class BaseRepository {
     }
 
     protected suspend fun <T> apiCall(apiCall: suspend () -> T): ResultWrapper<T> {
-        if (NetworkConnectionMonitor.isConnected().not())
+        if (NetworkConnectionMonitor.isConnected.not())
             return ResultWrapper.NoInternetConnection
 
         return withContext(Dispatchers.IO) {
@@ -70,10 +70,10 @@ abstract class BaseRepository {
         return withContext(Dispatchers.IO) {
             val new: RefreshTokenResponse
             try {
-                new = HttpClientSelector.getMatiTechApi().refreshToken(
-                    username = "OAUTH_CLIENT_PLACEHOLDER",
-                    password = "OAUTH_SECRET_PLACEHOLDER",
-                    refreshToken = SessionManager.getRefreshToken(),
+                new = HttpClientSelector.matiTechApi.refreshToken(
+                    clientId = "OAUTH_CLIENT_PLACEHOLDER",
+                    clientSecret = "OAUTH_SECRET_PLACEHOLDER",
+                    refreshToken = SessionManager.refreshToken,
                     scope = "read,write,trust",
                     grantType = "refresh_token",
                     language = Locale.getDefault().language.uppercase(),
@@ -120,9 +120,9 @@ abstract class BaseRepository {
         map["language"] =
             Locale.getDefault().language.uppercase(Locale.getDefault())
         map["appVersion"] = "6.1.0.10"
-        SessionManager.getUserLogged()?.let { user ->
+        SessionManager.userLogged?.let { user ->
             map["loggedUser"] = user.username
-            map["walletBrand"] = SessionManager.getCurrentWallet()?.brand
+            map["walletBrand"] = SessionManager.currentWallet?.brand
         }
         return map
     }
@@ -132,9 +132,9 @@ abstract class BaseRepository {
         map["language"] =
             Locale.getDefault().language.uppercase(Locale.getDefault())
         map["appVersion"] = "6.1.0.10"
-        SessionManager.getUserLogged()?.let { user ->
+        SessionManager.userLogged?.let { user ->
             map["loggedUser"] = user.username
-            map["walletBrand"] = SessionManager.getCurrentWallet()?.brand
+            map["walletBrand"] = SessionManager.currentWallet?.brand
         }
         map["deviceId"] = getDeviceId(MatiTechApplication.appContext)
         return map
@@ -142,7 +142,7 @@ abstract class BaseRepository {
 
     fun deleteSession() {
         SessionManager.resetSession()
-        SharedPrefsManager.isLoggedIn = false
+        SharedPrefsManager.setLoggedIn(false)
     }
 
     fun getDeviceId(context: Context): String {
@@ -179,8 +179,8 @@ abstract class BaseRepository {
             // Fallback id built from session data when the key entry is unavailable
             Base64.encodeToString(
                 StringBuilder()
-                    .append(SessionManager.getUserLogged()?.username ?: "")
-                    .append(SessionManager.getCurrentWallet()?.brand)
+                    .append(SessionManager.userLogged?.username ?: "")
+                    .append(SessionManager.currentWallet?.brand)
                     .append(System.currentTimeMillis())
                     .append("com.gartenix.matitech")
                     .toString().toByteArray(Charsets.UTF_8), Base64.NO_WRAP
@@ -194,12 +194,12 @@ abstract class BaseRepository {
      */
     suspend fun logEvent(events: List<EventModel>) = with(composeBaseQueryParam()) {
         authenticatedApiCall {
-            HttpClientSelector.getMatiTechApi().logEvent(
+            HttpClientSelector.matiTechApi.logEvent(
                 LogEventRequest(
-                    walletBrand = SessionManager.getCurrentWallet()?.brand,
+                    brand = SessionManager.currentWallet?.brand,
                     appVersion = this["appVersion"],
                     language = this["language"],
-                    events = events
+                    eventList = events
                 )
             )
         }

@@ -34,7 +34,7 @@ class ResetPasswordRepository @Inject constructor() : AuthRepository() {
       HttpClientSelector.matiTechApi.updatePassword(
         UpdatePasswordRequest(
           queryParams["language"],
-          SessionManager.getUserLogged()?.username,
+          SessionManager.userLogged?.username,
           queryParams["appVersion"],
           newPassword
         )

@@ -91,10 +91,10 @@ object AclUtils {
         // A missing key compares unequal to true, so each service stays off unless its rule was
         // added.
         WalletServices(
-            ingress = it[AclRules.SERVICE_ENABLE_INGRESS] == true,
-            tagAssociation = it[AclRules.SERVICE_ASSOCIATE_TAG] == true,
-            creditReload = it[AclRules.SERVICE_ACCEPT_RECHARGE] == true,
-            acceptPayments = it[AclRules.SERVICE_ACCEPT_PAYMENTS] == true
+            serviceEnableIngress = it[AclRules.SERVICE_ENABLE_INGRESS] == true,
+            serviceAssociateTags = it[AclRules.SERVICE_ASSOCIATE_TAG] == true,
+            serviceAcceptRecharges = it[AclRules.SERVICE_ACCEPT_RECHARGE] == true,
+            serviceAcceptPayments = it[AclRules.SERVICE_ACCEPT_PAYMENTS] == true
         )
     }
 }

@@ -218,8 +218,8 @@ object AlertDialogManager {
             })
 
             mBinding.txtExpireDateValue.setOnClickListener {
-                activity.openDatePicker(fragmentManager, "DP") { date ->
-                    mBinding.txtExpireDateValue.text = date
+                openDatePicker(activity, fragmentManager, "DP") { date ->
+                    mBinding.txtExpireDateValue.setText(date)
                     // Re-checked here because the price watcher only fires on price edits, not
                     // when a date is picked.
                     mBinding.btnPrimaryDialog.isEnabled =

@@ -69,7 +69,7 @@ class BottomSheetListDialog(
         // show(title) does not change it.
         binding.searchView.visibility =
             if (binding.txtHeader.text == MatiTechApplication.appContext.getText(R.string.home_select_brand) &&
-                SessionManager.getUserLogged()?.role == "ROLE_SUPER"
+                SessionManager.userLogged?.role == "ROLE_SUPER"
             ) {
                 View.VISIBLE
             } else {

@@ -74,7 +74,7 @@ class AddNewModuleFragment : Hilt_AddNewModuleFragment() {
             WindowInsetsCompat.CONSUMED
         }
 
-        binding.root.setupStatusBar()
+        setupStatusBar(binding.root)
         return binding.root
     }
 

@@ -70,12 +70,12 @@ class AddNewModuleViewModel @Inject constructor(
             is ResultWrapper.Success -> {
                 val response = result.response
                 if (response.isOk()) {
-                    getAlertDialog().postValue(
+                    alertDialog.postValue(
                         Event(Alert.Simple(
-                            title = 0,
-                            message = R.string.add_module_success,
-                            positive = R.string.ok,
-                            positiveClicked = { onBackPressed() }
+                            type = 0,
+                            messageRes = R.string.add_module_success,
+                            primaryButtonRes = R.string.ok,
+                            primaryButtonClick = { onBackPressed() }
                         ))
                     )
                 } else {
@@ -95,6 +95,7 @@ class AddNewModuleViewModel @Inject constructor(
             is ResultWrapper.Error -> {
                 showGenericErrorAlert()
             }
+            else -> {}
         }
     }
 
@@ -167,12 +168,13 @@ class AddNewModuleViewModel @Inject constructor(
                 } else {
                     // A wrong value clears both FW_CONF and CHANNEL_TYPE so the user picks them
                     // again.
-                    manageError(response, onWrongValue = { refreshConstraintValue() })
+                    manageError(response, buttonClick = { refreshConstraintValue() })
                 }
             }
             is ResultWrapper.Error -> {
                 showGenericErrorAlert()
             }
+            else -> {}
         }
 
         return false

@@ -60,8 +60,8 @@ class CaptureRefillViewModel @Inject constructor(
             alertDialog.postValue(Event(
                 Alert.Simple(
                     type = 2,
-                    messageResId = R.string.capture_refill_camera_permission_message,
-                    buttonCallback = {
+                    messageRes = R.string.capture_refill_camera_permission_message,
+                    primaryButtonClick = {
                         appSettingsNavigation.postValue(Event(Unit))
                         onBackPressed()
                     }
@@ -85,12 +85,12 @@ class CaptureRefillViewModel @Inject constructor(
         alertDialog.postValue(Event(
             Alert.Image(
                 imageUri = savedUri,
-                titleResId = R.string.capture_refill_send_alert_title,
-                buttonResId = R.string.generic_confirm_button,
-                buttonCallback = {
+                messageRes = R.string.capture_refill_send_alert_title,
+                primaryButtonRes = R.string.generic_confirm_button,
+                primaryButtonClick = {
                     viewModelScope.launch { uploadImage(savedUri, contentResolver) }
                 },
-                secondaryActionResId = R.string.dialog_generic_close
+                secondaryButtonRes = R.string.dialog_generic_close
             )
         ))
     }
@@ -109,9 +109,9 @@ class CaptureRefillViewModel @Inject constructor(
                     alertDialog.postValue(Event(
                         Alert.Simple(
                             type = 0,
-                            messageResId = R.string.capture_refill_send_success,
-                            buttonResId = R.string.ok,
-                            buttonCallback = { onBackPressed() }
+                            messageRes = R.string.capture_refill_send_success,
+                            primaryButtonRes = R.string.ok,
+                            primaryButtonClick = { onBackPressed() }
                         )
                     ))
                 } else {

@@ -72,7 +72,7 @@ class CheckStatusViewModel @Inject constructor(
     }
 
     private fun showContextualLoading(show : Boolean) {
-        setLoading(show)
+        isLoading = show
         if (show) {
             contextualLoadingVisibility.postValue(View.VISIBLE)
             // INVISIBLE keeps the image's layout space while the spinner shows, whereas GONE
@@ -88,7 +88,7 @@ class CheckStatusViewModel @Inject constructor(
 
     override fun onBackPressed() {
         // Back is ignored while loading, so the screen cannot be left mid-request.
-        if (!isLoading()) {
+        if (!isLoading) {
             vmActionBackNavigation.postValue(Event(Unit))
         }
     }

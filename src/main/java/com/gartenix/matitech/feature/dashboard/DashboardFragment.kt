@@ -405,7 +405,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
                 // The add-module entry appears when the ACL rule is active or the logged user's
                 // role is ROLE_SUPER, whatever services the wallet has.
-                if (AclUtils.isAclRuleActive(AclRules.HOME_ADD_MODULE) || SessionManager.getUserLogged()?.role == "ROLE_SUPER") {
+                if (AclUtils.isAclRuleActive(AclRules.HOME_ADD_MODULE) || SessionManager.userLogged?.role == "ROLE_SUPER") {
                     auxList.add(ServiceItem(ServiceType.SERVICE_ADD_MODULE))
                 }
 
@@ -425,7 +425,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 // when the host is MainActivity.
                 if (requireActivity() is MainActivity) {
                     val mainActivity = requireActivity() as MainActivity
-                    mainActivity.changeFabVisibility(show = auxList.isNotEmpty())
+                    mainActivity.changeFabVisibility(visibile = auxList.isNotEmpty())
                 }
 
                 // This drops any repeated serviceType and keeps the first one, so the order stays
@@ -482,7 +482,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
             }
         }
 
-        viewModel.isNewsVisible().observe(viewLifecycleOwner) { event ->
+        viewModel.isNewsVisible.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandledOrNull()?.let { visible ->
                 binding.news.isVisible = visible
             }
@@ -502,23 +502,23 @@ class DashboardFragment : Hilt_DashboardFragment() {
                             findNavController().navigate(R.id.marteOverview)
                     }
 
-                    override fun throwUsbError(errorCode: Int, tabletDefaultMessage: String) {
+                    override fun throwUsbError(errorCode: Int, tabletDefaultMessage: String?) {
                         errorThrown = true
                         dialog.dismiss()
                         // An unknown version falls back to 0 for the message lookup. The alert
                         // text reads "<code> - <message>", for example "12 - " followed by the
                         // text for code 12.
-                        val marteVersion = viewModel.marteSessionUtils.getMarteVersion() ?: 0
+                        val marteVersion = viewModel.marteSessionUtils.marteVersion ?: 0
                         val message = "$errorCode - ${
                             MessageNotif.getSError(requireActivity(), errorCode, marteVersion)
                         }"
                         AlertDialogManager.showAlertDialog(
                             requireActivity(),
                             Alert.SimpleWithMessage(
-                                dialogType = 1,
+                                type = 1,
                                 message = message,
-                                positiveButtonLabel = R.string.dialog_generic_close,
-                                positiveButtonAction = {})
+                                primaryButtonRes = R.string.dialog_generic_close,
+                                primaryButtonClick = {})
                         )
                     }
                 })
@@ -594,7 +594,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         mLastClickTime = SystemClock.elapsedRealtime()
         // An item with a zero counter still uses up the click window but does not navigate.
         if (item.counter > 0) {
-            viewModel.dashboardItemUtils.setFilterType(item.type)
+            viewModel.dashboardItemUtils.filterType = item.type
 
             val action = DashboardFragmentDirections.goToSalesPointList()
             findNavController().navigate(action)
@@ -660,7 +660,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
     fun requestUsbConnection() {
         // The connection type is set to USB even on devices without USB host support; only the
         // connection request itself depends on that feature.
-        viewModel.marteSessionUtils.setConnectionType(MarteConnectionType.USB)
+        viewModel.marteSessionUtils.connectionType = MarteConnectionType.USB
         val pm = requireActivity().packageManager
         val hasUSBHostFeature: Boolean = pm.hasSystemFeature(PackageManager.FEATURE_USB_HOST)
         if (hasUSBHostFeature) {

@@ -35,7 +35,7 @@ class DashboardRepository @Inject constructor() : BaseRepository() {
      */
     suspend fun getDashboardList(filterType: String): ResultWrapper<GetDashboardListResponse> = apiCall {
         HttpClientSelector.matiTechApi.getDashboardList(
-            baseQueryParams = composeBaseQueryParam(),
+            baseParam = composeBaseQueryParam(),
             filterType = filterType
         )
     }
@@ -48,90 +48,90 @@ class DashboardRepository @Inject constructor() : BaseRepository() {
         return listOf(
             HeaderDashboardItem("Punti vendita"),
             SmallBodyDashboardItem(
-                value = 5,
-                description = "Punti vendita con parametri o firmware da aggiornare",
-                iconUnicode = null
+                counter = 5,
+                label = "Punti vendita con parametri o firmware da aggiornare",
+                imageUnicode = null
             ),
             SmallBodyDashboardItem(
-                value = 4,
-                description = "Dispositivi con allarmi attivi",
-                iconUnicode = null
+                counter = 4,
+                label = "Dispositivi con allarmi attivi",
+                imageUnicode = null
             ),
             SmallBodyDashboardItem(
-                value = 8,
-                description = "Punti vendita con problemi di comunicazione",
-                iconUnicode = null
+                counter = 8,
+                label = "Punti vendita con problemi di comunicazione",
+                imageUnicode = null
             ),
             SmallBodyDashboardItem(
-                value = 0,
-                description = "Punti vendita con anagrafica incompleta",
-                iconUnicode = null,
-                operatorCounterLayoutColor = "COLOR_DARK"
+                counter = 0,
+                label = "Punti vendita con anagrafica incompleta",
+                imageUnicode = null,
+                layoutColor = "COLOR_DARK"
             ),
             HeaderDashboardItem("Dispositivi"),
             BodyDashboardItem(
-                value = 10,
-                description = "Dispositivi installati",
-                iconUnicode = null,
-                subItems = listOf(
+                counter = 10,
+                label = "Dispositivi installati",
+                imageUnicode = null,
+                items = listOf(
                     SubBodyDashboardItem(
-                        description = "Telemetria",
-                        value = "0"
+                        label = "Telemetria",
+                        counter = "0"
                     ),
                     SubBodyDashboardItem(
-                        description = "Meta",
-                        value = "5"
+                        label = "Meta",
+                        counter = "5"
                     ),
                     SubBodyDashboardItem(
-                        description = "Motus",
-                        value = "4"
+                        label = "Motus",
+                        counter = "4"
                     ),
                     SubBodyDashboardItem(
-                        description = "Frigo",
-                        value = "1"
+                        label = "Frigo",
+                        counter = "1"
                     )
                 ),
-                operatorCounterLayoutColor = "COLOR_DARK"
+                layoutColor = "COLOR_DARK"
             ),
             BodyDashboardItem(
-                value = 35,
-                description = "Magazzino",
-                iconUnicode = null,
-                subItems = listOf(
+                counter = 35,
+                label = "Magazzino",
+                imageUnicode = null,
+                items = listOf(
                     SubBodyDashboardItem(
-                        description = "Telemetria",
-                        value = "18"
+                        label = "Telemetria",
+                        counter = "18"
                     ),
                     SubBodyDashboardItem(
-                        description = "Meta",
-                        value = "3"
+                        label = "Meta",
+                        counter = "3"
                     ),
                     SubBodyDashboardItem(
-                        description = "Motus",
-                        value = "14"
+                        label = "Motus",
+                        counter = "14"
                     ),
                     SubBodyDashboardItem(
-                        description = "Frigo",
-                        value = "0"
+                        label = "Frigo",
+                        counter = "0"
                     )
                 ),
-                operatorCounterLayoutColor = "COLOR_DARK"
+                layoutColor = "COLOR_DARK"
             ),
             BodyDashboardItem(
-                value = 5,
-                description = "Dispositivi contactless",
-                iconUnicode = null,
-                subItems = listOf(
+                counter = 5,
+                label = "Dispositivi contactless",
+                imageUnicode = null,
+                items = listOf(
                     SubBodyDashboardItem(
-                        description = "Magazzino",
-                        value = "4"
+                        label = "Magazzino",
+                        counter = "4"
                     ),
                     SubBodyDashboardItem(
-                        description = "In uso",
-                        value = "30"
+                        label = "In uso",
+                        counter = "30"
                     )
                 ),
-                operatorCounterLayoutColor = "COLOR_DARK"
+                layoutColor = "COLOR_DARK"
             )
         )
     }
@@ -161,26 +161,26 @@ class DashboardRepository @Inject constructor() : BaseRepository() {
                 addAll(dashboardInfo.response.counterList?.map {
                     // A missing counterValue is shown as 0 rather than dropping the counter.
                     SmallBodyDashboardItem(
-                        iconUnicode = it.imageUnicode,
-                        description = it.counterDescription,
-                        value = it.counterValue ?: 0,
-                        operatorCounterLayoutColor = it.operatorCounterLayoutColor,
-                        counterType = it.counterType,
+                        imageUnicode = it.imageUnicode,
+                        label = it.counterDescription,
+                        counter = it.counterValue ?: 0,
+                        layoutColor = it.operatorCounterLayoutColor,
+                        type = it.counterType,
                     )
                 }  ?: emptyList())
                 add(HeaderDashboardItem(context.getString(R.string.dashboard_devices)))
                 addAll(dashboardInfo.response.multiCounterList?.map {
                     BodyDashboardItem(
-                        iconUnicode = it.imageUnicode,
-                        description = it.counterDescription,
-                        value = it.counterValue ?: 0,
-                        subItems = it.multiCounterValues?.map { (key, value) ->
+                        imageUnicode = it.imageUnicode,
+                        label = it.counterDescription,
+                        counter = it.counterValue ?: 0,
+                        items = it.multiCounterValues?.map { (key, value) ->
                             SubBodyDashboardItem(
-                                description = key,
-                                value = value
+                                label = key,
+                                counter = value
                             )
                         } ?: emptyList(),
-                        operatorCounterLayoutColor = it.operatorCounterLayoutColor
+                        layoutColor = it.operatorCounterLayoutColor
                     )
                 } ?: emptyList())
                 // Sales data is always the last item and is added only when the flag set above is
@@ -202,8 +202,8 @@ class DashboardRepository @Inject constructor() : BaseRepository() {
         // Unlike the dashboard calls, validation goes through authenticatedApiCall.
         return authenticatedApiCall {
             HttpClientSelector.matiTechApi.validateModule(
-                baseQueryParams = composeBaseQueryParam(),
-                serialNumber = serialNumber,
+                baseParam = composeBaseQueryParam(),
+                serialNumberVm = serialNumber,
                 bleAddress = formattedBleAddress
             )
         }
@@ -218,16 +218,16 @@ class DashboardRepository @Inject constructor() : BaseRepository() {
         // Every item is tagged with the same filterType it was requested with.
         return detailsList.map { salePointItem ->
             SalePointItem(
-                serialNumberMht = salePointItem.serialNumberMht,
+                mht = salePointItem.serialNumberMht,
                 serialNumber = salePointItem.serialNumber,
                 office = salePointItem.office,
-                lastCashTime = salePointItem.lastCashTime?.let { simpleDateFormat.format(Date(it)) },
-                lastCashlessTime = salePointItem.lastCashlessTime?.let { simpleDateFormat.format(Date(it)) },
-                lastOtherCashlessTime = salePointItem.lastOtherCashlessTime?.let { simpleDateFormat.format(Date(it)) },
-                lastAppCCTime = salePointItem.lastAppCCTime?.let { simpleDateFormat.format(Date(it)) },
-                lastRealTimeEventTime = salePointItem.lastRealTimeEventTime?.let { simpleDateFormat.format(Date(it)) },
-                lastCommunicationTime = salePointItem.lastCommunication?.let { simpleDateFormat.format(Date(it)) },
-                filterType = filterType,
+                lastCashVend = salePointItem.lastCashTime?.let { simpleDateFormat.format(Date(it)) },
+                lastAppCashlessVend = salePointItem.lastCashlessTime?.let { simpleDateFormat.format(Date(it)) },
+                lastOtherCashlessVend = salePointItem.lastOtherCashlessTime?.let { simpleDateFormat.format(Date(it)) },
+                lastCCVend = salePointItem.lastAppCCTime?.let { simpleDateFormat.format(Date(it)) },
+                lastRealTimeEvent = salePointItem.lastRealTimeEventTime?.let { simpleDateFormat.format(Date(it)) },
+                lastCommunication = salePointItem.lastCommunication?.let { simpleDateFormat.format(Date(it)) },
+                type = filterType,
                 serialNumberEng = salePointItem.serialNumberEng
             )
         }

@@ -120,7 +120,7 @@ class DashboardViewModel @Inject constructor(
             setWalletOnView(SessionManager.currentWallet!!)
         }
 
-        walletList.postValue(SessionManager.walletList)
+        walletList.postValue(SessionManager.getWalletList())
 
         fetchNewsCounterAndSetVisibility()
     }
@@ -167,6 +167,7 @@ class DashboardViewModel @Inject constructor(
             is ResultWrapper.Success -> {
                 return repository.dashboardResponseConverter(context, response.response)
             }
+            else -> {}
 
         }
         return null
@@ -181,7 +182,7 @@ class DashboardViewModel @Inject constructor(
         else
             walletName.postValue(Event(wallet.name))
 
-        setWalletServicesList.postValue(Event(AclUtils.walletServices))
+        setWalletServicesList.postValue(Event(AclUtils.getWalletServices()))
     }
 
     /**
@@ -233,7 +234,7 @@ class DashboardViewModel @Inject constructor(
      */
     fun walletLayoutClicked() {
         // The wallet picker opens only when there is more than one wallet to choose from.
-        if (SessionManager.walletList.size > 1) walletListShown.postValue(Event(true))
+        if (SessionManager.getWalletList().size > 1) walletListShown.postValue(Event(true))
     }
 
     /**
@@ -373,7 +374,7 @@ class DashboardViewModel @Inject constructor(
                 // A brand not found in SessionManager.walletList leaves the current wallet
                 // unchanged.
                 if (content.walletBrand != null) {
-                    val wallet = SessionManager.walletList.firstOrNull {
+                    val wallet = SessionManager.getWalletList().firstOrNull {
                         it.brand ==  content.walletBrand
                     }
                     if (wallet != null) {
@@ -396,7 +397,7 @@ class DashboardViewModel @Inject constructor(
                             Alert.Simple(
                                 2,
                                 R.string.ble_not_enabled_food_partner,
-                                onConfirm = { }
+                                primaryButtonClick = { }
                             )
                         )
                     )
@@ -429,7 +430,7 @@ class DashboardViewModel @Inject constructor(
     private fun logErrorOnModuleValidation(error: String?) {
         val crashlytics = FirebaseCrashlytics.getInstance()
         crashlytics.log("TIME: " + System.currentTimeMillis().toString() + " - ERROR ON validate-module $error")
-        crashlytics.setUserId(SharedPrefsManager.usernameSaved ?: "null")
+        crashlytics.setUserId(SharedPrefsManager.getUsernameSaved() ?: "null")
         crashlytics.recordException(Exception(""))
 
     }
@@ -439,7 +440,7 @@ class DashboardViewModel @Inject constructor(
         if (response != null && content != null) {
             val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.log("TIME: " + System.currentTimeMillis().toString() + " - " + "VM: " + content.serialNumberVm + " - MHT: " + content.serialNumberMht)
-            crashlytics.setUserId(SharedPrefsManager.usernameSaved ?: "null")
+            crashlytics.setUserId(SharedPrefsManager.getUsernameSaved() ?: "null")
             crashlytics.recordException(Exception(""))
         }
     }
@@ -451,7 +452,7 @@ class DashboardViewModel @Inject constructor(
         val crashlytics = FirebaseCrashlytics.getInstance()
         crashlytics.setCustomKey("DATA:", data)
         crashlytics.log("TIME: " + System.currentTimeMillis().toString() + " - " + "DATA: " + data)
-        crashlytics.setUserId(SharedPrefsManager.usernameSaved ?: "null")
+        crashlytics.setUserId(SharedPrefsManager.getUsernameSaved() ?: "null")
         crashlytics.recordException(Exception(""))
     }
 
@@ -472,8 +473,8 @@ class DashboardViewModel @Inject constructor(
      * handed to marteSessionUtils before navigating to authentication.
      */
     fun onUsbDialogResult(device: UsbDevice, pair: Pair<String, String>) {
-        SharedPrefsManager.martePwd1 = pair.first
-        SharedPrefsManager.martePwd2 = pair.second
+        SharedPrefsManager.setMartePwd1(pair.first)
+        SharedPrefsManager.setMartePwd2(pair.second)
         marteSessionUtils.usbDeviceToConnect = device
         showLoading.postValue(Event(false))
         goToAuthFragment.postValue(Event(Unit))

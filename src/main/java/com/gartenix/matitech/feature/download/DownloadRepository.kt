@@ -15,7 +15,7 @@ class DownloadRepository @Inject constructor() : BaseRepository() {
      */
     suspend fun downloadFirmware(serialMht: String): ResultWrapper<Response<ResponseBody>> {
         return authenticatedApiCall {
-            HttpClientSelector.getMatiTechApi().downloadFirmwareZip(composeBaseQueryParam(), serialMht)
+            HttpClientSelector.matiTechApi.downloadFirmwareZip(composeBaseQueryParam(), serialMht)
         }
     }
 }

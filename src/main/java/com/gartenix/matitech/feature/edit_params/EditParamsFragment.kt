@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayout
 import com.gartenix.matitech.R
 import com.gartenix.matitech.commons.ui.BottomSheetListDialog
@@ -88,7 +88,7 @@ class EditParamsFragment : Hilt_EditParamsFragment() {
     // it with the same navigation argument.
     lifecycleScope.launch {
       viewModel.init(
-        mht = args.mht,
+        serialMht = args.mht,
       )
     }
   }
@@ -150,7 +150,7 @@ class EditParamsFragment : Hilt_EditParamsFragment() {
     super.observeViewModel(viewModel)
 
     viewModel.paramAnagListItems.observe(viewLifecycleOwner) { event ->
-      event.contentIfNotHandledOrNull?.let {
+      event.getContentIfNotHandledOrNull()?.let {
         // The event is consumed once, so redelivering it to a new observer does not add the same
         // tabs again.
         it.forEach { paramAnagModel ->
@@ -188,7 +188,7 @@ class EditParamsFragment : Hilt_EditParamsFragment() {
     }
 
     viewModel.fieldItemsShow.observe(viewLifecycleOwner) { event ->
-      event.contentIfNotHandledOrNull?.let {
+      event.getContentIfNotHandledOrNull()?.let {
         // The first value chooses show or hide, and the second is passed to show.
         if (it.first) {
           optionsSheetDialog.show(it.second)

@@ -28,16 +28,16 @@ class EditParamsRepository @Inject constructor() : BaseParamRepository() {
     suspend fun saveParams(serialNumberMht: String, params: List<ParamItem>): ResultWrapper<UpdateParamsResponse> {
         // Only id and valueToSend reach the request. An empty list still makes a call, with no
         // entries.
-        val paramsToSend = params.map { UpdateParamsRequest.ParamToSend(id = it.id, value = it.valueToSend) }
-        // The language code is upper-cased, so "it" becomes "IT". user and companyMatid are sent
+        val paramsToSend = params.map { UpdateParamsRequest.ParamToSend(paramId = it.id, paramValue = it.valueToSend) }
+        // The language code is upper-cased, so "it" becomes "IT". loggedUser and walletBrand are sent
         // as null when no user is logged in or no wallet is selected.
         val updateParamsData = UpdateParamsRequest(
             language = Locale.getDefault().language.uppercase(Locale.getDefault()),
-            user = SessionManager.getUserLogged()?.username,
+            loggedUser = SessionManager.userLogged?.username,
             paramsToSend,
-            serialNumberMHT = serialNumberMht,
-            companyMatid = SessionManager.getCurrentWallet()?.brand,
-            version = "6.1.0.10",
+            serialNumberMht = serialNumberMht,
+            walletBrand = SessionManager.currentWallet?.brand,
+            appVersion = "6.1.0.10",
             deviceId = getDeviceId(MatiTechApplication.appContext)
         )
 
@@ -55,11 +55,11 @@ class EditParamsRepository @Inject constructor() : BaseParamRepository() {
     suspend fun saveEngFwUpdateParamItem(serialNumberMht: String, value: String): ResultWrapper<UpdateParamsResponse> {
         val updateParamsData = UpdateParamsRequest(
             language = Locale.getDefault().language.uppercase(Locale.getDefault()),
-            user = SessionManager.getUserLogged()?.username,
+            loggedUser = SessionManager.userLogged?.username,
             listOf(UpdateParamsRequest.ParamToSend("FW_CONF", value)),
-            serialNumberMHT = serialNumberMht,
-            companyMatid = SessionManager.getCurrentWallet()?.brand,
-            version = "6.1.0.10",
+            serialNumberMht = serialNumberMht,
+            walletBrand = SessionManager.currentWallet?.brand,
+            appVersion = "6.1.0.10",
             deviceId = getDeviceId(MatiTechApplication.appContext)
         )
 

@@ -115,8 +115,8 @@ class EditParamsViewModel @Inject constructor(
                     alertDialog.postValue(Event(Alert.Simple(
                         0,
                         R.string.config_params_saved_success,
-                        positiveText = R.string.ok,
-                        positiveClick = {
+                        primaryButtonRes = R.string.ok,
+                        primaryButtonClick = {
                             onBackPressed()
                         }
                     )))
@@ -139,6 +139,7 @@ class EditParamsViewModel @Inject constructor(
             is ResultWrapper.Error -> {
                 showGenericErrorAlert()
             }
+            else -> {}
         }
     }
 
@@ -166,7 +167,7 @@ class EditParamsViewModel @Inject constructor(
         // Options are matched to their parameter by selectId; with no match nothing is posted, but
         // the selector is still closed.
         paramItems.firstOrNull { it.id == item.selectId }?.let {
-            (it as? SelectParamItem)?.setOptionSelected(item)
+            (it as? SelectParamItem)?.optionSelected = item
             // The same instance is posted after being changed in place, so observers receive an
             // object they already hold.
             paramItemUpdate.postValue(it)

@@ -18,16 +18,16 @@ class GoAccessRepository @Inject constructor(
         // user.
         val body = VerifyIngressRequest(
             language = Locale.getDefault().language.uppercase(Locale.getDefault()),
-            brand = SessionManager.currentWallet?.brand,
-            username = SessionManager.userLogged?.username,
-            eventCode = eventCode,
-            softwareVersion = "6.1.0.10",
-            subscriptionId = getDeviceId(MatiTechApplication.appContext)
+            walletBrand = SessionManager.currentWallet?.brand,
+            loggedUser = SessionManager.userLogged?.username,
+            eventAccessCode = eventCode,
+            appVersion = "6.1.0.10",
+            deviceId = getDeviceId(MatiTechApplication.appContext)
         )
 
         return apiCall {
             HttpClientSelector.matiTechApi.verifyIngress(
-                bodyRequest = body
+                requestBody = body
             )
         }
     }

@@ -211,6 +211,7 @@ class GoAccessViewModel @Inject constructor(
                 initialize()
                 showGenericErrorAlert()
             }
+            else -> {}
         }
     }
 

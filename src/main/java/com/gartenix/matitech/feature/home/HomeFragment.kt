@@ -41,7 +41,6 @@ import com.gartenix.matitech.feature.home.models.ServiceType
 import com.gartenix.matitech.feature.home.models.ServicesAdapter
 import com.gartenix.matitech.feature.home.models.WalletServices
 import com.gartenix.matitech.feature.marte.connection.usb.MarteUsbConnectionDialogFragment
-import com.gartenix.matitech.feature.marte.connection.usb.UsbDialogDismissListener
 import com.gartenix.matitech.feature.marte.util.MarteConnectionType
 import com.gartenix.matitech.feature.marte.util.NoVendingConfigurationRequest
 import com.gartenix.matitech.managers.SessionManager
@@ -55,6 +54,7 @@ import com.gartenix.matitech.utils.extension.hideKeyboard
 import com.gartenix.matitech.utils.extension.showKeyboard
 import com.gartenix.matitech.utils.extension.toArgb
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
@@ -70,14 +70,14 @@ class HomeFragment : Hilt_HomeFragment() {
      * throws.
      */
     private var _binding: FragmentHomeBinding? = null
-    private val binding: FragmentHomeBinding
+    internal val binding: FragmentHomeBinding
         get() = _binding!!
 
     private var translationY = 0F
     private lateinit var startAnimSet: AnimatorSet
     private lateinit var reverseAnimSet: AnimatorSet
 
-    private val viewModel: HomeViewModel by viewModels()
+    internal val viewModel: HomeViewModel by viewModels()
 
     /**
      * Lazy because requireContext() needs the fragment to be attached. It is built on first use,
@@ -342,7 +342,7 @@ class HomeFragment : Hilt_HomeFragment() {
             viewModel.supportClicked()
         }
         binding.btnConfirm.setOnClickListener {
-            lifecycleScope.launch { viewModel.confirmClicked() }
+            lifecycleScope.launch { confirmSerialClick6() }
         }
         // Focus moving to the main container closes the keyboard.
         binding.containerMain.setOnFocusChangeListener { _, focused ->
@@ -356,7 +356,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.edtSerial.setOnEditorActionListener { _, _, event ->
             binding.edtSerial.hideKeyboard()
             binding.edtSerial.clearFocus()
-            lifecycleScope.launch { viewModel.serialEditorAction(requireActivity()) }
+            lifecycleScope.launch { confirmSerialClick4() }
             false
         }
         binding.edtSerial.addTextChangedListener(object : TextWatcher {
@@ -379,7 +379,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // Replaces the ACL-based list from setupView on each tap. A null wallet gives null !=
         // "00", so the full list is shown.
         binding.btnConnect.setOnClickListener {
-            val wallet = SessionManager.getCurrentWallet()
+            val wallet = SessionManager.currentWallet
             if (wallet?.brand != "00") {
                 marteConnectionItemAdapter.submitList(MarteConnectionType.entries)
             } else {
@@ -404,7 +404,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.sendConf.setOnClickListener {
             marteConnectionItemAdapter.submitList(MarteConnectionType.entries.filter { it != MarteConnectionType.REMOTE })
             viewModel.marteSessionUtils
-                .setNoVendingConfRequest(NoVendingConfigurationRequest.UPLOAD)
+                .noVendingConfRequest = NoVendingConfigurationRequest.UPLOAD
             showMarteConnectionMethod(true)
         }
 
@@ -412,7 +412,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.downloadConf.setOnClickListener {
             marteConnectionItemAdapter.submitList(MarteConnectionType.entries.filter { it != MarteConnectionType.REMOTE })
             viewModel.marteSessionUtils
-                .setNoVendingConfRequest(NoVendingConfigurationRequest.DOWNLOAD)
+                .noVendingConfRequest = NoVendingConfigurationRequest.DOWNLOAD
             showMarteConnectionMethod(true)
         }
 
@@ -459,7 +459,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         binding.btnMarteReset.setOnClickListener {
-            lifecycleScope.launch { viewModel.marteResetAction() }
+            UsbDeviceResetRequester(this).request()
         }
 
     }
@@ -545,11 +545,11 @@ class HomeFragment : Hilt_HomeFragment() {
             event.getContentIfNotHandledOrNull()?.also {
                 // The refill flag is stored in the session and read back. A null from the session
                 // becomes false.
-                SessionManager.setRefillEnabledOnModule(it.second.second)
+                SessionManager.isRefillEnabledOnModule = it.second.second
                 findNavController().navigate(HomeFragmentDirections.goToVmActionAction(it.first.first,
                     it.first.second, it.first.third,
                     it.second.first,
-                    SessionManager.isRefillEnabledOnModule() ?: false, false, it.second.third))
+                    SessionManager.isRefillEnabledOnModule ?: false, false, it.second.third))
             }
 
         }
@@ -626,21 +626,11 @@ class HomeFragment : Hilt_HomeFragment() {
 
         viewModel.goToAuthFragment.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandledOrNull()?.also {
-                // The dismiss callback may fire more than once. Only the first call can start the
-                // USB request, and it is skipped for a WiFi connection.
-                var dismissHandled = false
-                val dialog = MarteUsbConnectionDialogFragment.newInstance().apply {
-                    setOnDialogDismissListener(object : UsbDialogDismissListener {
-                        override fun onDismiss() {
-                            if (!dismissHandled) {
-                                dismissHandled = true
-                                if (!viewModel.marteSessionUtils.isWiFiConnection()) {
-                                    requestUsbConnection()
-                                }
-                            }
-                        }
-                    })
-                }
+                // The error path sets this flag before it dismisses the dialog, so the dismiss
+                // handler then skips the navigation and the configuration transfer.
+                val errorThrown = Ref.BooleanRef()
+                val dialog = MarteUsbConnectionDialogFragment.newInstance()
+                dialog.setOnDialogDismissListener(UsbDialogDismissHandler(errorThrown, viewModel, this, dialog))
                 dialog.show(childFragmentManager, "MarteUsbConnectionDialogFragment")
             }
         }
@@ -648,17 +638,7 @@ class HomeFragment : Hilt_HomeFragment() {
         viewModel.launchUsbConnection.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandledOrNull()?.also {
                 AlertDialogManager.showMarteConnectionDialog(requireActivity()) { credentials ->
-                    lifecycleScope.launch {
-                        viewModel.marteSessionUtils.launchMarteConnect(
-                            credentials.deviceName, credentials.password, credentials.ip, credentials.isUsb
-                        ) {
-                            // Runs only on a successful connect, passing the module list to the
-                            // machines screen as an array.
-                            val directions =
-                                HomeFragmentDirections.goToMarteMachinesAction(it.modules.toTypedArray())
-                            findNavController().navigate(directions)
-                        }
-                    }
+                    UsbPermissionRequester(this, credentials).request()
                 }
             }
         }
@@ -725,8 +705,8 @@ class HomeFragment : Hilt_HomeFragment() {
         viewModel.onBackPressed()
     }
 
-    private fun onSheetItemClick(wallet: Wallet) = viewModel.sheetItemClicked(wallet)
-    private fun onNewModuleOptionItemClick(option: NewModuleOption) =
+    internal fun onSheetItemClick(wallet: Wallet) = viewModel.sheetItemClicked(wallet)
+    internal fun onNewModuleOptionItemClick(option: NewModuleOption) =
         viewModel.newModuleOptionItemClicked(option)
 
 
@@ -778,7 +758,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * earlier configuration transfer.
      */
     fun showMarteConnectionMethod(isFromConfUpdate: Boolean = false) {
-        viewModel.marteSessionUtils.setFromConfUpdate(isFromConfUpdate)
+        viewModel.marteSessionUtils.isFromConfUpdate = isFromConfUpdate
         marteConnectionMethodDialog.show()
     }
 
@@ -786,22 +766,22 @@ class HomeFragment : Hilt_HomeFragment() {
      * LAN, BLE and REMOTE always close the dialog. USB closes it only when the device has USB host
      * support.
      */
-    private fun onMarteConnectionMethodSelected(item: MarteConnectionType) = when (item) {
+    internal fun onMarteConnectionMethodSelected(item: MarteConnectionType) = when (item) {
         MarteConnectionType.USB -> requestUsbConnection()
         MarteConnectionType.LAN -> {
-            viewModel.marteSessionUtils.setConnectionType(MarteConnectionType.LAN)
+            viewModel.marteSessionUtils.connectionType = MarteConnectionType.LAN
             viewModel.checkWifiIsOn(requireActivity())
             marteConnectionMethodDialog.dismiss()
         }
 
         MarteConnectionType.BLE -> {
-            viewModel.marteSessionUtils.setConnectionType(MarteConnectionType.BLE)
+            viewModel.marteSessionUtils.connectionType = MarteConnectionType.BLE
             marteConnectionMethodDialog.dismiss()
             findNavController().navigate(R.id.marteBleConnection)
         }
 
         MarteConnectionType.REMOTE -> {
-            viewModel.marteSessionUtils.setConnectionType(MarteConnectionType.REMOTE)
+            viewModel.marteSessionUtils.connectionType = MarteConnectionType.REMOTE
             marteConnectionMethodDialog.dismiss()
             viewModel.requestRemoteConnection(requireActivity())
         }
@@ -810,7 +790,7 @@ class HomeFragment : Hilt_HomeFragment() {
     fun requestUsbConnection() {
         // The type is set to USB even on a device without USB host support. In that case the
         // dialog stays open and no request is made.
-        viewModel.marteSessionUtils.setConnectionType(MarteConnectionType.USB)
+        viewModel.marteSessionUtils.connectionType = MarteConnectionType.USB
         if (requireActivity().packageManager.hasSystemFeature(PackageManager.FEATURE_USB_HOST)) {
             viewModel.requestUsbConnection()
             marteConnectionMethodDialog.dismiss()

@@ -22,11 +22,11 @@ class HomeRepository @Inject constructor() : BaseRepository() {
         bleAddress: String? = null
     ): ResultWrapper<ValidateModuleResponse> {
         // Strip the colons from the BLE address and upper-case it
-        val bleAddressFinal = bleAddress?.replace(":", "")?.toUpperCase(Locale.getDefault()) ?: bleAddress
+        val bleAddressFinal = bleAddress?.replace(":", "")?.uppercase(Locale.getDefault()) ?: bleAddress
         return authenticatedApiCall {
             HttpClientSelector.matiTechApi.validateModule(
-                queryMap = composeBaseQueryParam(),
-                serialNumber = serialNumber,
+                baseParam = composeBaseQueryParam(),
+                serialNumberVm = serialNumber,
                 bleAddress = bleAddressFinal
             )
         }
@@ -50,7 +50,7 @@ class HomeRepository @Inject constructor() : BaseRepository() {
     suspend fun getNewsCounter(): ResultWrapper<GetNewsCountResponse> {
         return apiCall {
             HttpClientSelector.matiTechApi.getNewsCount(
-                queryMap = composeBaseQueryParamNoDeviceId()
+                baseParam = composeBaseQueryParamNoDeviceId()
             )
         }
     }

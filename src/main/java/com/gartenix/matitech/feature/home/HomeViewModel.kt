@@ -75,7 +75,7 @@ class HomeViewModel @Inject constructor(
     val setWalletServicesList by lazy { MutableLiveData<Event<WalletServices>>() }
     val refreshServicesRecyclerView by lazy { MutableLiveData<Event<Unit>>() }
     val submitServicesList by lazy { MutableLiveData<Unit>() }
-    val vmActionNavigation by lazy { MutableLiveData<Event<Pair<Triple<String, String, Int>, Triple<Int, Boolean?, Boolean?>>>>() }
+    val vmActionNavigation by lazy { MutableLiveData<Event<Pair<Triple<String, String, Int>, Triple<Int, Boolean, Boolean>>>>() }
     val nfcSettingsNavigation by lazy { MutableLiveData<Event<Unit>>() }
     val settingsNavigation by lazy { MutableLiveData<Event<Unit>>() }
     val supportNavigation by lazy { MutableLiveData<Event<Unit>>() }
@@ -92,7 +92,7 @@ class HomeViewModel @Inject constructor(
     val showLanDialog by lazy { MutableLiveData<Event<Unit>>() }
     val launchUsbConnection by lazy { MutableLiveData<Event<Unit>>() }
     val goToAuthFragment by lazy { MutableLiveData<Event<Unit>>() }
-    val marteRequestConnectionDialog by lazy { MutableLiveData<Event<AlertDialog>>() }
+    val marteRequestConnectionDialog by lazy { MutableLiveData<Event<AlertDialog?>>() }
     val goToOverViewFragment by lazy { MutableLiveData<Event<Unit>>() }
     val showNewsOperator by lazy { MutableLiveData<Event<Int>>() }
     // endregion
@@ -112,7 +112,7 @@ class HomeViewModel @Inject constructor(
         }
 
         SessionManager.currentWallet?.let { setWalletOnView(it) }
-        walletList.postValue(SessionManager.walletList)
+        walletList.postValue(SessionManager.getWalletList())
 
         if (SessionManager.role != "ROLE_FOOD_PARTNER") {
             viewModelScope.launch { getNewsCounter() }
@@ -125,7 +125,7 @@ class HomeViewModel @Inject constructor(
     override fun onBackPressed() {
         if (!animating) {
             if (viewTranslated) closeAnimation.postValue(Event(Unit))
-            else if (!isLoading()) closeNavigation.postValue(Event(Unit))
+            else if (!isLoading) closeNavigation.postValue(Event(Unit))
         }
     }
 
@@ -138,7 +138,7 @@ class HomeViewModel @Inject constructor(
 
             when (response) {
                 is ResultWrapper.Success -> {
-                    if (response.response.isOk) {
+                    if (response.response.isOk()) {
                         SessionManager.newsToRead = response.response.response.newsCounter
                         updateAdapter.postValue(Event(Unit))
                     } else {
@@ -160,9 +160,9 @@ class HomeViewModel @Inject constructor(
 
         when (response) {
             is ResultWrapper.Success -> {
-                if (response.response.isOk) {
+                if (response.response.isOk()) {
                     SessionManager.newsToRead = response.response.response.newsCounter
-                    showNewsOperator.postValue(Event(SessionManager.newsToRead))
+                    showNewsOperator.postValue(Event(SessionManager.newsToRead ?: 0))
                 } else {
                     manageError(response.response) {
                         closeAnimation.postValue(Event(Unit))
@@ -212,20 +212,21 @@ class HomeViewModel @Inject constructor(
             canHandleNewNfcTag = false
 
             val response = wrapApiCall {
-                repository.validateModule(serialInput = input)
+                repository.validateModule(serialNumber = input)
             }
 
             hideLoading()
             when (response) {
                 is ResultWrapper.Success -> handleValidateModuleResponse(response.response)
                 is ResultWrapper.Error -> showGenericErrorAlert()
+                else -> {}
             }
             canHandleNewNfcTag = true
         }
     }
 
     private fun saveValidateModuleResponse(response: ValidateModuleResponse) {
-        if (!response.isOk || response.responseContent?.serialNumberVm == null || response.responseContent.serialNumberMht == null) {
+        if (!response.isOk() || response.responseContent?.serialNumberVm == null || response.responseContent.serialNumberMht == null) {
             manageError(response)
             return
         }
@@ -246,13 +247,13 @@ class HomeViewModel @Inject constructor(
 
     private fun handleValidateModuleResponse(response: ValidateModuleResponse) {
         saveValidateModuleResponse(response)
-        if (response.isOk && response.responseContent?.serialNumberVm != null && response.responseContent.serialNumberMht != null) {
+        if (response.isOk() && response.responseContent?.serialNumberVm != null && response.responseContent.serialNumberMht != null) {
             ocsUtils.pvCod = response.responseContent.pvCod
             val responseContent = response.responseContent
             responseContent.apply {
                 walletBrand?.let { brand ->
                     val wallet =
-                        SessionManager.walletList.firstOrNull { wallet -> wallet.brand == brand }
+                        SessionManager.getWalletList().firstOrNull { wallet -> wallet.brand == brand }
                     if (wallet != null && SessionManager.currentWallet != wallet) {
                         selectWallet(wallet)
                     }
@@ -261,14 +262,14 @@ class HomeViewModel @Inject constructor(
                 serialInput.postValue(Event(""))
                 hideKeyboard.postValue(Event(Unit))
 
-                val data = Triple(serialNumberVm, serialNumberMht, vmTypeCode)
+                val data = Triple(response.responseContent.serialNumberVm, response.responseContent.serialNumberMht, vmTypeCode)
                 if (vmTypeCode != 8 && SessionManager.userLogged?.role == "ROLE_FOOD_PARTNER") {
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
                                 type = 2,
-                                message = R.string.ble_not_enabled_food_partner,
-                                positiveButtonAction = {}
+                                messageRes = R.string.ble_not_enabled_food_partner,
+                                primaryButtonClick = {}
                             )
                         )
                     )
@@ -314,7 +315,7 @@ class HomeViewModel @Inject constructor(
                 showLoading()
 
                 val response = wrapApiCall {
-                    repository.validateModule(nfcData = ble)
+                    repository.validateModule(bleAddress = ble)
                 }
 
                 hideLoading()
@@ -325,6 +326,7 @@ class HomeViewModel @Inject constructor(
                         showGenericErrorAlert()
                         logErrorOnModuleValidation("no info")
                     }
+                    else -> {}
                 }
                 canHandleNewNfcTag = true
             }
@@ -379,12 +381,12 @@ class HomeViewModel @Inject constructor(
             Event(
                 Alert.Simple(
                     type = 2,
-                    message = R.string.dialog_logout_message,
-                    positiveButtonText = R.string.generic_confirm_button,
-                    positiveButtonAction = {
+                    messageRes = R.string.dialog_logout_message,
+                    primaryButtonRes = R.string.generic_confirm_button,
+                    primaryButtonClick = {
                         logoutUser()
                     },
-                    negativeButtonText = R.string.generic_cancel
+                    secondaryButtonRes = R.string.generic_cancel
                 )
             )
         )
@@ -428,9 +430,9 @@ class HomeViewModel @Inject constructor(
                         Event(
                             Alert.Simple(
                                 type = 2,
-                                message = R.string.dialog_nfc_off_message,
-                                negativeButtonText = R.string.dialog_nfc_off_button,
-                                negativeButtonAction = {
+                                messageRes = R.string.dialog_nfc_off_message,
+                                secondaryButtonRes = R.string.dialog_nfc_off_button,
+                                secondaryButtonClick = {
                                     nfcSettingsNavigation.postValue(Event(Unit))
                                 }
                             )
@@ -461,7 +463,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun walletLayoutClicked() {
-        if (SessionManager.walletList.size > 1) {
+        if (SessionManager.getWalletList().size > 1) {
             walletListShown.postValue(Event(true))
         }
     }
@@ -490,7 +492,7 @@ class HomeViewModel @Inject constructor(
         if (wifiConnected) showLanDialog.postValue(Event(Unit)) else showNetworkErrorAlert()
     }
 
-    fun onUsbDialogResult(device: UsbDevice, pair: Pair<String?, String?>) {
+    fun onUsbDialogResult(device: UsbDevice, pair: Pair<String, String>) {
         SharedPrefsManager.setMartePwd1(pair.first)
         SharedPrefsManager.setMartePwd2(pair.second)
         marteSessionUtils.usbDeviceToConnect = device
@@ -515,7 +517,7 @@ class HomeViewModel @Inject constructor(
         when (wrapResult) {
             is ResultWrapper.Success -> {
                 val response = wrapResult.response
-                if (response.isOk) {
+                if (response.isOk()) {
                     response.responseContent?.xml?.let {
                         this.vmi = VMI(it)
                         marteSessionUtils.vmi = vmi
@@ -525,7 +527,7 @@ class HomeViewModel @Inject constructor(
                         marteSessionUtils.marteMht = it
                     }
                     response.responseContent?.fwConf?.let {
-                        marteSessionUtils.marteFwConf = it
+                        marteSessionUtils.marteFwConf = it.toMutableMap()
                     }
                     response.responseContent?.paramBlacklist?.let {
                         SessionManager.marteParamBlacklist = it
@@ -537,21 +539,21 @@ class HomeViewModel @Inject constructor(
                     val message = Alert.SimpleWithMessage(
                         type = 0,
                         message = response.responseContent?.errorMessage ?: "",
-                        positiveButtonText = R.string.yes,
-                        positiveButtonAction = {
+                        primaryButtonRes = R.string.yes,
+                        primaryButtonClick = {
                             viewModelScope.launch {
-                                uploadConfToServer()
+                                resetAfterEngValidation()
                             }
                         },
-                        negativeButtonText = R.string.no,
-                        negativeButtonAction = {
+                        secondaryButtonRes = R.string.no,
+                        secondaryButtonClick = {
                             alertDialog.postValue(
                                 Event(
                                     Alert.Simple(
                                         type = 0,
-                                        message = R.string.marte_no_changes,
-                                        positiveButtonText = R.string.ok,
-                                        positiveButtonAction = {
+                                        messageRes = R.string.marte_no_changes,
+                                        primaryButtonRes = R.string.ok,
+                                        primaryButtonClick = {
                                             if (marteSessionUtils.vmi != null && !marteSessionUtils.marteMht.isNullOrEmpty() && marteSessionUtils.marteFwConf?.isNotEmpty() == true) {
                                                 goToOverViewFragment.postValue(Event(Unit))
                                             }
@@ -588,14 +590,14 @@ class HomeViewModel @Inject constructor(
         when (wrapResult) {
             is ResultWrapper.Success -> {
                 val response = wrapResult.response
-                if (response.isOk) {
+                if (response.isOk()) {
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
                                 type = 0,
-                                message = R.string.send_command_success,
-                                positiveButtonText = R.string.ok,
-                                positiveButtonAction = {}
+                                messageRes = R.string.send_command_success,
+                                primaryButtonRes = R.string.ok,
+                                primaryButtonClick = {}
                             )
                         )
                     )
@@ -620,15 +622,15 @@ class HomeViewModel @Inject constructor(
             Event(
                 Alert.Simple(
                     type = 2,
-                    message = R.string.reset_marte_warn,
-                    positiveButtonText = R.string.generic_confirm_button,
-                    positiveButtonAction = {
+                    messageRes = R.string.reset_marte_warn,
+                    primaryButtonRes = R.string.generic_confirm_button,
+                    primaryButtonClick = {
                         viewModelScope.launch {
                             performReset(usbDevice, activity)
                         }
                     },
-                    negativeButtonText = R.string.generic_cancel,
-                    negativeButtonAction = {}
+                    secondaryButtonRes = R.string.generic_cancel,
+                    secondaryButtonClick = {}
                 )
             )
         )
@@ -640,7 +642,7 @@ class HomeViewModel @Inject constructor(
         VmiLib().claimUsb(MatiTechApplication.appContext, usbDevice)
         viewModelScope.launch {
             val res = withContext(Dispatchers.IO) {
-                VmiLib().reset()
+                resetVmi()
             }
 
             if (res == 0) {
@@ -649,9 +651,9 @@ class HomeViewModel @Inject constructor(
                     Event(
                         Alert.Simple(
                             type = 0,
-                            message = R.string.send_command_success,
-                            positiveButtonText = R.string.ok,
-                            positiveButtonAction = {
+                            messageRes = R.string.send_command_success,
+                            primaryButtonRes = R.string.ok,
+                            primaryButtonClick = {
                                 SharedPrefsManager.setMarteResetPerformedEvent("MARTE_RESET_PERFORMED")
                             }
                         )
@@ -664,10 +666,10 @@ class HomeViewModel @Inject constructor(
                         Alert.SimpleWithMessage(
                             type = 1,
                             message = res.toString() + " - " + MessageNotif.getSError(activity, res, marteSessionUtils.marteVersion ?: 0),
-                            positiveButtonText = R.string.dialog_generic_close,
-                            positiveButtonAction = {},
-                            negativeButtonText = R.string.generic_retry_button,
-                            negativeButtonAction = { marteResetClicked(usbDevice, activity) }
+                            primaryButtonRes = R.string.dialog_generic_close,
+                            primaryButtonClick = {},
+                            secondaryButtonRes = R.string.generic_retry_button,
+                            secondaryButtonClick = { marteResetClicked(usbDevice, activity) }
                         )
                     )
                 )
@@ -682,11 +684,11 @@ class HomeViewModel @Inject constructor(
             marteConnectionRepository.logEvent(
                 listOf(
                     EventModel(
-                        eventName = "MARTE_RESET_PERFORMED",
+                        eventType = "MARTE_RESET_PERFORMED",
                         data = MarteResetPerformedEventModel(
-                            username = SessionManager.userLogged?.username,
-                            vmSerial = marteSessionUtils.vmi?.info?.sn.toString(),
-                            vmType = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString()
+                            webUser = SessionManager.userLogged?.username,
+                            engSerialNumber = marteSessionUtils.vmi?.info?.sn.toString(),
+                            engModelCod = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString()
                         )
                     )
                 )
@@ -703,7 +705,7 @@ class HomeViewModel @Inject constructor(
                 } else if (response.code() == 200 && response.body() != null) {
                     val responseBody = response.body()
                     responseBody?.let { resp ->
-                        if (!resp.isOk && !(resp.errorDescription.isNullOrBlank() && resp.errorDescription.isNullOrEmpty())) {
+                        if (!resp.isOk() && !(resp.errorDescription.isNullOrBlank() && resp.errorDescription.isNullOrEmpty())) {
                             if (resp.getResponseCode == 1) {
                                 showLoading.postValue(Event(false))
                                 alertDialog.postValue(
@@ -711,8 +713,8 @@ class HomeViewModel @Inject constructor(
                                         Alert.SimpleWithMessage(
                                             type = 1,
                                             message = resp.errorDescription.toString(),
-                                            positiveButtonText = R.string.dialog_generic_close,
-                                            positiveButtonAction = {}
+                                            primaryButtonRes = R.string.dialog_generic_close,
+                                            primaryButtonClick = {}
                                         )
                                     )
                                 )
@@ -730,11 +732,11 @@ class HomeViewModel @Inject constructor(
             showLoading.postValue(Event(true))
             val wrapResult = wrapApiCall {
                 marteConnectionRepository.update(
-                    mht = marteSessionUtils.vmi?.toXML().toString(),
-                    vmSerial = marteSessionUtils.vmi?.info?.sn.toString(),
-                    defaultFile = true,
-                    vmType = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString(),
-                    version = marteSessionUtils.vmi?.info?.fw?.version?.content?.split(*charArrayOf())?.map { it.toInt() }?.joinToString(separator = ".") ?: "",
+                    xml = marteSessionUtils.vmi?.toXML().toString(),
+                    serialNumberEng = marteSessionUtils.vmi?.info?.sn.toString(),
+                    stopUpdatingParams = true,
+                    engModelCod = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString(),
+                    currentFwVersion = marteSessionUtils.vmi?.info?.fw?.version?.content?.split('.')?.map { it.toInt() }?.joinToString(separator = ".") ?: "",
                     changedFields = marteSessionUtils.changedParams_2
                 )
             }
@@ -742,15 +744,15 @@ class HomeViewModel @Inject constructor(
             when (wrapResult) {
                 is ResultWrapper.Success -> {
                     val response = wrapResult.response
-                    if (response.isOk) {
+                    if (response.isOk()) {
                         marteSessionUtils.vmiOriginal = VMI(marteSessionUtils.vmi?.toXML())
                         alertDialog.postValue(
                             Event(
                                 Alert.Simple(
                                     type = 0,
-                                    message = R.string.send_command_success,
-                                    positiveButtonText = R.string.ok,
-                                    positiveButtonAction = {
+                                    messageRes = R.string.send_command_success,
+                                    primaryButtonRes = R.string.ok,
+                                    primaryButtonClick = {
                                         marteSessionUtils.resetNoVendConfParam()
                                     }
                                 )
@@ -763,8 +765,8 @@ class HomeViewModel @Inject constructor(
                                     Alert.SimpleWithMessage(
                                         type = 1,
                                         message = response.errorDescription,
-                                        positiveButtonText = R.string.ok,
-                                        positiveButtonAction = {
+                                        primaryButtonRes = R.string.ok,
+                                        primaryButtonClick = {
                                             marteSessionUtils.resetNoVendConfParam()
                                         }
                                     )
@@ -789,16 +791,16 @@ class HomeViewModel @Inject constructor(
             showLoading.postValue(Event(true))
             val wrapResult = wrapApiCall {
                 marteConnectionRepository.downloadMarteConf(
-                    vmSerial = marteSessionUtils.vmi?.info?.sn.toString(),
-                    vmType = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString(),
-                    version = marteSessionUtils.vmi?.info?.fw?.version?.content?.split(*charArrayOf())?.map { it.toInt() }?.joinToString(separator = ".") ?: ""
+                    serialNumberEng = marteSessionUtils.vmi?.info?.sn.toString(),
+                    engModelCod = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString(),
+                    currentFwVersion = marteSessionUtils.vmi?.info?.fw?.version?.content?.split('.')?.map { it.toInt() }?.joinToString(separator = ".") ?: ""
                 )
             }
             showLoading.postValue(Event(false))
             when (wrapResult) {
                 is ResultWrapper.Success -> {
                     val response = wrapResult.response
-                    if (response.isOk) {
+                    if (response.isOk()) {
                         val xml = response.responseContent?.xml
                         if (xml != null && (xml.isNotEmpty() || xml.isNotBlank())) {
                             writeParams(activity, xml)
@@ -812,15 +814,15 @@ class HomeViewModel @Inject constructor(
                         Event(
                             Alert.Simple(
                                 type = 1,
-                                message = R.string.dialog_generic_error_message,
-                                positiveButtonText = R.string.generic_retry_button,
-                                positiveButtonAction = {
+                                messageRes = R.string.dialog_generic_error_message,
+                                primaryButtonRes = R.string.generic_retry_button,
+                                primaryButtonClick = {
                                     viewModelScope.launch {
                                         downloadConfToMarte(activity)
                                     }
                                 },
-                                negativeButtonText = R.string.generic_cancel,
-                                negativeButtonAction = {}
+                                secondaryButtonRes = R.string.generic_cancel,
+                                secondaryButtonClick = {}
                             )
                         )
                     )
@@ -830,7 +832,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun writeParams(activity: Activity, xml: String) {
-        SessionManager.fromMarteFwUpdate = false
+        SessionManager.isFromMarteFwUpdate = false
         val requestResult = requestPreConnectionFields(activity)
         if (requestResult == 0) {
             try {
@@ -839,7 +841,7 @@ class HomeViewModel @Inject constructor(
 
                     Timber.tag("").w("WRITE")
                     val res = withContext(Dispatchers.IO) {
-                        VmiLib().writeParams(xml)
+                        writeParamsResult(xml)
                     }
 
                     if (res == 0) {
@@ -847,9 +849,9 @@ class HomeViewModel @Inject constructor(
                             Event(
                                 Alert.Simple(
                                     type = 0,
-                                    message = R.string.send_command_success,
-                                    positiveButtonText = R.string.ok,
-                                    positiveButtonAction = {
+                                    messageRes = R.string.send_command_success,
+                                    primaryButtonRes = R.string.ok,
+                                    primaryButtonClick = {
                                         marteSessionUtils.resetNoVendConfParam()
                                     }
                                 )
@@ -879,10 +881,10 @@ class HomeViewModel @Inject constructor(
                                 Alert.SimpleWithMessage(
                                     type = 1,
                                     message = errorMsg,
-                                    positiveButtonText = R.string.dialog_generic_close,
-                                    positiveButtonAction = {},
-                                    negativeButtonText = R.string.generic_retry_button,
-                                    negativeButtonAction = { writeParams(activity, xml) }
+                                    primaryButtonRes = R.string.dialog_generic_close,
+                                    primaryButtonClick = {},
+                                    secondaryButtonRes = R.string.generic_retry_button,
+                                    secondaryButtonClick = { writeParams(activity, xml) }
                                 )
                             )
                         )
@@ -898,7 +900,7 @@ class HomeViewModel @Inject constructor(
     fun requestPreConnectionFields(activity: Activity): Int {
         var res = 0
         viewModelScope.launch {
-            res = VmiLib().requestPreConnectionFields(activity)
+            res = requestPreConnectionFieldsFlow(activity)
         }
         return res
     }
@@ -921,11 +923,11 @@ class HomeViewModel @Inject constructor(
                     marteConnectionRepository.logEvent(
                         listOf(
                             EventModel(
-                                eventName = "MARTE_DIRECT_CONNECTION",
+                                eventType = "MARTE_DIRECT_CONNECTION",
                                 data = MarteDirectConnectionEventModel(
-                                    username = SessionManager.userLogged?.username,
-                                    vmSerial = marteSessionUtils.vmi?.info?.sn.toString(),
-                                    vmType = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString()
+                                    webUser = SessionManager.userLogged?.username,
+                                    engSerialNumber = marteSessionUtils.vmi?.info?.sn.toString(),
+                                    engModelCod = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString()
                                 )
                             )
                         )
@@ -942,7 +944,7 @@ class HomeViewModel @Inject constructor(
                         } else if (response.code() == 200 && response.body() != null) {
                             val responseBody = response.body()
                             responseBody?.let { resp ->
-                                if (!resp.isOk && !(resp.errorDescription.isNullOrBlank() && resp.errorDescription.isNullOrEmpty())) {
+                                if (!resp.isOk() && !(resp.errorDescription.isNullOrBlank() && resp.errorDescription.isNullOrEmpty())) {
                                     if (resp.getResponseCode == 1) {
                                         showLoading.postValue(Event(false))
                                         alertDialog.postValue(
@@ -950,8 +952,8 @@ class HomeViewModel @Inject constructor(
                                                 Alert.SimpleWithMessage(
                                                     type = 1,
                                                     message = resp.errorDescription.toString(),
-                                                    positiveButtonText = R.string.dialog_generic_close,
-                                                    positiveButtonAction = {}
+                                                    primaryButtonRes = R.string.dialog_generic_close,
+                                                    primaryButtonClick = {}
                                                 )
                                             )
                                         )

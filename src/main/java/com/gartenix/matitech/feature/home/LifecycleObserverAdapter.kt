@@ -11,8 +11,7 @@ internal class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) : 
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality by wrapped function lets removeObserver match a fresh adapter around the same

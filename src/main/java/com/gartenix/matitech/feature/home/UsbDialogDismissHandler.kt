@@ -66,24 +66,24 @@ internal class UsbDialogDismissHandler(
             AlertDialogManager.showAlertDialog(
                 fragment.requireActivity(),
                 Alert.SimpleWithMessage(
-                    title = 1,
+                    type = 1,
                     message = "$errorCode - ${MessageNotif.getSError(
                         fragment.requireActivity(),
                         errorCode,
                         viewModel.marteSessionUtils.marteVersion ?: 0
                     )}",
-                    confirmButtonTextRes = R.string.dialog_generic_close,
-                    onConfirmListener = { }
+                    primaryButtonRes = R.string.dialog_generic_close,
+                    primaryButtonClick = { }
                 )
             )
         } else {
             AlertDialogManager.showAlertDialog(
                 fragment.requireActivity(),
                 Alert.SimpleWithMessage(
-                    title = 1,
+                    type = 1,
                     message = errorMessage.toString(),
-                    confirmButtonTextRes = R.string.dialog_generic_close,
-                    onConfirmListener = { }
+                    primaryButtonRes = R.string.dialog_generic_close,
+                    primaryButtonClick = { }
                 )
             )
         }

@@ -7,5 +7,5 @@ import com.fenvonix.vmilib.VmiLib
  * Passes both stored passwords to VmiLib as Long and returns Write's result.
  */
 fun writeParamsResult(xml: String): Int {
-    return VmiLib().Write(SharedPrefsManager.martePwd1.toLong(), SharedPrefsManager.martePwd2.toLong(), xml)
+    return VmiLib().Write(SharedPrefsManager.getMartePwd1().toLong(), SharedPrefsManager.getMartePwd2().toLong(), xml)
 }

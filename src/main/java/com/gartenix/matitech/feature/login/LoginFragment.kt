@@ -127,7 +127,7 @@ class LoginFragment : Hilt_LoginFragment() {
     private fun setupView() {
 
         // Compared with true because the value is nullable; null counts as no reset requested.
-        if (SessionManager.getRequestPasswordReset() == true) {
+        if (SessionManager.requestPasswordReset == true) {
             binding.edtPassword.text.clear()
             binding.edtUsername.text.clear()
         }
@@ -223,13 +223,13 @@ class LoginFragment : Hilt_LoginFragment() {
                                 )
                             )
                             .toString(),
-                        positiveButtonMessageId = R.string.post_notification_alert_message_negative_button,
-                        positiveAction = {
+                        primaryButtonRes = R.string.post_notification_alert_message_negative_button,
+                        primaryButtonClick = {
                             openAppSettings()
                             SharedPrefsManager.setPostNotificationsAlert(true)
                         },
-                        negativeButtonMessageId = R.string.continue_button,
-                        negativeAction = {
+                        secondaryButtonRes = R.string.continue_button,
+                        secondaryButtonClick = {
                             SharedPrefsManager.setPostNotificationsAlert(true)
                         }
                     )

@@ -12,14 +12,14 @@ class LoginRepository @Inject constructor() : AuthRepository() {
      * Passing shouldAskAgain false stops the fingerprint offer after later password logins.
      */
     fun updateFingerprintFlags(fingerprintEnabled: Boolean, shouldAskAgain: Boolean) {
-        SharedPrefsManager.fingerprintEnabled = fingerprintEnabled
-        SharedPrefsManager.canAskFingerprint = shouldAskAgain
+        SharedPrefsManager.setFingerprintEnabled(fingerprintEnabled)
+        SharedPrefsManager.setCanAskFingerprint(shouldAskAgain)
     }
 
     fun getCanLoginWithFingerprint(): Boolean {
-        return SharedPrefsManager.fingerprintEnabled &&
-                !SharedPrefsManager.usernameSaved.isNullOrEmpty() &&
-                !SharedPrefsManager.passwordSaved.isNullOrEmpty()
+        return SharedPrefsManager.getFingerprintEnabled() &&
+                !SharedPrefsManager.getUsernameSaved().isNullOrEmpty() &&
+                !SharedPrefsManager.getPasswordSaved().isNullOrEmpty()
     }
 
     /**
@@ -27,8 +27,8 @@ class LoginRepository @Inject constructor() : AuthRepository() {
      * when no credentials are saved.
      */
     suspend fun loginWithFingerprint(): ResultWrapper<LoginResponse> {
-        val username = SharedPrefsManager.usernameSaved!!
-        val password = SharedPrefsManager.passwordSaved!!
+        val username = SharedPrefsManager.getUsernameSaved()!!
+        val password = SharedPrefsManager.getPasswordSaved()!!
         return login(username, password)
     }
 

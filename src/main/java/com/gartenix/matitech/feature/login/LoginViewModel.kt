@@ -33,7 +33,7 @@ class LoginViewModel @Inject constructor(
     val alertDialogFingerprint by lazy { MutableLiveData<Event<Pair<(Boolean) -> Unit, (Boolean) -> Unit>>>() }
     val loginButtonEnabled by lazy { MutableLiveData<Boolean>() }
     val goToStore by lazy { MutableLiveData<Unit>() }
-    val startBiometricAuth by lazy { MutableLiveData<Event<Pair<BiometricAuthManager, BiometricPrompt.AuthenticationCallback?>>>() }
+    val startBiometricAuth by lazy { MutableLiveData<Event<Pair<BiometricAuthManager, BiometricPrompt.AuthenticationCallback>>>() }
     val checkPermission by lazy { MutableLiveData<Event<String>>() }
     /**
      * Unlimited capacity lets senders never suspend, even before init() starts collecting.
@@ -64,9 +64,9 @@ class LoginViewModel @Inject constructor(
             }
         }
 
-        val savedUsername = SharedPrefsManager.usernameSaved
-        val savedPassword = SharedPrefsManager.passwordSaved
-        val loggedIn = SharedPrefsManager.loggedIn
+        val savedUsername = SharedPrefsManager.getUsernameSaved()
+        val savedPassword = SharedPrefsManager.getPasswordSaved()
+        val loggedIn = SharedPrefsManager.getLoggedIn()
 
         if (savedUsername != null && savedPassword != null) {
             usernameText.postValue(Event(savedUsername))
@@ -102,8 +102,8 @@ class LoginViewModel @Inject constructor(
 
     private suspend fun loginWithFingerprint() {
         // Read before the call so the same saved values are stored by handleLoginResponseSuccess.
-        val username = SharedPrefsManager.usernameSaved
-        val password = SharedPrefsManager.passwordSaved
+        val username = SharedPrefsManager.getUsernameSaved()
+        val password = SharedPrefsManager.getPasswordSaved()
 
         showLoading()
 
@@ -152,8 +152,8 @@ class LoginViewModel @Inject constructor(
                     // The fingerprint offer appears only when the device supports it, it is not
                     // yet enabled and the user has not opted out.
                     biometricAuthManager.canAuthenticate &&
-                            !SharedPrefsManager.fingerprintEnabled &&
-                            SharedPrefsManager.canAskFingerprint -> {
+                            !SharedPrefsManager.getFingerprintEnabled() &&
+                            SharedPrefsManager.getCanAskFingerprint() -> {
                         // Both callbacks receive whether to ask again, store the choice, then go
                         // home.
                         val positiveCallback : (Boolean) -> Unit = { shouldAskAgain ->
@@ -205,7 +205,7 @@ class LoginViewModel @Inject constructor(
 
     override fun onBackPressed() {
         // Back is ignored while a request is loading.
-        if (!isLoading()) {
+        if (!isLoading) {
             closeNavigation.postValue(Event(Unit))
         }
     }

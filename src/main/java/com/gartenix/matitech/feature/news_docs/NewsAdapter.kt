@@ -72,7 +72,7 @@ class NewsAdapter(
                 }
             }
 
-            binding.time.text = formatExpireDateForProduct(item.time, context)
+            binding.time.text = item.time.formatExpireDateForProduct(context)
             binding.title.text = item.title
         }
     }

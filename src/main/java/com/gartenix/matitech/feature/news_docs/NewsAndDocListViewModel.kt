@@ -26,7 +26,7 @@ class NewsAndDocListViewModel @Inject constructor(
 
     override fun onBackPressed() {
         // Back is ignored while loading, so the request is never left mid-flight by this path.
-        if (!isLoading()) {
+        if (!isLoading) {
             goBack.postValue(Event(Unit))
         }
     }

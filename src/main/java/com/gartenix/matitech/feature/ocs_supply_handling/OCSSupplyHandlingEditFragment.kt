@@ -363,11 +363,11 @@ class OCSSupplyHandlingEditFragment : Hilt_OCSSupplyHandlingEditFragment() {
                         currentMax?.let { BigDecimal(it).setScale(2, RoundingMode.FLOOR).divide(BigDecimal(10.0.pow(2)), RoundingMode.FLOOR).toDouble() }
 
                     viewModel.updateIngredient(
-                        ingredientId = ingredientId,
-                        addedRefill = addedRefill,
-                        percentageAlert = percentageAlert,
-                        maximumCapacity = maximumCapacity,
-                        dateExpiration = dateExpiration
+                        stockIngredientId = ingredientId,
+                        stockIngredientSupplyQuantity = addedRefill,
+                        stockIngredientSupplyThreshold = percentageAlert,
+                        stockIngredientCapacity = maximumCapacity,
+                        stockIngredientSupplyExpireDate = dateExpiration
                     )
                 }
             }
@@ -380,7 +380,7 @@ class OCSSupplyHandlingEditFragment : Hilt_OCSSupplyHandlingEditFragment() {
         // Each content event is applied only once, so observing again after the view is recreated
         // does not apply it a second time.
         viewModel.setContent.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandledOrNull?.let { ingredient ->
+            event.getContentIfNotHandledOrNull()?.let { ingredient ->
                 if (!ingredient.stockIngredientUnitCod.isNullOrEmpty()) {
                     // The unit code gets a leading space, so values read "12,34 kg", and the
                     // watchers look for that exact suffix.

@@ -21,7 +21,7 @@ class OCSSupplyHandlingEditViewModel @Inject constructor(
 
     fun init() {
         // postValue allows calling this off the main thread.
-        setContent.postValue(Event(utils.getSelectedElement()))
+        setContent.postValue(Event(utils.selectedElement))
     }
 
     /**
@@ -37,7 +37,7 @@ class OCSSupplyHandlingEditViewModel @Inject constructor(
         showLoading()
         val result = wrapApiCall {
             repository.updateIngredients(
-                utils.getSerialVm(),
+                utils.serialVm,
                 stockIngredientId,
                 stockIngredientSupplyQuantity,
                 stockIngredientSupplyThreshold,
@@ -52,14 +52,14 @@ class OCSSupplyHandlingEditViewModel @Inject constructor(
             is ResultWrapper.Success -> {
                 // A Success wrapper can still carry a rejected response, which goes to
                 // manageError.
-                if (result.response.isOk) {
+                if (result.response.isOk()) {
                     // Every outcome passes ::onBackPressed as the follow-up action, so success and
                     // failure both leave through it.
                     alertDialog.postValue(Event(Alert.Simple(
                         0,
-                        message = R.string.generic_network_call_success,
-                        positiveActionText = R.string.ok,
-                        positiveActionCallback = ::onBackPressed,
+                        messageRes = R.string.generic_network_call_success,
+                        primaryButtonRes = R.string.ok,
+                        primaryButtonClick = ::onBackPressed,
                     )))
                 } else {
                     manageError(result.response, ::onBackPressed)

@@ -91,9 +91,9 @@ class OCSSupplyHandlingFragment: Hilt_OCSSupplyHandlingFragment() {
             binding.ingredientsList.setContent {
                 AnimatedVisibility(visible = true, enter = fadeIn()) {
                     OcsSupplyList(
-                        items = itemList,
-                        onIngredientClick = {
-                            viewModel.utils.setSelectedElement(it)
+                        list = itemList,
+                        navigate = {
+                            viewModel.utils.selectedElement = it
                             val navOptionsBuilder = NavOptions.Builder()
                             navOptionsBuilder
                                 .setEnterAnim(R.anim.slide_from_right)

@@ -21,17 +21,16 @@ class OCSSupplyHandlingRepository @Inject constructor() : AuthRepository() {
 
     suspend fun getIngredients(serialNumberVm: String? = null): ResultWrapper<IngredientsListResponse> {
         return apiCall {
-            HttpClientSelector.getMatiTechApi().getIngredients(
-                queryParam = composeBaseQueryParam(),
-                brand = SessionManager.currentWallet?.brand!!,
-                serialNumberVm = serialNumberVm
+            HttpClientSelector.matiTechApi.getIngredients(
+                baseParam = composeBaseQueryParam(),
+                currentBrand = SessionManager.currentWallet?.brand!!,
+                vmSerialNumber = serialNumberVm
             )
         }
     }
 
     /**
-     * stockIngredientCapacity is sent as stockIngredientSupplyCapacity. Every other argument keeps
-     * its name and may be null.
+     * Every argument keeps its name and may be null.
      */
     suspend fun updateIngredients(
         serialNumberVm: String?,
@@ -46,16 +45,16 @@ class OCSSupplyHandlingRepository @Inject constructor() : AuthRepository() {
         val qry = composeBaseQueryParam()
         // Unlike the read calls, this write goes through authenticatedApiCall.
         return authenticatedApiCall {
-            HttpClientSelector.getMatiTechApi().updateIngredients(
-                requestBody = UpdateIngredientsRequest(
+            HttpClientSelector.matiTechApi.updateIngredients(
+                request = UpdateIngredientsRequest(
                     language = qry["language"],
-                    brand = SessionManager.currentWallet?.brand!!,
-                    userName = SessionManager.userLogged?.username,
+                    walletBrand = SessionManager.currentWallet?.brand!!,
+                    loggedUser = SessionManager.userLogged?.username,
                     serialNumberVm = serialNumberVm,
                     stockIngredientId = stockIngredientId,
                     stockIngredientSupplyQuantity = stockIngredientSupplyQuantity,
                     stockIngredientSupplyThreshold = stockIngredientSupplyThreshold,
-                    stockIngredientSupplyCapacity = stockIngredientCapacity,
+                    stockIngredientCapacity = stockIngredientCapacity,
                     stockIngredientSupplyExpireDate = stockIngredientSupplyExpireDate
                 )
             )
@@ -72,10 +71,10 @@ class OCSSupplyHandlingRepository @Inject constructor() : AuthRepository() {
         endIndex: Int?
     ): ResultWrapper<MovementsListResponse> {
         return apiCall {
-            HttpClientSelector.getMatiTechApi().getMovements(
-                queryParam = composeBaseQueryParam(),
-                brand = SessionManager.currentWallet?.brand!!,
-                serialNumberVm = serialNumberVm,
+            HttpClientSelector.matiTechApi.getMovements(
+                baseParam = composeBaseQueryParam(),
+                currentBrand = SessionManager.currentWallet?.brand!!,
+                vmSerialNumber = serialNumberVm,
                 startIndex = startIndex,
                 endIndex = endIndex
             )
@@ -89,10 +88,10 @@ class OCSSupplyHandlingRepository @Inject constructor() : AuthRepository() {
         endIndex: Int?
     ): ResultWrapper<RecipesResponse> {
         return apiCall {
-            HttpClientSelector.getMatiTechApi().getRecipes(
-                queryParam = composeBaseQueryParam(),
-                brand = SessionManager.currentWallet?.brand!!,
-                serialNumberVm = serialNumberVm,
+            HttpClientSelector.matiTechApi.getRecipes(
+                baseParam = composeBaseQueryParam(),
+                currentBrand = SessionManager.currentWallet?.brand!!,
+                vmSerialNumber = serialNumberVm,
                 pvCod = pvCod,
                 startIndex = startIndex,
                 endIndex = endIndex

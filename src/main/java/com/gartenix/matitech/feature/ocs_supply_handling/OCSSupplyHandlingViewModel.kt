@@ -17,7 +17,7 @@ class OCSSupplyHandlingViewModel @Inject constructor(
     private val repository: OCSSupplyHandlingRepository,
     val utils: OCSSupplyUtils
 ) : BaseViewModel() {
-    val setContent by lazy { MutableLiveData<List<IngredientsListResponse.StockIngredient?>?>() }
+    val setContent by lazy { MutableLiveData<List<IngredientsListResponse.StockIngredient>>() }
     val showEmptyTxt by lazy { MutableLiveData<Event<Boolean>>() }
 
     var isRefreshing: Boolean? = false

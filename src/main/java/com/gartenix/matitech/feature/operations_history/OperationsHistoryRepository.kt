@@ -16,7 +16,7 @@ class OperationsHistoryRepository @Inject constructor(
    * The serial is passed through unchanged, including null.
    */
   suspend fun getOperationHistory(serial: String? = null): ResultWrapper<GetOperationHistoryResponse> = apiCall {
-    HttpClientSelector.matiTechApi.getOperationHistory(composeBaseQueryParam(), serialNumber = serial)
+    HttpClientSelector.matiTechApi.getOperationHistory(composeBaseQueryParam(), vmSerial = serial)
   }
 
   fun parseHistoryResponse(historyItems: List<GetOperationHistoryResponse.HistoryItem>): List<HistoryItem> {
@@ -26,8 +26,8 @@ class OperationsHistoryRepository @Inject constructor(
       HistoryItem(
         it.dateTime?.let { date -> simpleDateFormat.format(date) },
         serialNumber = it.serialNumber,
-        serialNumberIM = it.serialNumberIm,
-        serialNumberEM = it.serialNumberEm,
+        serialNumberIm = it.serialNumberIm,
+        serialNumberEm = it.serialNumberEm,
         description = it.description,
         webUser = it.webUser
       )

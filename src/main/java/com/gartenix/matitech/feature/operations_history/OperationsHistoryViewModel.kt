@@ -27,7 +27,7 @@ class OperationsHistoryViewModel @Inject constructor(
         showLoading()
 
         val response = wrapApiCall {
-            repository.getOperationHistory(SessionManager.getOperationsHistorySerial())
+            repository.getOperationHistory(SessionManager.operationsHistorySerial)
         }
 
         // Loading is hidden before branching so it is dismissed on both the success and the error

@@ -105,7 +105,7 @@ class PayFragment : Hilt_PayFragment() {
         binding.btnPayWithQr.setOnClickListener {
             // Without a current wallet the click does nothing.
             SessionManager.currentWallet?.let { currentWallet ->
-                val suffix = currentWallet.currencySymbolAsString ?: ""
+                val suffix = currentWallet.getCurrencySymbolAsString() ?: ""
                 // Strips the wallet's currency symbol, turns commas into dots and drops
                 // whitespace, so "12,50 €" with suffix "€" becomes "12.50".
                 val amount = binding.edtParam.text.toString()
@@ -215,7 +215,7 @@ class PayFragment : Hilt_PayFragment() {
         // Each event is handled once, so observing again after the view is recreated does not
         // navigate a second time.
         viewModel.proceedWithToken.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandledOrNull?.let { token ->
+            event.getContentIfNotHandledOrNull()?.let { token ->
                 val action = PayFragmentDirections
                     .payWithQrDestination(
                         token.transactionReason.toString(),

@@ -17,24 +17,24 @@ import javax.inject.Inject
 
 class PayRepository @Inject constructor() : AuthRepository() {
 
-    suspend fun generateToken(transactionAmount: String, transactionReason: String): ResultWrapper<GenerateTokenResponse> {
+    suspend fun generateToken(transactionAmount: String, transactionReason: String?): ResultWrapper<GenerateTokenResponse> {
         // Built before apiCall runs. A non-numeric transactionAmount makes toBigDecimal throw
         // NumberFormatException here, outside apiCall. The language becomes upper case, e.g. "en"
         // to "EN". Brand and username are null when there is no wallet or no logged-in user.
         val jsonRequest = GenerateTokenRequest(
-            language = Locale.getDefault().language.toUpperCase(Locale.getDefault()),
-            brand = SessionManager.currentWallet?.brand,
-            username = SessionManager.userLogged?.username,
-            actionType = "PAYMENT",
-            numericAmount = transactionAmount.toBigDecimal(),
-            reason = transactionReason,
-            deviceVersion = "6.1.0.10",
-            uniqueDeviceToken = getDeviceId(MatiTechApplication.appContext)
+            language = Locale.getDefault().language.uppercase(Locale.getDefault()),
+            walletBrand = SessionManager.currentWallet?.brand,
+            loggedUser = SessionManager.userLogged?.username,
+            transactionType = "PAYMENT",
+            transactionAmount = transactionAmount.toBigDecimal(),
+            transactionReason = transactionReason,
+            appVersion = "6.1.0.10",
+            deviceId = getDeviceId(MatiTechApplication.appContext)
         )
 
         return this.apiCall {
             HttpClientSelector.matiTechApi.generateToken(
-                generateTokenRequest = jsonRequest
+                requestBody = jsonRequest
             )
         }
     }
@@ -43,8 +43,8 @@ class PayRepository @Inject constructor() : AuthRepository() {
         // Session data goes as query parameters from composeBaseQueryParam, not in a JSON body.
         return this.apiCall {
             HttpClientSelector.matiTechApi.getTokenStatus(
-                params = composeBaseQueryParam(),
-                tokenValue = tokenValue
+                baseParam = composeBaseQueryParam(),
+                transactionToken = tokenValue
             )
         }
     }
@@ -62,9 +62,9 @@ class PayRepository @Inject constructor() : AuthRepository() {
         // actionType is always "PAYMENT".
         return this.apiCall {
             HttpClientSelector.matiTechApi.getVerifyContactless(
-                params = composeBaseQueryParam(),
-                actionType = "PAYMENT",
-                amount = transactionAmount,
+                baseParam = composeBaseQueryParam(),
+                transactionType = "PAYMENT",
+                transactionAmount = transactionAmount,
                 nfcSak = nfcSak,
                 nfcAtqa = nfcAtqa,
                 nfcUid = nfcUid
@@ -72,24 +72,24 @@ class PayRepository @Inject constructor() : AuthRepository() {
         }
     }
 
-    suspend fun doContactless(transactionAmount: BigDecimal, transactionReason: String, nfcUid: Int): ResultWrapper<BaseResponse> {
+    suspend fun doContactless(transactionAmount: BigDecimal, transactionReason: String?, nfcUid: Int): ResultWrapper<BaseResponse> {
         // Same fields as the token request, plus rawUID. The amount is already a BigDecimal, so
         // nothing is parsed here.
         val jsonRequest = DoContactlessRequest(
-            language = Locale.getDefault().language.toUpperCase(Locale.getDefault()),
-            brand = SessionManager.currentWallet?.brand,
-            username = SessionManager.userLogged?.username,
-            actionType = "PAYMENT",
-            numericAmount = transactionAmount,
-            reason = transactionReason,
-            rawUID = nfcUid,
-            deviceVersion = "6.1.0.10",
-            uniqueDeviceToken = getDeviceId(MatiTechApplication.appContext)
+            language = Locale.getDefault().language.uppercase(Locale.getDefault()),
+            walletBrand = SessionManager.currentWallet?.brand,
+            loggedUser = SessionManager.userLogged?.username,
+            transactionType = "PAYMENT",
+            transactionAmount = transactionAmount,
+            transactionReason = transactionReason,
+            nfcUserId = nfcUid,
+            appVersion = "6.1.0.10",
+            deviceId = getDeviceId(MatiTechApplication.appContext)
         )
 
         return this.apiCall {
             HttpClientSelector.matiTechApi.doContactlessPayment(
-                doContactlessRequest = jsonRequest
+                requestBody = jsonRequest
             )
         }
     }

@@ -23,7 +23,7 @@ class PayViewModel @Inject constructor(
     }
 
     suspend fun payWithWrCodeClicked(
-        transactionAmount: String?,
+        transactionAmount: String,
         transactionReason: String?
     ) {
         showLoading()
@@ -56,12 +56,13 @@ class PayViewModel @Inject constructor(
             is ResultWrapper.Error -> {
                 showGenericErrorAlert()
             }
+            else -> {}
         }
     }
 
     override fun onBackPressed() {
         // Back presses are ignored while loading is shown.
-        if (!isLoading()) {
+        if (!isLoading) {
             goBack.postValue(Event(Unit))
         }
     }

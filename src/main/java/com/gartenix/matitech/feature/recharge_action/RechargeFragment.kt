@@ -124,7 +124,7 @@ class RechargeFragment : Hilt_RechargeFragment() {
             // becomes a dot, and all whitespace is removed. With a symbol of "€", the text "€
             // 12,50" becomes "12.50".
             val currencySymbolByString =
-                SessionManager.getCurrentWallet()?.getCurrencySymbolAsString() ?: ""
+                SessionManager.currentWallet?.getCurrencySymbolAsString() ?: ""
             val totalDisplayText = binding.edtParam.text.toString()
                 .replace(currencySymbolByString, "")
                 .replace(",", ".")
@@ -221,7 +221,7 @@ class RechargeFragment : Hilt_RechargeFragment() {
         viewModel.proceedWithToken.observe(viewLifecycleOwner) {
             // Each event is handled once, so a value replayed on re-observation does not navigate
             // again.
-            it.contentIfNotHandledOrNull?.let { tLT ->
+            it.getContentIfNotHandledOrNull()?.let { tLT ->
                 val amount = tLT.transactionAmount.toString()
                 val directions = RechargeFragmentDirections.rechargeWithQrDestination(
                     tLT.transactionReason.toString(), tLT.transactionToken, amount

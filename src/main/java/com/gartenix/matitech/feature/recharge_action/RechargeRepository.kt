@@ -17,9 +17,9 @@ import javax.inject.Inject
 
 class RechargeRepository @Inject constructor() : AuthRepository() {
 
-    suspend fun generateToken(transactionAmount: String, transactionReason: String): ResultWrapper<GenerateTokenResponse> {
+    suspend fun generateToken(transactionAmount: String, transactionReason: String?): ResultWrapper<GenerateTokenResponse> {
 
-        val currencySymbol = SessionManager.currentWallet?.currencySymbolAsString ?: ""
+        val currencySymbol = SessionManager.currentWallet?.getCurrencySymbolAsString() ?: ""
         // Sends the device language code uppercased, e.g. "it" becomes "IT".
         val acceptLanguage = Locale.getDefault().language.uppercase(Locale.getDefault())
         val brand = SessionManager.currentWallet?.brand
@@ -42,9 +42,9 @@ class RechargeRepository @Inject constructor() : AuthRepository() {
         return apiCall {
             HttpClientSelector.matiTechApi.generateToken(
                 GenerateTokenRequest(
-                    acceptLanguage =  acceptLanguage,
-                    brand = brand,
-                    username = username,
+                    language =  acceptLanguage,
+                    walletBrand = brand,
+                    loggedUser = username,
                     transactionType = "RECHARGE",
                     transactionAmount = amount,
                     transactionReason = transactionReason,
@@ -71,7 +71,7 @@ class RechargeRepository @Inject constructor() : AuthRepository() {
      * The amount arrives already parsed, so unlike generateToken no symbol or comma normalising is
      * done here.
      */
-    suspend fun doContactless(transactionAmount: BigDecimal, transactionReason: String, nfcUid: Int): ResultWrapper<BaseResponse> {
+    suspend fun doContactless(transactionAmount: BigDecimal, transactionReason: String?, nfcUid: Int): ResultWrapper<BaseResponse> {
 
         val acceptLanguage = Locale.getDefault().language.uppercase(Locale.getDefault())
         val brand = SessionManager.currentWallet?.brand
@@ -82,13 +82,13 @@ class RechargeRepository @Inject constructor() : AuthRepository() {
         return apiCall {
             HttpClientSelector.matiTechApi.doContactlessPayment(
                 DoContactlessRequest(
-                    acceptLanguage = acceptLanguage,
-                    brand = brand,
-                    username = username,
+                    language = acceptLanguage,
+                    walletBrand = brand,
+                    loggedUser = username,
                     transactionType = "RECHARGE",
                     transactionAmount = transactionAmount,
                     transactionReason = transactionReason,
-                    nfcUid = nfcUid,
+                    nfcUserId = nfcUid,
                     appVersion = "6.1.0.10",
                     deviceId = deviceId
                 )

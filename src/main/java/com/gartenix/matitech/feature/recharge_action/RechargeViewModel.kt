@@ -18,10 +18,10 @@ class RechargeViewModel @Inject constructor(
         onBackPressed()
     }
 
-    suspend fun rechargeWithQrCodeClicked(transactionAmount: String, transactionReason: String) {
+    suspend fun rechargeWithQrCodeClicked(transactionAmount: String, transactionReason: String?) {
         showLoading()
         val apiResponse = wrapApiCall { repository.generateToken(transactionAmount, transactionReason) }
-        // Loading is cleared before the result is inspected, so both branches run with isLoading()
+        // Loading is cleared before the result is inspected, so both branches run with isLoading
         // false and back navigation works again.
         hideLoading()
 
@@ -47,12 +47,13 @@ class RechargeViewModel @Inject constructor(
             is ResultWrapper.Error -> {
                 showGenericErrorAlert()
             }
+            else -> {}
         }
     }
 
     override fun onBackPressed() {
         // Back presses are dropped while the token request is in flight.
-        if (!isLoading()) {
+        if (!isLoading) {
             goBack.postValue(Event(Unit))
         }
     }

@@ -22,10 +22,10 @@ class RefillRepository @Inject constructor() : BaseRepository() {
         return apiCall {
             // The wallet brand is a precondition here: with no current wallet, the !! throws
             // NullPointerException when this block runs.
-            HttpClientSelector.getMatiTechApi().getVmProducts(
-                queryParamMap = composeBaseQueryParam(),
+            HttpClientSelector.matiTechApi.getVmProducts(
+                baseParam = composeBaseQueryParam(),
                 vmSerialNumber = vmSerialNumber,
-                wallet = SessionManager.currentWallet?.brand!!,
+                currentBrand = SessionManager.currentWallet?.brand!!,
                 startIndex = startIndex,
                 endIndex = endIndex
             )
@@ -33,9 +33,8 @@ class RefillRepository @Inject constructor() : BaseRepository() {
     }
 
     /**
-     * remaining is sent as vmTray and vmSupplyPiecesNum as vmTrayToEdit. Capacity and remaining
-     * default to null. lang is the default locale's language code uppercased, e.g. "it" becomes
-     * "IT".
+     * capacity and remaining are sent as layoutStockCapacity and layoutStockRemaining, and default
+     * to null. language is the default locale's language code uppercased, e.g. "it" becomes "IT".
      */
     suspend fun supplyProducts(
         mhtSerialNumber: String,
@@ -47,20 +46,20 @@ class RefillRepository @Inject constructor() : BaseRepository() {
     ): ResultWrapper<BaseResponse> {
         // The request is built before the call, from the session state at this moment
         val request = VmProductsDoSupplyRequest(
-            lang = Locale.getDefault().language.uppercase(Locale.getDefault()),
-            user = SessionManager.userLogged?.username,
-            wallet = SessionManager.currentWallet?.brand,
+            language = Locale.getDefault().language.uppercase(Locale.getDefault()),
+            loggedUser = SessionManager.userLogged?.username,
+            walletBrand = SessionManager.currentWallet?.brand,
             mhtSerialNumber = mhtSerialNumber,
             vmSerialNumber = vmSerialNumber,
             priceLine = priceLine,
-            capacity = capacity,
-            vmTray = remaining,
-            vmTrayToEdit = vmSupplyPiecesNum,
-            appName = "6.1.0.10",
-            machUUID = MatiTechApplication.appContext.getDeviceId()
+            layoutStockCapacity = capacity,
+            layoutStockRemaining = remaining,
+            vmSupplyPiecesNum = vmSupplyPiecesNum,
+            appVersion = "6.1.0.10",
+            deviceId = getDeviceId(MatiTechApplication.appContext)
         )
         return apiCall {
-            HttpClientSelector.getMatiTechApi().vmProductsDoSupply(request)
+            HttpClientSelector.matiTechApi.vmProductsDoSupply(request)
         }
     }
 
@@ -69,22 +68,22 @@ class RefillRepository @Inject constructor() : BaseRepository() {
      * values are read when that block runs. Only the item's availability field is sent.
      */
     suspend fun updateProductAvailability(
-        layoutSelectionCod: String,
+        layoutSelectionCod: String?,
         productAvailable: ProductAvailabilityItem,
-        pvCod: String,
-        vmSerialNumber: String
+        pvCod: String?,
+        vmSerialNumber: String?
     ): ResultWrapper<BaseResponse> {
         return apiCall {
-            HttpClientSelector.getMatiTechApi().updateProductAvailability(
+            HttpClientSelector.matiTechApi.updateProductAvailability(
                 request = UpdateProductAvailabilityRequest(
-                    lang = Locale.getDefault().language.uppercase(Locale.getDefault()),
-                    user = SessionManager.userLogged?.username,
-                    wallet = SessionManager.currentWallet?.brand,
+                    language = Locale.getDefault().language.uppercase(Locale.getDefault()),
+                    loggedUser = SessionManager.userLogged?.username,
+                    walletBrand = SessionManager.currentWallet?.brand,
                     layoutSelectionCod = layoutSelectionCod,
                     pvCod = pvCod,
                     vmSerialNumber = vmSerialNumber,
-                    machUUID = MatiTechApplication.appContext.getDeviceId(),
-                    availability = productAvailable.availability
+                    deviceId = getDeviceId(MatiTechApplication.appContext),
+                    productAvailable = productAvailable.availability
                 )
             )
         }

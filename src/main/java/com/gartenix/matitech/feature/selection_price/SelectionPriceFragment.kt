@@ -65,14 +65,14 @@ class SelectionPriceFragment : Hilt_SelectionPriceFragment() {
             requireContext()
         )
     }
-    private val actionsSheetDialog: BottomSheetListDialog<ActionOption> by lazy {
+    private val actionsSheetDialog: BottomSheetListDialog by lazy {
         BottomSheetListDialog(
             requireActivity(),
             R.string.actions_selection_prices_title
         )
     }
 
-    private val removeItemSheetDialog: BottomSheetListDialog<RemoveItemOption> by lazy {
+    private val removeItemSheetDialog: BottomSheetListDialog by lazy {
         BottomSheetListDialog(
             requireActivity(),
             R.string.remove_selection_prices_title

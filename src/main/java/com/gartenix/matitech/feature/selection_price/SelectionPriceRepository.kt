@@ -29,12 +29,12 @@ class SelectionPriceRepository @Inject constructor(
     fun getPriceLinesFromServer(): MutableList<ExeMdbPriceItem> {
         return mutableListOf(
             ExeMdbPriceItem(
-                selectionCode = "1",
-                priceOfLine1 = "80"
+                id = "1",
+                priceCash = "80", priceApp = null, priceNfc = null, priceCC = null, priceExt1 = null, priceExt2 = null
             ),
             ExeMdbPriceItem(
-                selectionCode = "2",
-                priceOfLine1 = "80"
+                id = "2",
+                priceCash = "80", priceApp = null, priceNfc = null, priceCC = null, priceExt1 = null, priceExt2 = null
             )
         )
     }
@@ -53,13 +53,13 @@ class SelectionPriceRepository @Inject constructor(
         // Optional columns are read only when the row has them
         return parser.mapTo(mutableListOf<ExeMdbPriceItem>()) { row ->
             ExeMdbPriceItem(
-                selectionCode = row[0].replace("\"",""),
-                priceOfLine1 = if (row[1].isNullOrEmpty()) null else row[1]?.let{ it.replace("\"","") },
-                priceOfLine2 = if (row.count() > 2) row[2]?.ifEmpty { null }?.let{ it.replace("\"","") } else null,
-                priceOfLine3 = if (row.count() > 3) row[3]?.ifEmpty { null }?.let{ it.replace("\"","") } else null,
-                priceOfLine4 = if (row.count() > 4) row[4]?.ifEmpty { null }?.let{ it.replace("\"","")} else null,
-                priceOfLine5 = if (row.count() > 5) row[5]?.ifEmpty { null }?.let{ it.replace("\"","") } else null,
-                priceOfLine6 = if (row.count() > 6) row[6]?.ifEmpty { null }?.let{ it.replace("\"","") } else null,
+                id = row[0].replace("\"",""),
+                priceCash = if (row[1].isNullOrEmpty()) null else row[1]?.let{ it.replace("\"","") },
+                priceApp = if (row.count() > 2) row[2]?.ifEmpty { null }?.let{ it.replace("\"","") } else null,
+                priceNfc = if (row.count() > 3) row[3]?.ifEmpty { null }?.let{ it.replace("\"","") } else null,
+                priceCC = if (row.count() > 4) row[4]?.ifEmpty { null }?.let{ it.replace("\"","")} else null,
+                priceExt1 = if (row.count() > 5) row[5]?.ifEmpty { null }?.let{ it.replace("\"","") } else null,
+                priceExt2 = if (row.count() > 6) row[6]?.ifEmpty { null }?.let{ it.replace("\"","") } else null,
             )
         }
     }
@@ -79,8 +79,8 @@ class SelectionPriceRepository @Inject constructor(
 
         return parser.mapTo(mutableListOf<CustomPriceItem>()) { row ->
             CustomPriceItem(
-                selectionCode = row[0].replace("\"",""),
-                priceOfLine = if (row[1].isNullOrEmpty()) null else row[1]?.let{ it.replace("\"","") },
+                id = row[0].replace("\"",""),
+                priceCash = if (row[1].isNullOrEmpty()) null else row[1]?.let{ it.replace("\"","") },
             )
         }
     }
@@ -165,7 +165,7 @@ class SelectionPriceRepository @Inject constructor(
             .build()
         return apiCall {
             HttpClientSelector.matiTechApi.uploadExeMdbPricesFile(
-                queryParams = composeBaseQueryParam(),
+                composeBaseQueryParam(),
                 multipartRequest
             )
         }
@@ -191,7 +191,7 @@ class SelectionPriceRepository @Inject constructor(
             .build()
         return apiCall {
             HttpClientSelector.matiTechApi.uploadCustomPricesFile(
-                queryParams = composeBaseQueryParam(),
+                composeBaseQueryParam(),
                 multipartRequest
             )
         }
@@ -205,7 +205,7 @@ class SelectionPriceRepository @Inject constructor(
             HttpClientSelector.matiTechApi.downloadExeMdbPricesFile(
                 composeBaseQueryParam(),
                 vmSerialNumber = vmSerialNumber,
-                brand = SessionManager.currentWallet?.brand!!,
+                currentBrand = SessionManager.currentWallet?.brand!!,
             )
         }
 
@@ -214,7 +214,7 @@ class SelectionPriceRepository @Inject constructor(
             HttpClientSelector.matiTechApi.downloadCustomPricesFile(
                 composeBaseQueryParam(),
                 vmSerialNumber = vmSerialNumber,
-                brand = SessionManager.currentWallet?.brand!!,
+                currentBrand = SessionManager.currentWallet?.brand!!,
             )
         }
 

@@ -366,7 +366,7 @@ class SelectionPriceViewModel @Inject constructor(
 
     }
 
-    private suspend fun downloadCsvFromServerAndUpdateExeMdbPrice(serialSelected: String): List<ExeMdbPriceItem>? {
+    private suspend fun downloadCsvFromServerAndUpdateExeMdbPrice(serialSelected: String): MutableList<ExeMdbPriceItem>? {
         // Loading is toggled here as well, so the spinner covers the download itself.
         showLoading()
         val response = repository.downloadExeMdbCsv(serialSelected)
@@ -394,7 +394,7 @@ class SelectionPriceViewModel @Inject constructor(
         return null
     }
 
-    private suspend fun downloadCsvFromServerAndUpdateCustomPrice(serialSelected: String): List<CustomPriceItem>? {
+    private suspend fun downloadCsvFromServerAndUpdateCustomPrice(serialSelected: String): MutableList<CustomPriceItem>? {
         showLoading()
         val response = repository.downloadCustomPriceCsv(serialSelected)
         hideLoading()
@@ -437,7 +437,7 @@ class SelectionPriceViewModel @Inject constructor(
         } else {
             // When the user declines, the positive action opens app settings and leaves this
             // screen.
-            alertDialog.postValue(Event(Alert.Simple(2,R.string.selection_price_permission_message, positiveAction = {
+            alertDialog.postValue(Event(Alert.Simple(2,R.string.selection_price_permission_message, primaryButtonClick = {
                 appSettingsNavigation.postValue(Event(Unit))
                 onBackPressed()
             })))

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.gartenix.matitech.databinding.FragmentSendCommandBinding
 import com.gartenix.matitech.feature.send_command.models.BaseCommandItem
 import com.gartenix.matitech.feature.send_command.ui.CommandAdapter

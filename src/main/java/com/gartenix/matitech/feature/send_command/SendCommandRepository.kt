@@ -15,7 +15,7 @@ class SendCommandRepository @Inject constructor() : BaseRepository() {
 
     suspend fun getCommandList(serialNumberMht: String): ResultWrapper<CommandListResponse> {
         return authenticatedApiCall {
-            HttpClientSelector.getMatiTechApi().getCommandList(composeBaseQueryParam(), serialNumberMht)
+            HttpClientSelector.matiTechApi.getCommandList(composeBaseQueryParam(), serialNumberMht)
         }
     }
 
@@ -25,12 +25,12 @@ class SendCommandRepository @Inject constructor() : BaseRepository() {
         val lang = Locale.getDefault().language.uppercase(Locale.ROOT)
         // Username and brand stay null when no user or wallet is in the session; the request is
         // still sent.
-        val username = SessionManager.getUserLogged()?.username
-        val brand = SessionManager.getCurrentWallet()?.brand
+        val username = SessionManager.userLogged?.username
+        val brand = SessionManager.currentWallet?.brand
         val deviceId = getDeviceId(MatiTechApplication.appContext)
         val request = SendCommandRequest(commandCode, lang, username, serialNumberMht, brand, "6.1.0.10", deviceId)
         return authenticatedApiCall {
-            HttpClientSelector.getMatiTechApi().sendCommand(request)
+            HttpClientSelector.matiTechApi.sendCommand(request)
         }
     }
 }

@@ -28,12 +28,12 @@ class SettingsViewModel @Inject constructor(
     fun init(){
         // postValue is safe from any thread; observers get the value on the main thread later.
         fingerprintCardEnabled.postValue(biometricAuthManager.canAuthenticate)
-        fingerprintCardText.postValue(SharedPrefsManager.fingerprintEnabled)
+        fingerprintCardText.postValue(SharedPrefsManager.getFingerprintEnabled())
     }
 
     fun onFingerprintStateItemClicked(item: FingerprintStateItem){
         // Persist the choice first, then hide the picker and reflect the new state on the switch.
-        SharedPrefsManager.fingerprintEnabled = item.enabled
+        SharedPrefsManager.setFingerprintEnabled(item.enabled)
         fingerprintStateItemsShown.postValue(Event(false))
         fingerprintCardText.postValue(item.enabled)
     }

@@ -106,14 +106,14 @@ class SplashFragment : Hilt_SplashFragment() {
 
         viewModel.loginNavigation.observe(viewLifecycleOwner) {
             // Navigation runs only when contentIfNotHandledOrNull is non-null.
-            it.contentIfNotHandledOrNull?.run {
+            it.getContentIfNotHandledOrNull()?.run {
                 val directions = SplashFragmentDirections.goToLoginAction()
                 findNavController().navigate(directions)
             }
         }
 
         viewModel.homeNavigation.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.run {
+            it.getContentIfNotHandledOrNull()?.run {
                 (requireActivity() as MainActivity).setUpBottomBarItems()
                 val marteHasAccess = AclUtils.isAclRuleActive(AclRules.MARTE)
                 val homeHasAccess = AclUtils.isAclRuleActive(AclRules.HOME_DASHBOARD)

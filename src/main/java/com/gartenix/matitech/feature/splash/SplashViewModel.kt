@@ -20,12 +20,12 @@ class SplashViewModel @Inject constructor(private val repository: SplashReposito
      */
     suspend fun init() {
         contextualLoadingVisible.postValue(true)
-        setLoading(true)
+        isLoading = true
 
         retrieveExistingSession()
 
         contextualLoadingVisible.postValue(false)
-        setLoading(false)
+        isLoading = false
     }
 
     private suspend fun retrieveExistingSession() {

@@ -106,21 +106,21 @@ class SupportFragment : Hilt_SupportFragment() {
         // Reading contentIfNotHandledOrNull marks the event handled, so a re-created view
         // observing the same LiveData does not navigate again.
         viewModel.faqNavigation.observe(viewLifecycleOwner, Observer {
-            if (it.contentIfNotHandledOrNull != null) {
+            if (it.getContentIfNotHandledOrNull() != null) {
                 val actions =
                     SupportFragmentDirections.goToSupportElements()
                 findNavController().navigate(actions)
             }
         })
         viewModel.downloadPdfNavigation.observe(viewLifecycleOwner, Observer {
-            if (it.contentIfNotHandledOrNull != null) {
+            if (it.getContentIfNotHandledOrNull() != null) {
                 val actions =
                     SupportFragmentDirections.goToSupportDownloadElements()
                 findNavController().navigate(actions)
             }
         })
         viewModel.navigateToUnbind.observe(viewLifecycleOwner, Observer {
-            if (it.contentIfNotHandledOrNull != null) {
+            if (it.getContentIfNotHandledOrNull() != null) {
                 val actions =
                     SupportFragmentDirections.goToUnbindCard()
                 findNavController().navigate(actions)

@@ -32,7 +32,7 @@ class UnbindUserTagRepository @Inject constructor() : BaseRepository() {
                         walletBrand = params["walletBrand"],
                         cardUid = cardUid,
                         cardStatus = cardStatus,
-                        userMobile = userPhoneNumber,
+                        userPhoneNumber = userPhoneNumber,
                         deviceId = getDeviceId(MatiTechApplication.appContext)
                     )
                 )

@@ -36,22 +36,22 @@ class UnbindUserTagViewModel @Inject constructor(
                 {
                     // The only button on this alert leaves the screen, so it closes once the
                     // change is confirmed.
-                    getAlertDialog().postValue(Event(Alert.Simple(
+                    alertDialog.postValue(Event(Alert.Simple(
                         0,
-                        titleRes = R.string.unbind_nfc_card_ok,
-                        buttonTextRes = R.string.generic_got_it_button,
-                        buttonClicked = {onBackPressed()})))
+                        messageRes = R.string.unbind_nfc_card_ok,
+                        primaryButtonRes = R.string.generic_got_it_button,
+                        primaryButtonClick = {onBackPressed()})))
                 }
                 else
                 {
                     // Only show the server message when one was returned
                     if (!baseResponse.message.isNullOrEmpty())
                     {
-                        getAlertDialog().postValue(Event(Alert.SimpleWithMessage(
+                        alertDialog.postValue(Event(Alert.SimpleWithMessage(
                             1,
-                            messageString = baseResponse.message,
-                            buttonTextRes = R.string.generic_got_it_button,
-                            buttonClicked = {})))
+                            message = baseResponse.message,
+                            primaryButtonRes = R.string.generic_got_it_button,
+                            primaryButtonClick = {})))
                     }
                 }
             }

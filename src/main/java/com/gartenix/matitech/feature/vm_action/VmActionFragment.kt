@@ -125,7 +125,7 @@ class VmActionFragment : Hilt_VmActionFragment()
     {
         // Any one of the three sources is enough; a null from the nullable sources counts as off.
         if (args.refillEnabled) return true
-        if (SessionManager.isRefillEnabledOnModule() == true) return true
+        if (SessionManager.isRefillEnabledOnModule == true) return true
         if (SalePointItemUtils.refillEnabled == true) return true
 
         return false
@@ -292,11 +292,11 @@ class VmActionFragment : Hilt_VmActionFragment()
 
         // A null logged user means the role check fails, leaving only the ACL rule.
         val isOverviewAdminRolesEnabled = AclUtils.isAclRuleActive(AclRules.OVERVIEW_VM_SETTINGS)
-            || SessionManager.getUserLogged()?.role == "ROLE_SUPER"
+            || SessionManager.userLogged?.role == "ROLE_SUPER"
         binding.imgSettings.isVisible = isOverviewAdminRolesEnabled
 
         val isCaptureRefillEnabled = AclUtils.isAclRuleActive(AclRules.OVERVIEW_CAPTURE_LAYOUT)
-            || SessionManager.getUserLogged()?.role == "ROLE_SUPER"
+            || SessionManager.userLogged?.role == "ROLE_SUPER"
         binding.captureRefill.isVisible = isCaptureRefillEnabled
     }
 
@@ -374,14 +374,14 @@ class VmActionFragment : Hilt_VmActionFragment()
 
                         if (item.type == 6 &&
                             (AclUtils.isAclRuleActive(AclRules.OVERVIEW_CAPTURE_LAYOUT) ||
-                                    SessionManager.getUserLogged()?.role == "ROLE_SUPER")
+                                    SessionManager.userLogged?.role == "ROLE_SUPER")
                         ) {
                             binding.captureRefill.isVisible = true
                         }
 
                         if (item.type == 3 &&
                             (AclUtils.isAclRuleActive(AclRules.OVERVIEW_VM_SETTINGS) ||
-                                    SessionManager.getUserLogged()?.role == "ROLE_SUPER")
+                                    SessionManager.userLogged?.role == "ROLE_SUPER")
                         ) {
                             binding.imgSettings.isVisible = true
                         }
@@ -460,7 +460,7 @@ class VmActionFragment : Hilt_VmActionFragment()
 
         viewModel.historyOperationNavigation.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandledOrNull()?.let { serial ->
-                SessionManager.setOperationsHistorySerial(serial)
+                SessionManager.operationsHistorySerial = serial
 
                 val action =
                     VmActionFragmentDirections.goToOperationsHistory()
@@ -549,7 +549,7 @@ class VmActionFragment : Hilt_VmActionFragment()
                 // The shared price session is reset before each creation, so recreating this page
                 // drops unsaved price edits held there.
                 9 -> {
-                    viewModel.sessionPriceLine.beenModified = false
+                    viewModel.sessionPriceLine.isBeenModified = false
                     viewModel.sessionPriceLine.exeMdbItems.clear()
                     viewModel.sessionPriceLine.modelType = SessionPriceModelType.ExeMdbPrice
                     SelectionUtils.setCustomPrice(false)
@@ -558,7 +558,7 @@ class VmActionFragment : Hilt_VmActionFragment()
                     }
                 }
                 10 -> {
-                    viewModel.sessionPriceLine.beenModified = false
+                    viewModel.sessionPriceLine.isBeenModified = false
                     viewModel.sessionPriceLine.exeMdbItems.clear()
                     viewModel.sessionPriceLine.modelType = SessionPriceModelType.CustomPrice
                     SelectionUtils.setCustomPrice(true)
@@ -567,7 +567,7 @@ class VmActionFragment : Hilt_VmActionFragment()
                     }
                 }
                 11 -> {
-                    SessionManager.setOperationsHistorySerial(args.serial)
+                    SessionManager.operationsHistorySerial = args.serial
                     OperationsHistoryFragment()
                 }
                 13 -> {

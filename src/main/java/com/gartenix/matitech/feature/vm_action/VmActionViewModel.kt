@@ -191,7 +191,7 @@ class VmActionViewModel @Inject constructor(
                 // sessionPriceLine is shared with the price screens. It is reset before navigating
                 // so no items or modified flag carry over from an earlier session. Types 9 and 10
                 // differ only in modelType and destination.
-                sessionPriceLine.beenModified = false
+                sessionPriceLine.isBeenModified = false
                 sessionPriceLine.exeMdbItems.clear()
                 sessionPriceLine.modelType = SessionPriceModelType.ExeMdbPrice
                 selectionPriceNavigation.postValue(
@@ -201,7 +201,7 @@ class VmActionViewModel @Inject constructor(
                 )
             }
             10 -> {
-                sessionPriceLine.beenModified = false
+                sessionPriceLine.isBeenModified = false
                 sessionPriceLine.exeMdbItems.clear()
                 sessionPriceLine.modelType = SessionPriceModelType.CustomPrice
                 customPriceNavigation.postValue(
@@ -254,12 +254,12 @@ class VmActionViewModel @Inject constructor(
                     2,
                     R.string.disable_module_confirm_alert_message,
                     R.string.generic_confirm_button,
-                    onPressed = {
+                    primaryButtonClick = {
                         viewModelScope.launch {
                             disableModule(serialMht)
                         }
                     },
-                    dismissButtonText = R.string.generic_cancel
+                    secondaryButtonRes = R.string.generic_cancel
                 )
             )
         )
@@ -280,7 +280,7 @@ class VmActionViewModel @Inject constructor(
                                 0,
                                 R.string.disable_module_success,
                                 R.string.ok,
-                                onPressed = {
+                                primaryButtonClick = {
                                     hideButton.postValue(Event(Unit))
                                 }
                             )
@@ -291,6 +291,7 @@ class VmActionViewModel @Inject constructor(
                 }
             }
             is ResultWrapper.Error -> showGenericErrorAlert { returnHome.postValue(Event(Unit)) }
+            else -> {}
         }
     }
 
@@ -315,7 +316,7 @@ class VmActionViewModel @Inject constructor(
                                 0,
                                 R.string.send_command_success,
                                 R.string.ok,
-                                onPressed = {
+                                primaryButtonClick = {
                                     dismissSendCommandDialog.postValue(Event(Unit))
                                 }
                             )
@@ -326,6 +327,7 @@ class VmActionViewModel @Inject constructor(
                 }
             }
             is ResultWrapper.Error -> showGenericErrorAlert { returnHome.postValue(Event(Unit)) }
+            else -> {}
         }
     }
 }

@@ -16,9 +16,9 @@ class VmSettingsFragmentDirections private constructor() {
     private data class GoToDownloadAction(
         val mht: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.go_to_download_action
+        override val actionId: Int = R.id.go_to_download_action
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("mht", this.mht)
             return result
@@ -37,9 +37,9 @@ class VmSettingsFragmentDirections private constructor() {
     private data class GoToEditParamsAction(
         val mht: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.go_to_edit_params_action
+        override val actionId: Int = R.id.go_to_edit_params_action
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("mht", this.mht)
             return result

@@ -115,20 +115,20 @@ interface MatiTechApi {
 
     @GET(MatiTechApi.GET_RECOVERY_CODE)
     suspend fun getRecoveryCode(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("email") email: String? = null,
         @Query("username") username: String? = null,
     ): BaseResponse
 
     @GET(GET_DASHBOARD_LIST)
     suspend fun getDashboardList(
-        @QueryMap baseParam: Map<String, String>,
-        @Query("filterType") filterType: String,
+        @QueryMap baseParam: Map<String, String?>,
+        @Query("filterType") filterType: String?,
     ): GetDashboardListResponse
 
     @GET(MatiTechApi.GET_DASHBOARD_INFO)
     suspend fun getDashboardInfo(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
     ): GetDashboardInfoResponse
 
     @POST(MatiTechApi.UPDATE_PASSWORD)
@@ -148,13 +148,13 @@ interface MatiTechApi {
 
     @GET(MatiTechApi.GET_TOKEN_STATUS)
     suspend fun getTokenStatus(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("transactionToken") transactionToken: String,
     ): TokenStatusResponse
 
     @GET(MatiTechApi.GET_VERIFY_CONTACTLESS)
     suspend fun getVerifyContactless(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("transactionType") transactionType: String,
         @Query("transactionAmount") transactionAmount: BigDecimal,
         @Query("nfcSak") nfcSak: Int,
@@ -165,7 +165,7 @@ interface MatiTechApi {
     @GET(DOWNLOAD_FW)
     @Headers("Content-Type:application/octet-stream")
     suspend fun downloadFirmwareZip(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("serialNumberMht") serialNumberMht: String
     ): Response<ResponseBody>
 
@@ -175,9 +175,9 @@ interface MatiTechApi {
 
     @GET(VALIDATE_MODULE)
     suspend fun validateModule(
-        @QueryMap baseParam: Map<String, String>,
-        @Query("serialNumberVm") serialNumberVm: String,
-        @Query("bleAddress") bleAddress: String
+        @QueryMap baseParam: Map<String, String?>,
+        @Query("serialNumberVm") serialNumberVm: String?,
+        @Query("bleAddress") bleAddress: String?
     ): ValidateModuleResponse
 
     @POST(CREATE_MODULE)
@@ -222,12 +222,12 @@ interface MatiTechApi {
 
     @GET(CHECK_APP_VERSION)
     suspend fun checkAppVersion(
-        @QueryMap baseParam: Map<String, String>
+        @QueryMap baseParam: Map<String, String?>
     ): BaseResponse
 
     @GET(GET_FRIDGE_STATUS)
     suspend fun getFridgeStatus(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("serialNumberMht") serialNumberMht: String
     ): RefilledListResponse
 
@@ -236,25 +236,25 @@ interface MatiTechApi {
 
     @GET(GET_COMMAND_LIST)
     suspend fun getCommandList(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("serialNumberMht") serialNumberMht: String? = null
     ): CommandListResponse
 
     @GET(GET_PARAM_LIST)
     suspend fun getParamList(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("serialNumberMht") serialNumberMht: String,
     ): GetParamListResponse
 
     @GET(GET_PROPS_LIST)
     suspend fun getDeviceParam(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("moduleType") moduleType: String,
     ): ParamListResponse
 
     @GET(GET_PROPS_BY_PARAM)
     suspend fun getPropsByParam(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("paramId") paramId: List<String>,
         @Query("paramValue") paramValue: List<String>,
         @Query("moduleType") moduleType: String,
@@ -262,45 +262,45 @@ interface MatiTechApi {
 
     @GET(GET_GRAPHS)
     suspend fun getGraphs(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("month") month: String? = null
     ): GetGraphsResponse
 
     @POST(UPLOAD_EXE_MDB_PRICES_FILE)
     suspend fun uploadExeMdbPricesFile(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Body body: MultipartBody
     ): BaseResponse
 
     @GET(DOWNLOAD_EXE_MDB_PRICES_FILE)
     suspend fun downloadExeMdbPricesFile(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("vmSerialNumber") vmSerialNumber: String,
         @Query("currentBrand") currentBrand: String
     ): DownloadExeMdbPricesResponse
 
     @POST(UPLOAD_CUSTOM_PRICES_FILE)
     suspend fun uploadCustomPricesFile(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Body body: MultipartBody
     ): BaseResponse
 
     @GET(DOWNLOAD_CUSTOM_PRICES_FILE)
     suspend fun downloadCustomPricesFile(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("vmSerialNumber") vmSerialNumber: String,
         @Query("currentBrand") currentBrand: String
     ): DownloadCustomPricesResponse
 
     @GET(MatiTechApi.GET_AVAILABLE_LAUNDRIES)
     suspend fun getAvailableLaundries(
-        @QueryMap baseParam: Map<String, String>
+        @QueryMap baseParam: Map<String, String?>
     ): GetAvailableLaundriesResponse
 
     @GET(MatiTechApi.GET_LAUNDRY_INFO)
     suspend fun getLaundryInfo(
-        @QueryMap baseParam: Map<String, String>,
-        @Query("laundryCod") laundryCod: String,
+        @QueryMap baseParam: Map<String, String?>,
+        @Query("laundryCod") laundryCod: String?,
     ): LaundryInfoResponse
 
     @POST(MatiTechApi.LAUNDRY_MACHINE_SET_PRICES)
@@ -310,20 +310,20 @@ interface MatiTechApi {
 
     @GET(OPERATION_HISTORYS)
     suspend fun getOperationHistory(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("vmSerial") vmSerial: String? = null
     ): GetOperationHistoryResponse
 
     @GET(GET_PV)
     suspend fun getPv(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("page") page: Int? = 1,
         @Query("limit") limit: Int? = MAX_PV_IN_PAGE
     ): GetPvResponse
 
     @GET(GET_PV_DETAILS)
     suspend fun getPvDetails(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("page") page: Int? = 1,
         @Query("limit") limit: Int? = MAX_PV_IN_PAGE,
         @Query("vmSerialNumber") vmSerialNumber: String? = null,
@@ -334,25 +334,25 @@ interface MatiTechApi {
 
     @GET(GET_MOVEMENTS)
     suspend fun getMovements(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("walletBrand") currentBrand: String,
-        @Query("serialNumberVm") vmSerialNumber: String,
+        @Query("serialNumberVm") vmSerialNumber: String?,
         @Query("startIndex") startIndex: Int?,
         @Query("endIndex") endIndex: Int?,
     ): MovementsListResponse
 
     @GET(GET_INGREDIENTS)
     suspend fun getIngredients(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("walletBrand") currentBrand: String,
-        @Query("serialNumberVm") vmSerialNumber: String,
+        @Query("serialNumberVm") vmSerialNumber: String?,
     ): IngredientsListResponse
 
     @GET(GET_RECIPES)
     suspend fun getRecipes(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("walletBrand") currentBrand: String,
-        @Query("serialNumberVm") vmSerialNumber: String,
+        @Query("serialNumberVm") vmSerialNumber: String?,
         @Query("pvCod") pvCod: String? = null,
         @Query("startIndex") startIndex: Int?,
         @Query("endIndex") endIndex: Int?,
@@ -365,29 +365,29 @@ interface MatiTechApi {
 
     @GET(MatiTechApi.GET_PRODUCT_LIST)
     suspend fun getProductTagList(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
     ): ProductTagsResponse
 
     @GET(MatiTechApi.GET_PRODUCT_DETAIL)
     suspend fun getProductTagDetail(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("productCod") productCod: String,
     ): ProductDetailResponse
 
     @GET(MatiTechApi.GET_MODULE_STATE)
     suspend fun getModuleState(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("serialNumberMht") serialNumberMht: String,
     ): ModuleStateResponse
 
     @GET(NEWS)
     suspend fun getNews(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
     ): GetNewsResponse
 
     @GET(MatiTechApi.GET_VM_PRODUCTS)
     suspend fun getVmProducts(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("serialNumber") vmSerialNumber: String,
         @Query("walletBrand") currentBrand: String,
         @Query("startIndex") startIndex: Int,
@@ -401,7 +401,7 @@ interface MatiTechApi {
 
     @GET(NEWS_COUNT)
     suspend fun getNewsCount(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
     ): GetNewsCountResponse
 
     @POST(NFC_CARD_CHANGE_STATUS)
@@ -421,7 +421,7 @@ interface MatiTechApi {
 
     @GET(ADE_CERTIFICATE)
     suspend fun sendAdeCertification(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("idPaese") countryId: String = "IT",
         @Query("idCodice") codeId: String,
         @Query("codFiscale") fiscalCode: String,
@@ -432,7 +432,7 @@ interface MatiTechApi {
 
     @GET(ENG_VALIDATE_MODULE)
     suspend fun validateEngModule(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("serialNumber") serialNumber: String,
     ): EngValidateModuleResponse
 
@@ -443,7 +443,7 @@ interface MatiTechApi {
 
     @GET(MatiTechApi.ENG_VMI_DONWLOAD)
     suspend fun downloadMarteConf(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("serialNumberEng") serialNumberEng: String,
         @Query("engModelCod") engModelCod: String,
         @Query("currentFwVersion") currentFwVersion: String,
@@ -456,26 +456,26 @@ interface MatiTechApi {
 
     @GET(ENG_VMI + "get-manufacturer-codes")
     suspend fun getManufacturerCodes(
-        @QueryMap baseParams: Map<String, String>,
+        @QueryMap baseParams: Map<String, String?>,
     ): GetManufacturerCodeResponse
 
     @GET(MatiTechApi.GET_CLIENT_SUPPORT_TYPE)
     suspend fun getFaqCstDetail(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("typeId") typeId: Int,
     ): CstFaqResponseDetail
 
     @GET(MatiTechApi.GET_CLIENT_SUPPORT_TYPES)
     suspend fun getFaqCst(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
         @Query("typeCod") typeCod: String,
     ): CstFaqResponse
 
     @GET(LAUNDRY_MACHINE_GET_TUBES_STATUS)
     suspend fun getLaundryMachineTubesStatus(
-        @QueryMap baseParam: Map<String, String>,
-        @Query("serialNumberMht") serialNumberMht: String,
-        @Query("serialNumberEng") serialNumberEng: String
+        @QueryMap baseParam: Map<String, String?>,
+        @Query("serialNumberMht") serialNumberMht: String?,
+        @Query("serialNumberEng") serialNumberEng: String?
     ): LaundryMachineTubeStatusResponse
 
     @POST(LAUNDRY_MACHINE_UPDATE_PURCHASABILITY)
@@ -490,7 +490,7 @@ interface MatiTechApi {
 
     @GET(LAUNDRY_GET_ALARM_ANAG)
     suspend fun getLaundryAlarmAnag(
-        @QueryMap baseParam: Map<String, String>,
+        @QueryMap baseParam: Map<String, String?>,
     ): LaundryAlarmAnagResponse
 
     @POST(LAUNDRY_UPDATE_ALARM_ANAG)
@@ -500,8 +500,8 @@ interface MatiTechApi {
 
     @GET(LAUNDRY_GET_EVENTS)
     suspend fun getLaundryEvents(
-        @QueryMap baseParam: Map<String, String>,
-        @Query("mhtSerialNumber") mhtSerialNumber: String,
+        @QueryMap baseParam: Map<String, String?>,
+        @Query("mhtSerialNumber") mhtSerialNumber: String?,
         @Query("startIndex") startIndex: Int?,
         @Query("endIndex") endIndex: Int?
     ): LaundryEventsResponse
@@ -519,7 +519,7 @@ interface MatiTechApi {
     @POST(UPLOAD_LAYOUT_IMAGE)
     suspend fun uploadLayoutImage(
         @Body requestBody: MultipartBody
-    ): BaseResponse?
+    ): BaseResponse
 
     @POST(DISABLE_MODULE)
     suspend fun disableModule(
@@ -553,6 +553,9 @@ interface MatiTechApi {
         const val LOG_EVENT = BASE_OPERATOR_SERVICE_PATH + "log-event"
         const val GET_PARAM_LIST = BASE_OPERATOR_SERVICE_PATH + "get-param-list"
         const val CLIENT_SUPPORT_INSERT = BASE_OPERATOR_SERVICE_PATH + "client-support/insert"
+        const val LAUNDRY = "laundry/"
+        const val EVENT = "event/"
+        const val TRANSACTION = "transaction/"
         const val VERIFY_INGRESS = BASE_OPERATOR_SERVICE_PATH + EVENT + "verify-ingress"
         const val GENERATE_TOKEN = BASE_OPERATOR_SERVICE_PATH + TRANSACTION + "generate-token"
         const val DO_CONTACTLESS = BASE_OPERATOR_SERVICE_PATH + TRANSACTION + "do-contactless"
@@ -568,16 +571,13 @@ interface MatiTechApi {
         const val GET_PV_DETAILS = BASE_OPERATOR_SERVICE_PATH + "get-pv-details"
         const val GET_TOKEN_STATUS = BASE_OPERATOR_SERVICE_PATH + TRANSACTION + "token-status"
         const val GET_VERIFY_CONTACTLESS = BASE_OPERATOR_SERVICE_PATH + TRANSACTION + "verify-contactless"
-        const val LAUNDRY = "laundry/"
         const val TOKEN = BASE_OAUTH_PATH + "token"
-        const val EVENT = "event/"
-        const val TRANSACTION = "transaction/"
         const val MOVEMENTS = "movements/"
         const val INGREDIENTS = "ingredients/"
         const val RECIPES = "recipes/"
         const val FRIDGE_PRODUCTS = "fridge-products/"
-        const val INGREDIENTS_UPDATE = BASE_OPERATOR_SERVICE_PATH + STOCKS + INGREDIENTS + "update"
         const val STOCKS = "stocks/"
+        const val INGREDIENTS_UPDATE = BASE_OPERATOR_SERVICE_PATH + STOCKS + INGREDIENTS + "update"
         const val GET_INGREDIENTS = BASE_OPERATOR_SERVICE_PATH + STOCKS + INGREDIENTS + "list"
         const val GET_MOVEMENTS = BASE_OPERATOR_SERVICE_PATH + STOCKS + MOVEMENTS + "list"
         const val GET_PRODUCT_LIST = BASE_OPERATOR_SERVICE_PATH + FRIDGE_PRODUCTS + "list"

@@ -89,12 +89,12 @@ class CreateNewPasswordFragment : Hilt_CreateNewPasswordFragment() {
     private fun setUpUi() {
         binding.createNewPassword.setContent {
             CreateNewPasswordView(
-                setPasswordAction = {
+                updatePassword = {
                     viewModel.updatePassword(it)
                 },
-                confirmAction = {
+                login = {
                     viewModel.loginButtonClicked(
-                        SharedPrefsManager.usernameSaved?:"",
+                        SharedPrefsManager.getUsernameSaved()?:"",
                         it)
                 },)
         }

@@ -22,7 +22,7 @@ class CreateNewPasswordViewModel @Inject constructor(
     suspend fun updatePassword(newPassword: String): UpdatePasswordResult {
         // Connectivity is checked before the spinner shows, so offline users get only the network
         // alert.
-        if (!NetworkConnectionMonitor.isConnected()) {
+        if (!NetworkConnectionMonitor.isConnected) {
             showNetworkErrorAlert()
             // Message stays null because the alert already told the user.
             return UpdatePasswordResult.Error()
@@ -35,7 +35,7 @@ class CreateNewPasswordViewModel @Inject constructor(
         if (response is ResultWrapper.Success) {
              // The cast assumes every success payload is an UpdatePasswordResponse.
              val data = response.response as UpdatePasswordResponse
-             if(data.isOk) {
+             if(data.isOk()) {
                  // The username and new password are stored only when the server reports isOk.
                  repository.handleUpdatePasswordResponse(data, data.profileUsername, newPassword)
                  return UpdatePasswordResult.Success

@@ -1,7 +1,19 @@
 package com.gartenix.matitech.utils.extension
 
 import Utilities.VMI
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Matrix
+import android.util.DisplayMetrics
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import com.gartenix.matitech.MatiTechApplication
 import com.gartenix.matitech.managers.SessionManager
 import java.io.ByteArrayOutputStream
@@ -25,7 +37,7 @@ fun Int.toArgb(): Int {
 
 fun BigDecimal.toFormattedAmount(): String {
     // A null wallet makes the suffix the text "null".
-    return "$this ${SessionManager.currentWallet?.currencySymbolAsString}"
+    return "$this ${SessionManager.currentWallet?.getCurrencySymbolAsString()}"
 }
 
 fun String.getCurrencySymbolAsString(): String {
@@ -268,7 +280,7 @@ fun String.isValidNumberInput(): Boolean {
     return true
 }
 
-fun Int.toBoolean(value: Int): Boolean {
+fun Int.toBoolean(value: Int = this): Boolean {
     // Only 1 gives true; 0 and any other argument give false.
     if (value == 0) {
         return false
@@ -278,6 +290,61 @@ fun Int.toBoolean(value: Int): Boolean {
     return false
 }
 
-fun Boolean.toInt(value: Boolean): Int {
+fun Boolean.toInt(value: Boolean = this): Int {
     return if (value) 1 else 0
 }
+
+fun Activity.hideKeyboard() {
+    (currentFocus ?: View(this)).hideKeyboard()
+}
+
+fun View.hideKeyboard() {
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun Activity.showKeyboard() {
+    WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.ime())
+}
+
+fun Activity.changeSoftInputMode(mode: Int) {
+    window.setSoftInputMode(mode)
+}
+
+fun Context.dpToPx(dp: Int): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
+
+@JvmName("dpToPxOf")
+fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
+
+/**
+ * Width and height of the display in pixels.
+ */
+fun getScreenSize(activity: Activity): Pair<Int, Int> =
+    activity.resources.displayMetrics.let { Pair(it.widthPixels, it.heightPixels) }
+
+/**
+ * Sets the dialog width to the given fraction of the screen width.
+ */
+fun Dialog.adjustWidth(activity: Activity, fraction: Float) {
+    window?.setLayout((getScreenSize(activity).first * fraction).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+}
+
+/**
+ * Density bucket of the screen, as named in the resource folders (e.g. "xxhdpi").
+ */
+fun Context.getScreenDensityString(): String =
+    when (resources.displayMetrics.densityDpi) {
+        in 0..DisplayMetrics.DENSITY_LOW -> "ldpi"
+        in 0..DisplayMetrics.DENSITY_MEDIUM -> "mdpi"
+        in 0..DisplayMetrics.DENSITY_HIGH -> "hdpi"
+        in 0..DisplayMetrics.DENSITY_XHIGH -> "xhdpi"
+        in 0..DisplayMetrics.DENSITY_XXHIGH -> "xxhdpi"
+        else -> "xxxhdpi"
+    }
+
+@JvmName("getScreenDensityStringOf")
+fun getScreenDensityString(context: Context): String = context.getScreenDensityString()
+
+fun Bitmap.rotate(degrees: Float): Bitmap =
+    Bitmap.createBitmap(this, 0, 0, width, height, Matrix().apply { postRotate(degrees) }, true)

@@ -12,7 +12,7 @@ class SalesDataAdapter(frag: BaseFragment) : FragmentStateAdapter(frag) {
     override fun getItemCount(): Int {
         // Only an explicit true shows graphs. Null or false gives a single list page, so position
         // 1 is never requested.
-        return if (SessionManager.getShouldShowGraphs() == true) {
+        return if (SessionManager.shouldShowGraphs == true) {
             2
         } else {
             1

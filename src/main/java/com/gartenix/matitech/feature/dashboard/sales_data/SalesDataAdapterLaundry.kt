@@ -11,7 +11,7 @@ import com.gartenix.matitech.managers.SessionManager
 
 class SalesDataAdapterLaundry(frag: BaseFragment) : FragmentStateAdapter(frag) {
     override fun getItemCount(): Int {
-        return if (SessionManager.getShouldShowGraphs() == true) {
+        return if (SessionManager.shouldShowGraphs == true) {
             2
         } else {
             1

@@ -37,7 +37,7 @@ class SalesPointListFragment : Hilt_SalesPointListFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentSalesPointListBinding.inflate(inflater, container, false)
-        binding.root.setupStatusBar()
+        setupStatusBar(binding.root)
 
         // Keep the compose list clear of the system bars (except the top edge)
         ViewCompat.setOnApplyWindowInsetsListener(binding.salePointList) { v, windowInsets ->

@@ -83,7 +83,7 @@ class SalesPointListViewModel  @Inject constructor(
         when(response){
             is ResultWrapper.Success -> {
                 val responseContent = response.response.responseContent
-                if (response.response.isOk) {
+                if (response.response.isOk()) {
                     responseContent?.xml?.let {
                         // vmiOriginal gets its own VMI parsed from the same xml, so it is never
                         // the same object as vmi.
@@ -95,7 +95,7 @@ class SalesPointListViewModel  @Inject constructor(
                         marteSessionUtils.marteMht = it
                     }
                     responseContent?.fwConf?.let{
-                        marteSessionUtils.marteFwConf = it
+                        marteSessionUtils.marteFwConf = it.toMutableMap()
                     }
                     responseContent?.paramBlacklist?.let{
                         SessionManager.marteParamBlacklist = it
@@ -113,9 +113,9 @@ class SalesPointListViewModel  @Inject constructor(
                                 Alert.SimpleWithMessage(
                                     0,
                                     message = responseContent?.errorMessage ?: "",
-                                    positiveBtnResId = R.string.yes,
-                                    negativeBtnResId = R.string.no,
-                                    positiveAction = {
+                                    primaryButtonRes = R.string.yes,
+                                    secondaryButtonRes = R.string.no,
+                                    primaryButtonClick = {
                                         viewModelScope.launch {
                                             // A missing MHT is passed on as an empty string rather
                                             // than skipping the command.
@@ -123,7 +123,7 @@ class SalesPointListViewModel  @Inject constructor(
                                             sendResetCommand(marteMht)
                                         }
                                     },
-                                    negativeAction = {
+                                    secondaryButtonClick = {
                                         alertDialog.postValue(
                                             Event(
                                                 Alert.Simple(0, R.string.marte_no_changes, R.string.ok, {
@@ -173,14 +173,14 @@ class SalesPointListViewModel  @Inject constructor(
         showLoading.postValue(Event(false))
         when(response){
             is ResultWrapper.Success -> {
-                if (response.response.isOk){
+                if (response.response.isOk()){
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
                                 0,
-                                messageResId = R.string.send_command_success,
-                                positiveBtnResId = R.string.ok,
-                                positiveAction = {
+                                messageRes = R.string.send_command_success,
+                                primaryButtonRes = R.string.ok,
+                                primaryButtonClick = {
 
                                 })
                         )
@@ -197,7 +197,7 @@ class SalesPointListViewModel  @Inject constructor(
     private fun handleValidateModuleResponse(outcome: ValidateModuleResponse) {
         // Both serial numbers must be present. A response with isOk but a missing serial is still
         // routed to manageError.
-        if (outcome.isOk && outcome.responseContent?.serialNumberVm != null && outcome.responseContent?.serialNumberMht != null ) {
+        if (outcome.isOk() && outcome.responseContent?.serialNumberVm != null && outcome.responseContent?.serialNumberMht != null ) {
             ocsUtils.pvCod = outcome.responseContent?.pvCod
             salePointItemUtils.serialNumberVm = outcome.responseContent.serialNumberVm
             salePointItemUtils.serialNumberMht = outcome.responseContent.serialNumberMht
@@ -218,7 +218,7 @@ class SalesPointListViewModel  @Inject constructor(
 
 
     private fun handleGetDashboardListResponse(outcome: GetDashboardListResponse) {
-        if (outcome.isOk && outcome.response.detailsList.isNotEmpty()) {
+        if (outcome.isOk() && outcome.response.detailsList.isNotEmpty()) {
             // Precondition: dashBoardUtils.filterType must already be set, or the !! throws a
             // NullPointerException. The converted list is stored in salePointItemUtils before it
             // is published.

@@ -95,14 +95,14 @@ class LaundryDashboardFragment() : Hilt_LaundryDashboardFragment() {
             // Bottom margin is a 60 dp allowance plus the system bar inset. At density 2.0 with a
             // 48 px navigation bar, that gives 120 + 48 = 168 px.
             var bottom_nav_height = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DP,
+                TypedValue.COMPLEX_UNIT_DIP,
                 60F,
                 resources.displayMetrics
             ).toInt()
             // The top margin is a fixed 20 dp and ignores the status bar inset; setupStatusBar on
             // the root handles the top.
             val top_margin = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DP,
+                TypedValue.COMPLEX_UNIT_DIP,
                 20F,
                 resources.displayMetrics
             ).toInt()
@@ -114,7 +114,7 @@ class LaundryDashboardFragment() : Hilt_LaundryDashboardFragment() {
             // Return CONSUMED so the window insets are not passed down to descendant views.
             WindowInsetsCompat.CONSUMED
         }
-        binding.root.setupStatusBar()
+        setupStatusBar(binding.root)
         return binding.root
     }
 
@@ -223,7 +223,7 @@ class LaundryDashboardFragment() : Hilt_LaundryDashboardFragment() {
     private fun observeViewModel(){
         super.observeViewModel(viewModel)
         viewModel.goBack.observe(viewLifecycleOwner){ taken ->
-            taken.contentIfNotHandledOrNull?.let{
+            taken.getContentIfNotHandledOrNull()?.let{
                 requireActivity().finish()
             }
         }
@@ -231,7 +231,7 @@ class LaundryDashboardFragment() : Hilt_LaundryDashboardFragment() {
             // Event content is handled once, so a recreated view does not replay the header
             // switch. An image event shows the image header and hides the title, and a name event
             // does the reverse.
-            it.contentIfNotHandledOrNull?.let{img->
+            it.getContentIfNotHandledOrNull()?.let{img->
                 crossfade(binding.mainAppImage)
                 binding.mainAppTitle.visibility = View.GONE
                 binding.chooseWalletWhenText.visibility = View.GONE
@@ -242,7 +242,7 @@ class LaundryDashboardFragment() : Hilt_LaundryDashboardFragment() {
             }
         }
         viewModel.walletName.observe(viewLifecycleOwner){
-            it.contentIfNotHandledOrNull?.let{walletName->
+            it.getContentIfNotHandledOrNull()?.let{walletName->
                 crossfade(binding.mainAppTitle)
                 binding.chooseWalletWhenText.visibility = View.VISIBLE
                 binding.chooseWallet.visibility = View.GONE
@@ -272,7 +272,7 @@ class LaundryDashboardFragment() : Hilt_LaundryDashboardFragment() {
         // A true event shows the wallet sheet and a false event dismisses it. Each event acts once
         // only.
         viewModel.walletListShown.observe(viewLifecycleOwner){
-            it.contentIfNotHandledOrNull?.let{toShow->
+            it.getContentIfNotHandledOrNull()?.let{toShow->
                 if(toShow){
                     walletSheetDialog.show()
                 }
@@ -304,8 +304,8 @@ class LaundryDashboardFragment() : Hilt_LaundryDashboardFragment() {
         // The flag, item and serial number are stored before navigating so the cashier desk screen
         // can read them when it opens.
         viewModel.salesDataUtils.setLaundrySalesData(true)
-        viewModel.laundryUtil.setCurrentCashierItem(item)
-        viewModel.laundryUtil.setSerialNumberMht(item.mhtSerialNumber)
+        viewModel.laundryUtil.currentCashierItem = item
+        viewModel.laundryUtil.serialNumberMht = item.mhtSerialNumber
 
         val directions = LaundryDashboardFragmentDirections.goToLaundryCashierDesk()
         findNavController().navigate(directions)
@@ -331,7 +331,7 @@ class LaundryDashboardFragment() : Hilt_LaundryDashboardFragment() {
         mLastClickTime = SystemClock.elapsedRealtime()
         // A zero-count item sets no filter, but it still starts the one-second click window.
         if(item.counter > 0){
-            viewModel.dashboardItemUtils.setFilterType(item.type)
+            viewModel.dashboardItemUtils.filterType = item.type
         }
     }
 }

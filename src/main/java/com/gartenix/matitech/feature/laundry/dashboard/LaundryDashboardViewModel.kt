@@ -66,7 +66,7 @@ class LaundryDashboardViewModel @Inject constructor(
             with(SessionManager.currentWallet!!) {
                 setWalletOnView(this)
             }
-        walletList.postValue(SessionManager.walletList)
+        walletList.postValue(SessionManager.getWalletList())
     }
 
     private fun setWalletOnView(wallet: Wallet) {
@@ -98,7 +98,7 @@ class LaundryDashboardViewModel @Inject constructor(
             }
             is ResultWrapper.Error -> {
                 // Dismissing the alert goes back, leaving the dashboard.
-                showGenericErrorAlert(onPress = {
+                showGenericErrorAlert(buttonClick = {
                     onBackPressed()
                 })
                 null
@@ -109,7 +109,7 @@ class LaundryDashboardViewModel @Inject constructor(
 
     fun walletLayoutClicked() {
         // The picker opens only when there is another wallet to switch to.
-        if (SessionManager.walletList.size > 1)
+        if (SessionManager.getWalletList().size > 1)
             walletListShown.postValue(Event(true))
     }
 

@@ -107,10 +107,10 @@ class LaundryAlarmsFragment : BaseFragment() {
                         alarmsList.add(
                             AlarmItem(
                                 alarmCod = item.alarmCod,
-                                alarmDescription = item.alarmDescription ?: getString(R.string.generic_alarm),
+                                alarmTitle = item.alarmDescription ?: getString(R.string.generic_alarm),
                                 // Contacts are stored ';'-separated and shown one per line
                                 alarmContact = item.alarmEmail?.replace(';','\n'),
-                                alarmDefinition = item.alarmDefinition
+                                alarmNotes = item.alarmDefinition
                             )
                         )
                     }

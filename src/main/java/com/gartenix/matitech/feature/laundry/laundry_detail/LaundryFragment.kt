@@ -213,7 +213,7 @@ class LaundryFragment : Hilt_LaundryFragment() {
         mLastClickTime = SystemClock.elapsedRealtime();
 
         // Switch to the selected laundry and reload its info
-        sharedViewModel.setCurrentLaundry(laundry.laundryId)
+        sharedViewModel.currentLaundry = laundry.laundryId
         sharedViewModel.getLaundryInfo(requireActivity())
 
         optionsSheetDialogLaundry.hide()

@@ -296,7 +296,7 @@ class LaundryMachineDetailFragment :
                     // symbol, or no symbol when there is no current wallet. The comma-to-dot
                     // replace keeps the dot as separator in locales whose "%.2f" output uses a
                     // comma.
-                    binding.walletAmount.text = String.format("%.2f", machinePrice.toDouble()/100).replace(",","." ).plus(SessionManager.currentWallet?.currencySymbolAsString ?: "")
+                    binding.walletAmount.text = String.format("%.2f", machinePrice.toDouble()/100).replace(",","." ).plus(SessionManager.currentWallet?.getCurrencySymbolAsString() ?: "")
                 }
                 else {
                     binding.iconWallet.visibility = View.GONE
@@ -308,7 +308,7 @@ class LaundryMachineDetailFragment :
                 if(machineCardPrice != null) {
                     binding.iconCard.visibility = View.VISIBLE
                     binding.cardAmount.visibility = View.VISIBLE
-                    binding.cardAmount.text = String.format("%.2f", machineCardPrice.toDouble()/100).replace(",","." ).plus(SessionManager.currentWallet?.currencySymbolAsString ?: "")
+                    binding.cardAmount.text = String.format("%.2f", machineCardPrice.toDouble()/100).replace(",","." ).plus(SessionManager.currentWallet?.getCurrencySymbolAsString() ?: "")
                 }
                 else {
                     binding.iconCard.visibility = View.GONE

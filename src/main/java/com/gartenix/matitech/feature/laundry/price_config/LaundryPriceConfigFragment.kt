@@ -32,8 +32,8 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
-    private val binding get() = _binding!!
-    private val viewModel: LaundryPriceConfigViewModel by viewModels()
+    internal val binding get() = _binding!!
+    internal val viewModel: LaundryPriceConfigViewModel by viewModels()
 
     /**
      * Id of the selected slot, parsed from the tab label. It stays 1 until a tab is selected.
@@ -623,7 +623,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
             // The save runs in the fragment's lifecycleScope and is cancelled when the fragment is
             // destroyed.
             lifecycleScope.launch {
-                saveLaundryPrices(binding,this@LaundryPriceConfigFragment)
+                savePrices(binding)
             }
         }
     }

@@ -14,7 +14,7 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
     val cashValue = if (binding.cashValueText.text.isNotEmpty()) {
         // Strip the currency symbol and whitespace, drop thousands separators and use '.' as decimal separator
         val normalizedCashValue = this.binding.cashValueText.text.toString()
-            .replace(SessionManager.currentWallet?.currencySymbolAsString ?: "", "")
+            .replace(SessionManager.currentWallet?.getCurrencySymbolAsString() ?: "", "")
             .replace("\\s+".toRegex(), "")
             .replace(".", "")
             .replace(",", ".")
@@ -27,7 +27,7 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
     // The fidelity fields use the same normalization as the cash field.
     val fidelityValue1 = if (binding.fidelity1Txt.text.isNotEmpty()) {
         val normalizedCashValue = this.binding.fidelity1Txt.text.toString()
-            .replace(SessionManager.currentWallet?.currencySymbolAsString ?: "", "")
+            .replace(SessionManager.currentWallet?.getCurrencySymbolAsString() ?: "", "")
             .replace("\\s+".toRegex(), "")
             .replace(".", "")
             .replace(",", ".")
@@ -38,7 +38,7 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
 
     val fidelityValue2 = if (binding.fidelity2Txt.text.isNotEmpty()) {
         val normalizedCashValue = this.binding.fidelity2Txt.text.toString()
-            .replace(SessionManager.currentWallet?.currencySymbolAsString ?: "", "")
+            .replace(SessionManager.currentWallet?.getCurrencySymbolAsString() ?: "", "")
             .replace("\\s+".toRegex(), "")
             .replace(".", "")
             .replace(",", ".")
@@ -49,7 +49,7 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
 
     val fidelityValue3 = if (binding.fidelity3Txt.text.isNotEmpty()) {
         val normalizedCashValue = this.binding.fidelity3Txt.text.toString()
-            .replace(SessionManager.currentWallet?.currencySymbolAsString ?: "", "")
+            .replace(SessionManager.currentWallet?.getCurrencySymbolAsString() ?: "", "")
             .replace("\\s+".toRegex(), "")
             .replace(".", "")
             .replace(",", ".")
@@ -62,10 +62,10 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
     when (viewModel.laundryUtil.machine?.machineTypeCod) {
         LaundryInfoResponseObject.MachineType.LM1 -> {
             val laundryMachinePrice = LaundryMachinePrice(
-                cash = cashValue,
-                fidelity1 = fidelityValue1,
-                fidelity2 = fidelityValue2,
-                fidelity3 = fidelityValue3,
+                machineCashPrice = cashValue,
+                machineCard1Price = fidelityValue1,
+                machineCard2Price = fidelityValue2,
+                machineCard3Price = fidelityValue3,
                 machineSlotId = 1,
                 machineSlotTime = null
             )
@@ -82,12 +82,12 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
             }
 
             viewModel.setPricesLaundry(
-                hardwareSerialNumber = viewModel.laundryUtil.machine?.machineSerialNumber,
-                machineSlotId = 1L,
-                cash = cashValue,
-                fidelity1 = fidelityValue1,
-                fidelity2 = fidelityValue2,
-                fidelity3 = fidelityValue3,
+                productCode = viewModel.laundryUtil.machine?.machineSerialNumber,
+                slot = 1L,
+                cashPrice = cashValue,
+                card1Price = fidelityValue1,
+                card2Price = fidelityValue2,
+                card3Price = fidelityValue3,
             )
         }
 
@@ -101,10 +101,10 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
                 val currentPriceIndex = viewModel.laundryUtil.machine?.machinePrices?.indexOf(currentPrice)
                 val laundryMachinePriceUpdated =
                     LaundryMachinePrice(
-                        cash = cashValue,
-                        fidelity1 = fidelityValue1,
-                        fidelity2 = fidelityValue2,
-                        fidelity3 = fidelityValue3,
+                        machineCashPrice = cashValue,
+                        machineCard1Price = fidelityValue1,
+                        machineCard2Price = fidelityValue2,
+                        machineCard3Price = fidelityValue3,
                         machineSlotId = currentSlot,
                         machineSlotTime = currentPrice?.machineSlotTime,
                     )
@@ -114,12 +114,12 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
 
             // Sent even when there was no cached list to update.
             viewModel.setPricesLaundry(
-                hardwareSerialNumber = viewModel.laundryUtil.machine?.machineSerialNumber,
-                machineSlotId = currentSlot,
-                cash = cashValue,
-                fidelity1 = fidelityValue1,
-                fidelity2 = fidelityValue2,
-                fidelity3 = fidelityValue3,
+                productCode = viewModel.laundryUtil.machine?.machineSerialNumber,
+                slot = currentSlot,
+                cashPrice = cashValue,
+                card1Price = fidelityValue1,
+                card2Price = fidelityValue2,
+                card3Price = fidelityValue3,
             )
         }
 

@@ -86,7 +86,7 @@ class LaundryRepository @Inject constructor(): BaseRepository() {
         productCode: String?,
         status: String?,
         slot: Long?
-    ): ResultWrapper<BaseResponse?> {
+    ): ResultWrapper<BaseResponse> {
         // baseParams is built before the lambda, but the request body is built inside it. The `!!`
         // on the wallet brand throws there when no wallet is selected.
         val baseParams = composeBaseQueryParam()
@@ -94,10 +94,10 @@ class LaundryRepository @Inject constructor(): BaseRepository() {
             HttpClientSelector.matiTechApi.updateLaundryMachineStatus(
                 LaundryUpdateStatusRequest(
                     language = baseParams["language"],
-                    username = SessionManager.userLogged?.username,
+                    loggedUser = SessionManager.userLogged?.username,
                     deviceId = getDeviceId(MatiTechApplication.appContext),
-                    brand = SessionManager.currentWallet?.brand!!,
-                    channel = "6.1.0.10",
+                    walletBrand = SessionManager.currentWallet?.brand!!,
+                    appVersion = "6.1.0.10",
                     productCode = productCode,
                     status = status,
                     slot = slot
@@ -109,18 +109,18 @@ class LaundryRepository @Inject constructor(): BaseRepository() {
     suspend fun updateLaundryPurchasability(
         productCode: String?,
         purchasability: Boolean?,
-    ): ResultWrapper<BaseResponse?> {
+    ): ResultWrapper<BaseResponse> {
         val baseParams = composeBaseQueryParam()
         return authenticatedApiCall {
             HttpClientSelector.matiTechApi.updateLaundryMachinePurchasability(
                 LaundryUpdatePurchasabilityRequest(
                     language = baseParams["language"],
-                    brand = SessionManager.currentWallet?.brand!!,
-                    username = SessionManager.userLogged?.username,
+                    walletBrand = SessionManager.currentWallet?.brand!!,
+                    loggedUser = SessionManager.userLogged?.username,
                     deviceId = getDeviceId(MatiTechApplication.appContext),
-                    channel = "6.1.0.10",
+                    appVersion = "6.1.0.10",
                     productCode = productCode,
-                    status = purchasability,
+                    purchasability = purchasability,
                 )
             )
         }
@@ -134,29 +134,29 @@ class LaundryRepository @Inject constructor(): BaseRepository() {
         card2Price: Int?,
         card3Price: Int?,
         time: Int?
-    ): ResultWrapper<BaseResponse?> {
+    ): ResultWrapper<BaseResponse> {
         val baseParams = composeBaseQueryParam()
         return authenticatedApiCall {
             HttpClientSelector.matiTechApi.setPricesLaundry(
                 LaundrySetPricesRequest(
                     language = baseParams["language"],
-                    brand = SessionManager.currentWallet?.brand!!,
-                    username = SessionManager.userLogged?.username,
+                    walletBrand = SessionManager.currentWallet?.brand!!,
+                    loggedUser = SessionManager.userLogged?.username,
                     deviceId = getDeviceId(MatiTechApplication.appContext),
-                    channel = "6.1.0.10",
+                    appVersion = "6.1.0.10",
                     productCode = productCode,
                     slot = slot,
-                    cashVal = cashPrice,
-                    cardVal1 = card1Price,
-                    cardVal2 = card2Price,
-                    cardVal3 = card3Price,
-                    appCcVal = time,
+                    cashPrice = cashPrice,
+                    card1Price = card1Price,
+                    card2Price = card2Price,
+                    card3Price = card3Price,
+                    time = time,
                 )
             )
         }
     }
 
-    suspend fun getLaundryAlarmAnag(): ResultWrapper<LaundryAlarmAnagResponse?> {
+    suspend fun getLaundryAlarmAnag(): ResultWrapper<LaundryAlarmAnagResponse> {
         return apiCall {
             HttpClientSelector.matiTechApi.getLaundryAlarmAnag(
                 composeBaseQueryParam()
@@ -180,18 +180,18 @@ class LaundryRepository @Inject constructor(): BaseRepository() {
     suspend fun updateLaundryAlarmAnag(
         alarmCod: String?,
         alarmEmail: List<String>?
-    ): ResultWrapper<BaseResponse?> {
+    ): ResultWrapper<BaseResponse> {
         val baseParams = composeBaseQueryParam()
         return authenticatedApiCall {
             HttpClientSelector.matiTechApi.updateLaundryAlarmAnag(
                 LaundryUpdateAlarmAnagRequest(
                     language = baseParams["language"],
-                    brand = SessionManager.currentWallet?.brand!!,
-                    username = SessionManager.userLogged?.username,
+                    walletBrand = SessionManager.currentWallet?.brand!!,
+                    loggedUser = SessionManager.userLogged?.username,
                     deviceId = getDeviceId(MatiTechApplication.appContext),
-                    channel = "6.1.0.10",
+                    appVersion = "6.1.0.10",
                     alarmCod = alarmCod,
-                    email = alarmEmail,
+                    alarmEmail = alarmEmail,
                 )
             )
         }
@@ -334,8 +334,8 @@ class LaundryRepository @Inject constructor(): BaseRepository() {
         return authenticatedApiCall {
             HttpClientSelector.matiTechApi.validateModule(
                 composeBaseQueryParam(),
-                serialNumberMht = serialNumber,
-                modBluetoothAddress = bluetoothAddress,
+                serialNumberVm = serialNumber,
+                bleAddress = bluetoothAddress,
             )
         }
     }
@@ -348,28 +348,28 @@ class LaundryRepository @Inject constructor(): BaseRepository() {
     fun dashboardListConverter(detailsList: List<GetDashboardListResponse.SalePointItem>, filterType: String): List<SalePointItem> {
         return detailsList.map {
             SalePointItem(
-                serialNumberMht = it.serialNumberMht,
+                mht = it.serialNumberMht,
                 serialNumberEng = it.serialNumber,
-                siteName = it.office,
-                lastCashTime = it.lastCashTime?.let { it1 -> simpleDateFormat.format(Date(it1)) },
-                lastCards1Time = it.lastCashlessTime?.let { it1 -> simpleDateFormat.format(Date(it1)) },
-                lastCards2Time = it.lastOtherCashlessTime?.let { it1 -> simpleDateFormat.format(Date(it1)) },
-                lastCards3Time = it.lastAppCCTime?.let { it1 -> simpleDateFormat.format(Date(it1)) },
-                lastCleaningTime = it.lastRealTimeEventTime?.let { it1 -> simpleDateFormat.format(Date(it1)) },
-                lastCallTime = it.lastCommunication?.let { it1 -> simpleDateFormat.format(Date(it1)) },
-                filterType = filterType
+                office = it.office,
+                lastCashVend = it.lastCashTime?.let { it1 -> simpleDateFormat.format(Date(it1)) },
+                lastAppCashlessVend = it.lastCashlessTime?.let { it1 -> simpleDateFormat.format(Date(it1)) },
+                lastOtherCashlessVend = it.lastOtherCashlessTime?.let { it1 -> simpleDateFormat.format(Date(it1)) },
+                lastCCVend = it.lastAppCCTime?.let { it1 -> simpleDateFormat.format(Date(it1)) },
+                lastRealTimeEvent = it.lastRealTimeEventTime?.let { it1 -> simpleDateFormat.format(Date(it1)) },
+                lastCommunication = it.lastCommunication?.let { it1 -> simpleDateFormat.format(Date(it1)) },
+                type = filterType
             )
         }
     }
 
-    suspend fun getLogEvents(serialNumberMht: String?, startIndex: Int, endIndex: Int): ResultWrapper<LaundryEventsResponse?> {
+    suspend fun getLogEvents(serialNumberMht: String?, startIndex: Int, endIndex: Int): ResultWrapper<LaundryEventsResponse> {
         val baseParams = composeBaseQueryParam()
         return authenticatedApiCall {
             HttpClientSelector.matiTechApi.getLaundryEvents(
                 baseParams,
-                serialNumberMht = serialNumberMht,
-                limit = startIndex,
-                page = endIndex
+                mhtSerialNumber = serialNumberMht,
+                startIndex = startIndex,
+                endIndex = endIndex
             )
         }
     }
@@ -383,34 +383,34 @@ class LaundryRepository @Inject constructor(): BaseRepository() {
         }
     }
 
-    suspend fun updateLaundryConfiguration(paymentMethod: GetDashboardInfoResponse.PaymentMethod?, mhtSerialNumber: String?): ResultWrapper<BaseResponse?> {
+    suspend fun updateLaundryConfiguration(paymentMethod: GetDashboardInfoResponse.PaymentMethod?, mhtSerialNumber: String?): ResultWrapper<BaseResponse> {
         val baseParams = composeBaseQueryParam()
         return authenticatedApiCall {
             HttpClientSelector.matiTechApi.updateLaundryConfiguration(
                 LaundryUpdateConfigurationRequest(
                     language = baseParams["language"],
-                    brand = SessionManager.currentWallet?.brand!!,
-                    username = SessionManager.userLogged?.username,
+                    walletBrand = SessionManager.currentWallet?.brand!!,
+                    loggedUser = SessionManager.userLogged?.username,
                     deviceId = getDeviceId(MatiTechApplication.appContext),
-                    channel = "6.1.0.10",
-                    serialNumberMht = mhtSerialNumber,
-                    paymentMethod = paymentMethod
+                    appVersion = "6.1.0.10",
+                    mhtSerialNumber = mhtSerialNumber,
+                    paymentMethods = paymentMethod
                 )
             )
         }
     }
 
-    suspend fun updateEndOfCycle(productCode: String?, endOfCycle: Int): ResultWrapper<BaseResponse?> {
+    suspend fun updateEndOfCycle(productCode: String?, endOfCycle: Int): ResultWrapper<BaseResponse> {
         val baseParams = composeBaseQueryParam()
         return authenticatedApiCall {
             HttpClientSelector.matiTechApi.updateLaundryEndOfCycle(
                 LaundryUpdateEndOfCycleRequest(
                     language = baseParams["language"],
-                    brand = SessionManager.currentWallet?.brand!!,
-                    username = SessionManager.userLogged?.username,
+                    walletBrand = SessionManager.currentWallet?.brand!!,
+                    loggedUser = SessionManager.userLogged?.username,
                     deviceId = getDeviceId(MatiTechApplication.appContext),
-                    channel = "6.1.0.10",
-                    minutesNotificationEndOfCycle = endOfCycle,
+                    appVersion = "6.1.0.10",
+                    endOfCycle = endOfCycle,
                     productCode = productCode
                 )
             )
@@ -421,12 +421,12 @@ class LaundryRepository @Inject constructor(): BaseRepository() {
      * A null type throws on `!!` inside the call lambda. It does not send a request with no
      * filter.
      */
-    suspend fun getFaqCst(type: LaundryNewSupportFragment.RequestRegex?): ResultWrapper<CstFaqResponse?> {
+    suspend fun getFaqCst(type: LaundryNewSupportFragment.RequestRegex?): ResultWrapper<CstFaqResponse> {
         val baseParams = composeBaseQueryParam()
         return authenticatedApiCall {
             HttpClientSelector.matiTechApi.getFaqCst(
-                queryParams = baseParams,
-                request = type!!.toRegex()
+                baseParam = baseParams,
+                typeCod = type!!.toRegex()
             )
         }
     }
@@ -435,24 +435,24 @@ class LaundryRepository @Inject constructor(): BaseRepository() {
         val baseParams = composeBaseQueryParam()
         return authenticatedApiCall {
             HttpClientSelector.matiTechApi.getFaqCstDetail(
-                queryParams = baseParams,
-                id = typeId
+                baseParam = baseParams,
+                typeId = typeId
             )
         }
     }
 
-    suspend fun clientSupportInsert(typeId: Int?, typeForm: String?) : ResultWrapper<BaseResponse?> {
+    suspend fun clientSupportInsert(typeId: Int?, typeForm: String?) : ResultWrapper<BaseResponse> {
         val baseParams = composeBaseQueryParam()
         return authenticatedApiCall {
             HttpClientSelector.matiTechApi.clientSupportInsert(
                 request = ClientSupportRequest(
                     language = baseParams["language"],
-                    username = SessionManager.userLogged?.username,
-                    brand = SessionManager.currentWallet?.brand!!,
-                    channel = "6.1.0.10",
+                    loggedUser = SessionManager.userLogged?.username,
+                    walletBrand = SessionManager.currentWallet?.brand!!,
+                    appVersion = "6.1.0.10",
                     deviceId = getDeviceId(MatiTechApplication.appContext),
-                    typeFormId = typeId,
-                    typeFormContent = typeForm
+                    typeId = typeId,
+                    typeForm = typeForm
                 )
             )
         }

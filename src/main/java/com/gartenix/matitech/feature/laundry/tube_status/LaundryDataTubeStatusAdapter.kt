@@ -36,7 +36,7 @@ class LaundryDataTubeStatusAdapter :
                 binding.valueText.text = StringBuilder().apply {
                     append(String.format("%.2f", coinValue).replace(".", ","))
                     append(' ')
-                    append(SessionManager.getCurrentWallet()?.currencySymbolAsString)
+                    append(SessionManager.currentWallet?.getCurrencySymbolAsString())
                 }.toString()
             }
         }

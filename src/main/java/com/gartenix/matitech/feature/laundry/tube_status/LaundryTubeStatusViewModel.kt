@@ -46,7 +46,7 @@ class LaundryTubeStatusViewModel @Inject constructor(
                 vmi!!.configuration.currency.code!!
             }
         } else {
-            SessionManager.currentWallet?.currencySymbolAsString ?: ""
+            SessionManager.currentWallet?.getCurrencySymbolAsString() ?: ""
         }
 
         var serialNumberMht: String? = null
@@ -74,7 +74,7 @@ class LaundryTubeStatusViewModel @Inject constructor(
             is ResultWrapper.Success -> {
                 val responseData = result.response
 
-                if (responseData.isOk) {
+                if (responseData.isOk()) {
                     val response = responseData.response
 
                     fillTable.postValue(Event(Pair(response, symbol)))
@@ -110,7 +110,7 @@ class LaundryTubeStatusViewModel @Inject constructor(
             is ResultWrapper.Success -> {
                 val responseData = result.response
 
-                if (responseData.isOk) {
+                if (responseData.isOk()) {
                     val alert = Alert.Simple(
                         0,
                         R.string.send_command_success_tube_sturus,

@@ -161,7 +161,7 @@ class MarteApplicationDataFragment: Hilt_MarteApplicationDataFragment() {
 		super.observeViewModel(viewModel)
 		//Fill NEW Application Data
 		viewModel.fillAppData.observe(viewLifecycleOwner) { ev ->
-			when (val fillAppData = ev.contentIfNotHandledOrNull) {
+			when (val fillAppData = ev.getContentIfNotHandledOrNull()) {
 				// A null content is ignored, so no fields change.
 				null -> {
 				}
@@ -389,7 +389,7 @@ class MarteApplicationDataFragment: Hilt_MarteApplicationDataFragment() {
 		}
 		//Fill OLD Application Data
 		viewModel.fillOldAppData.observe(viewLifecycleOwner) { ev ->
-			when (val fillOldAppData = ev.contentIfNotHandledOrNull) {
+			when (val fillOldAppData = ev.getContentIfNotHandledOrNull()) {
 				null -> {
 				}
 				else -> {

@@ -48,8 +48,8 @@ class MarteNFCOnlineViewModel @Inject constructor(
 
     // The session VMI takes precedence over the inherited one when available
     override var vmi: VMI
-        get() = marteSessionUtils.getVmi() ?: super.vmi
-        set(value) { super.vmi = marteSessionUtils.getVmi() ?: value }
+        get() = marteSessionUtils.vmi ?: super.vmi
+        set(value) { super.vmi = marteSessionUtils.vmi ?: value }
 
     // Private method to safely initialize NFCOnline structures
     private fun ensureNfcOnlineExists() {

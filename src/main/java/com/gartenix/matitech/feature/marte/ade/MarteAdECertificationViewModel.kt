@@ -97,7 +97,7 @@ class MarteAdECertificationViewModel @Inject constructor(
      * loading flag goes on and off at once.
      */
     fun saveAdePreferences(sn: String, frequency: String) {
-        SessionManager.setFromMarteFwUpdate(false)
+        SessionManager.isFromMarteFwUpdate = false
         showLoading.postValue(Event(true))
         vmi.configuration.ade.id = sn.toString()
         vmi.configuration.ade.frequency = frequency.toString()
@@ -155,8 +155,8 @@ class MarteAdECertificationViewModel @Inject constructor(
                     Event(
                         Alert.SimpleWithMessage(
                             1,
-                            "${result.getGetResponseCode()} - " + (result.getErrorDescription()
-                                ?: MatiTechApplication.getAppContext()
+                            "${result.getResponseCode} - " + (result.errorDescription
+                                ?: MatiTechApplication.appContext
                                     .getString(R.string.dialog_generic_error_message)),
                             R.string.dialog_generic_close,
                             { }

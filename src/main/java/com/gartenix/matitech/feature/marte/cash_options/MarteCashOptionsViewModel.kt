@@ -181,15 +181,15 @@ class MarteCashOptionsViewModel @Inject constructor(
   }
 
   fun writeParams(activity: Activity) {
-    SessionManager.fromMarteFwUpdate = false
+    SessionManager.isFromMarteFwUpdate = false
     showLoading.postValue(Event(true))
     showLoading.postValue(Event(false))
     alertDialog.postValue(Event(
       Alert.Simple(
-        title = 0,
-        text = R.string.marte_param_config_saved_success,
-        buttonResId = R.string.ok,
-        action = {}
+        type = 0,
+        messageRes = R.string.marte_param_config_saved_success,
+        primaryButtonRes = R.string.ok,
+        primaryButtonClick = {}
       )
     ))
   }

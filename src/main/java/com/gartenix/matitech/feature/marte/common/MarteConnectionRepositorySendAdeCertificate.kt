@@ -16,11 +16,11 @@ suspend fun sendAdeCertificate(
     // Arguments go by name, so a change in the API's parameter order cannot swap the string
     // values.
     return HttpClientSelector.matiTechApi.sendAdeCertification(
-        baseParams = baseParams,
-        pIva = pIva,
+        baseParam = baseParams,
+        codeId = pIva,
         fiscalCode = fiscalCode,
-        sn = sn,
-        engSn = engSn,
+        serialNumber = sn,
+        serialNumberEng = engSn,
         action = action
     )
 }

@@ -8,18 +8,18 @@ import com.gartenix.matitech.network.models.UpdateMarteFirmwareResponse
 
 suspend fun updateMarteFirmware(repository: MarteConnectionRepository, baseParam: Map<String,String>, sn:String, currentFwVersion:String, engModelCode:String, downloadCustomFw: Boolean?): UpdateMarteFirmwareResponse {
     // Language and app version come from the "language" and "appVersion" keys of baseParam; a
-    // missing key sends null. A null downloadCustomFw is passed on as a null retrieveCustomFw.
+    // missing key sends null. A null downloadCustomFw is passed on as null.
     return HttpClientSelector.matiTechApi.updateMarteFirmware(
         request = UpdateMarteFirmwareRequest(
         language = baseParam["language"],
-        username = SessionManager.userLogged?.username,
-        brand = SessionManager.currentWallet?.brand,
+        loggedUser = SessionManager.userLogged?.username,
+        walletBrand = SessionManager.currentWallet?.brand,
         serialNumberEng = sn,
         currentFwVersion = currentFwVersion,
-        terminalAppVersionCode = baseParam["appVersion"],
+        appVersion = baseParam["appVersion"],
         engModelCod = engModelCode,
         deviceId = repository.getDeviceId(MatiTechApplication.appContext),
-        retrieveCustomFw = downloadCustomFw
+        downloadCustomFw = downloadCustomFw
     )
     )
 }

@@ -13,17 +13,17 @@ suspend fun updateMarteParameters(repository: MarteConnectionRepository, stopUpd
         EngVmiUpdateParamsResponse {
     // Language is the default locale's language code uppercased, e.g. "it" becomes "IT". The app
     // version is a fixed string here, while the firmware update reads it from baseParam. A
-    // non-null stopUpdatingParams is sent as createBackup unchanged.
+    // non-null stopUpdatingParams is sent unchanged.
     return HttpClientSelector.matiTechApi.updateMarteParams(
         UpdateMarteParamRequest(
             language = Locale.getDefault().language.uppercase(Locale.getDefault()),
-            username = SessionManager.userLogged?.username,
-            brand = SessionManager.currentWallet?.brand,
-            toUpdate = xml,
+            loggedUser = SessionManager.userLogged?.username,
+            walletBrand = SessionManager.currentWallet?.brand,
+            xml = xml,
             serialNumberEng = sn,
-            terminalAppVersionCode = "6.1.0.10",
+            appVersion = "6.1.0.10",
             // Without an explicit choice, a backup is made unless the connection is remote
-            createBackup = stopUpdatingParams?: (repository.marteSessionUtils.connectionType != MarteConnectionType.REMOTE),
+            stopUpdatingParams = stopUpdatingParams?: (repository.marteSessionUtils.connectionType != MarteConnectionType.REMOTE),
             engModelCod = engModelCode,
             currentFwVersion = currentFwVersion,
             deviceId = repository.getDeviceId(MatiTechApplication.appContext),

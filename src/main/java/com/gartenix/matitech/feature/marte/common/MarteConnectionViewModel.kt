@@ -61,10 +61,10 @@ open class MarteConnectionViewModel @Inject constructor(
                 Event(
                     Alert.Simple(
                         type = 1,
-                        message = R.string.dialog_generic_error_message,
-                        negativeButtonText = R.string.dialog_generic_close,
-                        negativeButtonCallback = { },
-                        positiveButtonText = R.string.generic_retry_button
+                        messageRes = R.string.dialog_generic_error_message,
+                        primaryButtonRes = R.string.dialog_generic_close,
+                        primaryButtonClick = { },
+                        secondaryButtonRes = R.string.generic_retry_button
                     )
                 )
             )
@@ -120,7 +120,7 @@ open class MarteConnectionViewModel @Inject constructor(
         usbErrorCallback: ((Int, String?) -> Unit)? = null
     ) {
         // Marks this as a plain connection, not one coming from a Marte firmware update.
-        SessionManager.fromMarteFwUpdate = false
+        SessionManager.isFromMarteFwUpdate = false
 
         val connectionType = marteSessionUtils.connectionType ?: -1
 
@@ -129,11 +129,11 @@ open class MarteConnectionViewModel @Inject constructor(
                 Event(
                     Alert.Simple(
                         type = 1,
-                        message = R.string.dialog_generic_error_message,
-                        negativeButtonText = R.string.dialog_generic_close,
-                        negativeButtonCallback = { },
-                        positiveButtonText = R.string.generic_retry_button,
-                        positiveButtonCallback = {
+                        messageRes = R.string.dialog_generic_error_message,
+                        primaryButtonRes = R.string.dialog_generic_close,
+                        primaryButtonClick = { },
+                        secondaryButtonRes = R.string.generic_retry_button,
+                        secondaryButtonClick = {
                             authAndConnect(activity, usbDevice, credentials, null, null, null)
                         }
                     )
@@ -217,10 +217,10 @@ open class MarteConnectionViewModel @Inject constructor(
                         Alert.SimpleWithMessage(
                             type = 1,
                             message = errorMessage,
-                            negativeButtonText = R.string.dialog_generic_close,
-                            negativeButtonCallback = { },
-                            positiveButtonText = R.string.generic_retry_button,
-                            positiveButtonCallback = {
+                            primaryButtonRes = R.string.dialog_generic_close,
+                            primaryButtonClick = { },
+                            secondaryButtonRes = R.string.generic_retry_button,
+                            secondaryButtonClick = {
                                 authAndConnect(
                                     activity,
                                     usbDevice,
@@ -250,8 +250,8 @@ open class MarteConnectionViewModel @Inject constructor(
             marteSessionUtils.vmiOriginal?.configuration?.pwd2 = credentials.second.toLong()
 
             // Credentials are kept as the original strings, not the parsed longs.
-            SharedPrefsManager.martePwd1 = credentials.first
-            SharedPrefsManager.martePwd2 = credentials.second
+            SharedPrefsManager.setMartePwd1(credentials.first)
+            SharedPrefsManager.setMartePwd2(credentials.second)
 
             Timber.tag("VMI").w("READ: \n\n$sb")
 
@@ -273,11 +273,11 @@ open class MarteConnectionViewModel @Inject constructor(
                     marteConnectionRepository.logEvent(
                         listOf(
                             EventModel(
-                                event_type = "MARTE_DIRECT_CONNECTION",
-                                event_info = MarteDirectConnectionEventModel(
-                                    username = SessionManager.userLogged?.username,
-                                    serialNumber = vmi.info.sn.toString(),
-                                    machineModel = vmi.info.fw.type.dev.toString()
+                                eventType = "MARTE_DIRECT_CONNECTION",
+                                data = MarteDirectConnectionEventModel(
+                                    webUser = SessionManager.userLogged?.username,
+                                    engSerialNumber = vmi.info.sn.toString(),
+                                    engModelCod = vmi.info.fw.type.dev.toString()
                                 )
                             )
                         )
@@ -294,7 +294,7 @@ open class MarteConnectionViewModel @Inject constructor(
                         // has response code 1 counts as refused. Every other reply, including 204
                         // and network errors, still continues to the success path.
                         if (response.response.code() != 204 && response.response.code() == 200) {
-                            if (response.response.body() != null && !response.response.body()!!.isOk
+                            if (response.response.body() != null && !response.response.body()!!.isOk()
                                 && !(response.response.body()!!.errorDescription.isNullOrBlank()
                                         && response.response.body()!!.errorDescription.isNullOrEmpty())
                             ) {
@@ -319,8 +319,8 @@ open class MarteConnectionViewModel @Inject constructor(
                                                 Alert.SimpleWithMessage(
                                                     type = 1,
                                                     message = response.response.body()!!.errorDescription.toString(),
-                                                    negativeButtonText = R.string.dialog_generic_close,
-                                                    negativeButtonCallback = { goBack.postValue(
+                                                    primaryButtonRes = R.string.dialog_generic_close,
+                                                    primaryButtonClick = { goBack.postValue(
                                                         Event(Unit)
                                                     ) },
                                                 )
@@ -444,12 +444,12 @@ open class MarteConnectionViewModel @Inject constructor(
             // non-numeric part makes toInt throw.
             val responseWrapper = wrapApiCall {
                 marteConnectionRepository.update(
-                    vmiContent = content,
-                    serialNumber = vmi.info.sn,
-                    machineModel = vmi.info.fw.type.dev.toString(),
-                    firmwareVersion = vmi.info.fw.version.content.split('.').map { it.toInt() }
+                    xml = content,
+                    serialNumberEng = vmi.info.sn,
+                    engModelCod = vmi.info.fw.type.dev.toString(),
+                    currentFwVersion = vmi.info.fw.version.content.split('.').map { it.toInt() }
                         .joinToString("."),
-                    changedParams = marteSessionUtils.changedParams_2
+                    changedFields = marteSessionUtils.changedParams_2
                 )
             }
             showLoading.postValue(Event(false))
@@ -462,7 +462,7 @@ open class MarteConnectionViewModel @Inject constructor(
                 ResultWrapper.NoInternetConnection -> showNetworkErrorAlert()
                 ResultWrapper.UnauthorizedError -> showNetworkErrorAlert()
                 is ResultWrapper.Success -> {
-                    if (!responseWrapper.response.isOk) {
+                    if (!responseWrapper.response.isOk()) {
                         // Without a description, the generic alert's retry reruns the whole send.
                         // With one, dismissing the alert resets the no-vend parameter.
                         if (responseWrapper.response.errorDescription.isNullOrBlank()
@@ -477,8 +477,8 @@ open class MarteConnectionViewModel @Inject constructor(
                                     Alert.SimpleWithMessage(
                                         type = 1,
                                         message = responseWrapper.response.errorDescription,
-                                        negativeButtonText = R.string.ok,
-                                        negativeButtonCallback = {
+                                        primaryButtonRes = R.string.ok,
+                                        primaryButtonClick = {
                                             marteSessionUtils.resetNoVendConfParam()
                                         },
                                     )
@@ -514,13 +514,13 @@ open class MarteConnectionViewModel @Inject constructor(
         val responseSendCommand = wrapApiCall {
             marteConnectionRepository.sendCommand(
                 marteSessionUtils.marteMht ?: "",
-                command = "01"
+                commandCode = "01"
             )
         }
         showLoading.postValue(Event(false))
 
         if (responseSendCommand is ResultWrapper.Success) {
-            if (responseSendCommand.response.isOk) {
+            if (responseSendCommand.response.isOk()) {
                 onSuccess()
             } else {
                 manageError(responseSendCommand.response)

@@ -36,8 +36,8 @@ class MarteDeviceInfoFragment : Hilt_MarteDeviceInfoFragment() {
      */
     private val paramListAdapter: MarteParamListAdapter by lazy {
         MarteParamListAdapter(
-            clickCallback = ::onParamItemClick,
-            refreshCallback = ::refreshValue)
+            itemClick = ::onParamItemClick,
+            refreshValue = ::refreshValue)
     }
 
     override fun onCreateView(
@@ -84,7 +84,7 @@ class MarteDeviceInfoFragment : Hilt_MarteDeviceInfoFragment() {
         viewModel.infoDevice.observe(viewLifecycleOwner) {
             // The event is handled only once, so a recreated view doesn't resubmit the list and
             // keeps what the adapter already holds.
-            it.contentIfNotHandledOrNull?.let { list ->
+            it.getContentIfNotHandledOrNull()?.let { list ->
                 paramListAdapter.submitList(list)
                 paramListAdapter.notifyDataSetChanged()
             }

@@ -124,7 +124,7 @@ class MarteDiscountTimeZonesFragment : Hilt_MarteDiscountTimeZonesFragment() {
     private fun onItemClick(item: TimeZone) {
         // The selection must be in the session before navigating, because the destination gets a
         // null argument bundle and can only find the chosen zone there.
-        viewModel.marteSessionUtils.setTimeZoneSelected(item)
+        viewModel.marteSessionUtils.timeZoneSelected = item
         val navOptions: NavOptions = NavOptions.Builder()
             .setEnterAnim(R.anim.slide_from_right)
             .setExitAnim(R.anim.slide_to_left)

@@ -20,7 +20,7 @@ class MarteDiscountTimeZonesViewModel @Inject constructor(
     /**
      * Falls back to an empty list when the repository has none, so this starts non-null.
      */
-    var timeZone: List<TimeZone>? = marteConnectionRepository.timeZones ?: ArrayList<TimeZone>()
+    var timeZone: List<TimeZone>? = marteConnectionRepository.getTimeZones() ?: ArrayList<TimeZone>()
 
     init {
         super.init()

@@ -41,7 +41,7 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
      * activity exists.
      */
     private val optionsSheetDialog by lazy {
-        BottomSheetListDialog(requireActivity(), hintRes = R.string.hint_select)
+        BottomSheetListDialog(requireActivity(), titleRes = R.string.hint_select)
     }
 
     private val optionsSheetAdapter by lazy {
@@ -51,7 +51,7 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
     private val paramListAdapter by lazy {
         MarteParamListAdapter(
             itemClick = ::onParamItemClick,
-            refresh = ::refreshValue
+            refreshValue = ::refreshValue
         )
     }
     private var paramList = listOf<MarteParamItem>()
@@ -163,7 +163,7 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
     private fun observeViewModel() {
         super.observeViewModel(viewModel)
         viewModel.readParams.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let { list ->
+            it.getContentIfNotHandledOrNull()?.let { list ->
                 paramListAdapter.submitList(list)
                 // Items are changed in place elsewhere, and submitList skips a list equal to the
                 // current one, so a full rebind is forced.
@@ -171,7 +171,7 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
             }
         }
         viewModel.paramAnagListItems.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let { list ->
+            it.getContentIfNotHandledOrNull()?.let { list ->
                 val secondList = list.toMutableList()
                 secondList.removeIf { item -> item == MarteParamGroups.INFO }
                 list.toList().forEach { group ->
@@ -199,7 +199,7 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
             optionsSheetAdapter.submitList(items)
         }
         viewModel.fieldItemsShow.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandledOrNull?.let { pair ->
+            event.getContentIfNotHandledOrNull()?.let { pair ->
                 if (pair.first)
                     // first = show or hide, second = argument passed to show.
                     optionsSheetDialog.show(pair.second)
@@ -208,37 +208,37 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
             }
         }
         viewModel.navigateToMarteBonus.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let {
+            it.getContentIfNotHandledOrNull()?.let {
                 findNavController().navigate(R.id.marteBonus)
             }
         }
         viewModel.navigateToMarteNFCOnline.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let {
+            it.getContentIfNotHandledOrNull()?.let {
                 findNavController().navigate(R.id.marteNFCOnline)
             }
         }
         viewModel.navigateToMarteApplicationData.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let {
+            it.getContentIfNotHandledOrNull()?.let {
                 findNavController().navigate(R.id.marteApplicationData)
             }
         }
         viewModel.navigateToTelemetry.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let {
+            it.getContentIfNotHandledOrNull()?.let {
                 findNavController().navigate(R.id.marteTelemetry)
             }
         }
         viewModel.selectFirstTab.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let {
+            it.getContentIfNotHandledOrNull()?.let {
                 binding.tab.selectTab(binding.tab.getTabAt(0))
             }
         }
         viewModel.navigateToTimedProtocol.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let {
+            it.getContentIfNotHandledOrNull()?.let {
                 findNavController().navigate(R.id.timedFragment)
             }
         }
         viewModel.navigateToCarWash.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let {
+            it.getContentIfNotHandledOrNull()?.let {
                 findNavController().navigate(R.id.marteCarWashFragment)
             }
         }
@@ -246,10 +246,10 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
         // on the row currently shown with the same paramId. Tab and page switching happens only
         // for a non-empty message.
         viewModel.setError.observe(viewLifecycleOwner) { items ->
-            items.contentIfNotHandledOrNull?.let { error ->
+            items.getContentIfNotHandledOrNull()?.let { error ->
                 val newList = paramListAdapter.currentList
                 val paramItem = newList.find { it.paramId == error.second.paramId }
-                paramItem?.setError(error.first)
+                paramItem?.error = error.first
                 paramListAdapter.updateItem(error.second)
                 error.first?.let {
                     if (it.isNotEmpty()) {
@@ -355,8 +355,8 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
                 val paramList = paramListAdapter.currentList.toMutableList()
                 val updateParamItem = paramList[indexItem] as MarteSelectParamItem
                 updateParamItem.apply {
-                    setParamAlternatives(viewModel.getOptionListForProtocol(option.value))
-                    setOptionSelected(viewModel.getOptionSelected())
+                    paramAlternatives = viewModel.getOptionListForProtocol(option.value)
+                    optionSelected = viewModel.getOptionSelected()
                 }
                 paramListAdapter.notifyItemChanged(indexItem)
             }
@@ -422,21 +422,20 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
                 // index -1 and the lookup throws IndexOutOfBoundsException.
                 val indexParamProtocol = paramListAdapter.currentList.indexOfFirst { it.paramId == MarteParamId.PROTOCOL.ordinal }
                 val paramProtocol = paramListAdapter.currentList.toMutableList()[indexParamProtocol] as MarteSelectParamItem
-                paramProtocol.setParamAlternatives(viewModel.getOptionListForProtocolMode(option.value))
+                paramProtocol.paramAlternatives = viewModel.getOptionListForProtocolMode(option.value)
                 // Vending mode resets the protocol to MDB (value "0").
-                paramProtocol.setOptionSelected(
+                paramProtocol.optionSelected =
                     OptionItem(
                         MarteParamId.PROTOCOL.ordinal.toString(),
                         "0",
                         MatiTechApplication.appContext.getString(R.string.mdb)
                     )
-                )
 
                 val indexPriceConfig = paramListAdapter.currentList.indexOfFirst { it.paramId == MarteParamId.PRICE_CONFIG.ordinal }
                 val paramPriceConfig = paramListAdapter.currentList.toMutableList()[indexPriceConfig] as MarteSelectParamItem
                 // Vending offers all four price configurations, values "0" to "3", and defaults to
                 // "0".
-                paramPriceConfig.setParamAlternatives(
+                paramPriceConfig.paramAlternatives =
                     listOf(
                         OptionItem(
                             MarteParamId.PRICE_CONFIG.ordinal.toString(),
@@ -459,14 +458,12 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
                             MatiTechApplication.appContext.getString(R.string.marte_param_price_config_cashless_mdb_item_ph)
                         ),
                     )
-                )
-                paramPriceConfig.setOptionSelected(
+                paramPriceConfig.optionSelected =
                     OptionItem(
                         MarteParamId.PRICE_CONFIG.ordinal.toString(),
                         "0",
                         MatiTechApplication.appContext.getString(R.string.marte_param_price_config_price_on_machine)
                     )
-                )
 
                 // Clears every protocol-dependent row, then adds only the second price row after
                 // PRICE_CONFIG, as the MDB protocol branch does.
@@ -484,22 +481,21 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
             }  else {
                 val indexParamProtocol = paramListAdapter.currentList.indexOfFirst { it.paramId == MarteParamId.PROTOCOL.ordinal }
                 val paramProtocol = paramListAdapter.currentList.toMutableList()[indexParamProtocol] as MarteSelectParamItem
-                paramProtocol.setParamAlternatives(viewModel.getOptionListForProtocolMode(option.value))
+                paramProtocol.paramAlternatives = viewModel.getOptionListForProtocolMode(option.value)
                 // Any other mode resets the protocol to timed. This OptionItem still carries value
                 // "0".
-                paramProtocol.setOptionSelected(
+                paramProtocol.optionSelected =
                     OptionItem(
                         MarteParamId.PROTOCOL.ordinal.toString(),
                         "0",
                         MatiTechApplication.appContext.getString(R.string.marte_param_protocol_timed)
                     )
-                )
 
                 val indexPriceConfig = paramListAdapter.currentList.indexOfFirst { it.paramId == MarteParamId.PRICE_CONFIG.ordinal }
                 val paramPriceConfig = paramListAdapter.currentList.toMutableList()[indexPriceConfig] as MarteSelectParamItem
                 // Outside vending, "1" (price holding) is the only price configuration offered,
                 // and it is preselected.
-                paramPriceConfig.setParamAlternatives(
+                paramPriceConfig.paramAlternatives =
                     listOf(
                         OptionItem(
                             MarteParamId.PRICE_CONFIG.ordinal.toString(),
@@ -507,14 +503,12 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
                             MatiTechApplication.appContext.getString(R.string.marte_param_price_config_price_holding)
                         )
                     )
-                )
-                paramPriceConfig.setOptionSelected(
+                paramPriceConfig.optionSelected =
                     OptionItem(
                         MarteParamId.PRICE_CONFIG.ordinal.toString(),
                         "1",
                         MatiTechApplication.appContext.getString(R.string.marte_param_price_config_price_holding)
                     )
-                )
                 val paramList = paramListAdapter.currentList.toMutableList()
                 paramList.removeIf { it.paramId == MarteParamId.IS_FAS_PRICE.ordinal }
                 paramList.removeIf { it.paramId == MarteParamId.CARWASH_PROTOCOL.ordinal }
@@ -535,7 +529,7 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
         if (option.selectId == MarteParamId.CARD_RFT_APPLICATION_EXPDATE.ordinal.toString()) {
             // The repository flag follows the choice. A value other than "0" or "1" clears the
             // flag and leaves the rows unchanged.
-            MarteConnectionRepository.setRftApplicationExpDateEnabled(option.value == "1")
+            MarteConnectionRepository.rftApplicationExpDateEnabled = option.value == "1"
             if (option.value == "0") {
                 val paramList = paramListAdapter.currentList.toMutableList()
                 // The view model gets the same list as the adapter so both agree on which rows

@@ -201,11 +201,11 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                                 SessionManager.userLogged?.role == "ROLE_ADMINPRO" ||
                                 SessionManager.userLogged?.role == "ROLE_TECHNICIAN") ||
                                 (AclUtils.isAclRuleActive(AclRules.MARTE) &&
-                                        SessionManager.getCurrentWallet()?.brand == "00"))
+                                        SessionManager.currentWallet?.brand == "00"))
                     ) {
                         if (item.paramId == MarteParamId.MACHINE_N.ordinal) {
                             val itemMachineN = item as MarteInputParamItem
-                            val itemN = itemMachineN.getValueToSend()
+                            val itemN = itemMachineN.valueToSend
 
                             // A blank machine number is an error. Only the non-positive case below
                             // switches to the first tab.
@@ -229,55 +229,55 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     }
 
                     if (item.paramId == MarteParamId.PROTOCOL.ordinal) {
-                        vmi.configuration.vmc.setProtocol((item as MarteSelectParamItem).getValueToSend())
+                        vmi.configuration.vmc.setProtocol((item as MarteSelectParamItem).valueToSend)
                     }
 
                     if (item.paramId == MarteParamId.PRICE_CONFIG.ordinal) {
-                        vmi.configuration.vmc.setPriceConf((item as MarteSelectParamItem).getValueToSend())
+                        vmi.configuration.vmc.setPriceConf((item as MarteSelectParamItem).valueToSend)
                     }
 
                     if (item.paramId == MarteParamId.IS_MDB2_SECOND_ADDRESS.ordinal) {
                         // Boolean rows are written as true only when the chain yields true. A null
                         // value writes false, and non-numeric text makes toInt throw.
-                        vmi.configuration.vmc.option.setMDB2ndAddress((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.vmc.option.setMDB2ndAddress((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.IS_ALWAYS_IDLE.ordinal) {
-                        vmi.configuration.vmc.option.setAlwaysIdle((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.vmc.option.setAlwaysIdle((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.IS_REFUND_UNSOLD.ordinal) {
-                        vmi.configuration.vmc.option.setRefundUnsold((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.vmc.option.setRefundUnsold((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.IS_NO_PRICE_DISPLAY.ordinal) {
-                        vmi.configuration.vmc.option.setNoPriceDisplay((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.vmc.option.setNoPriceDisplay((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.IS_DBG_CREDIT.ordinal) {
-                        vmi.configuration.vmc.option.setDbgCredit((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.vmc.option.setDbgCredit((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.IS_FAS_PRICE.ordinal) {
-                        vmi.configuration.vmc.option.setFASPrice((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.vmc.option.setFASPrice((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.IS_EXACT_CHANGE.ordinal) {
-                        vmi.configuration.vmc.option.setExactChange((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.vmc.option.setExactChange((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.IS_TIME_SYNC.ordinal) {
-                        vmi.configuration.vmc.option.setTimeSync((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.vmc.option.setTimeSync((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.GET_SEND_PAYMENT_INFO.ordinal) {
-                        vmi.configuration.vmc.option.setSendPaymentInfo((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.vmc.option.setSendPaymentInfo((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.FREE_VEND_VALUE.ordinal) {
                         val itemFree = item as MarteInputParamItem
-                        val itemFreeValue = itemFree.getValueToSend()
-                        val selected = itemFree.getSelectedValue() ?: ""
+                        val itemFreeValue = itemFree.valueToSend
+                        val selected = itemFree.selectedValue ?: ""
                         // Worked number: after removeCurrencySymbol, every '.' is dropped and then
                         // the first ',' is dropped, so "1.234,50" becomes "123450" and is written
                         // as 123450. The count of typed decimals changes the result: "12,5" gives
@@ -292,45 +292,45 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     if (item.paramId == MarteParamId.DECIMAL_NO.ordinal) {
                         // A null value falls back to 2 decimals. Scale factor and currency code
                         // below also fall back to fixed defaults.
-                        vmi.configuration.currency.setDecimal((item as MarteInputParamItem).getValueToSend()?.toInt()?:2)
+                        vmi.configuration.currency.setDecimal((item as MarteInputParamItem).valueToSend?.toInt()?:2)
                     }
 
                     if (item.paramId == MarteParamId.SCALE_FACTOR.ordinal) {
-                        vmi.configuration.currency.setScaleFactor((item as MarteInputParamItem).getValueToSend()?.toInt()?:1)
+                        vmi.configuration.currency.setScaleFactor((item as MarteInputParamItem).valueToSend?.toInt()?:1)
                     }
 
                     if (item.paramId == MarteParamId.CURRENCY_CODE.ordinal) {
-                        vmi.configuration.currency.setCode((item as MarteInputParamItem).getValueToSend()?:"FFFF")
+                        vmi.configuration.currency.setCode((item as MarteInputParamItem).valueToSend?:"FFFF")
                     }
 
                     if (item.paramId == MarteParamId.PERIPHERAL_PROTOCOL.ordinal) {
-                        vmi.configuration.peripheral.setProtocol((item as MarteSelectParamItem).getValueToSend())
+                        vmi.configuration.peripheral.setProtocol((item as MarteSelectParamItem).valueToSend)
                     }
 
                     if (item.paramId == MarteParamId.CARD_DISPENSER.ordinal) {
-                        vmi.configuration.peripheral.setCardDispenser((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.peripheral.setCardDispenser((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.COIN_ACCEPTOR.ordinal) {
-                        vmi.configuration.peripheral.setCoinAcceptor((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.peripheral.setCoinAcceptor((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CCTALK_POWERBOARD.ordinal) {
-                        vmi.configuration.peripheral.setCcTalkPowerBoard((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.peripheral.setCcTalkPowerBoard((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
 
                     }
 
                     if (item.paramId == MarteParamId.AGE_CHECK.ordinal) {
-                        vmi.configuration.peripheral.setAgeControl((item as MarteSelectParamItem).getValueToSend())
+                        vmi.configuration.peripheral.setAgeControl((item as MarteSelectParamItem).valueToSend)
                     }
 
                     if (item.paramId == MarteParamId.CASH_MULTIVEND.ordinal) {
-                        vmi.configuration.cash.setMultiVend((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.cash.setMultiVend((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CASH_TIMEOUT.ordinal) {
                         val itemTimeout = item as MarteInputParamItem
-                        val itemTimeoutValue = itemTimeout.getValueToSend()
+                        val itemTimeoutValue = itemTimeout.valueToSend
 
                         // Blank is reported with the 0 to 255 message. Any other text goes to
                         // toInt unchecked and throws if it is not an integer.
@@ -346,8 +346,8 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                     if (item.paramId == MarteParamId.MAX_CREDIT.ordinal) {
                         val itemMaxCredit = item as MarteInputParamItem
-                        val itemMaxCreditValue = itemMaxCredit.getValueToSend()
-                        val selected = itemMaxCredit.getSelectedValue() ?: ""
+                        val itemMaxCreditValue = itemMaxCredit.valueToSend
+                        val selected = itemMaxCredit.selectedValue ?: ""
                         // Same stripping as the free vend value: "5,00" becomes 500 and "5" stays
                         // 5. A null value writes 0.
                         val value = itemMaxCreditValue?.removeCurrencySymbol(selected)?.replace(".","")?.
@@ -356,33 +356,33 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     }
 
                     if (item.paramId == MarteParamId.CASHLESS_MULTIVEND.ordinal) {
-                        vmi.configuration.card.setMultiVend((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.setMultiVend((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
 
                     }
                     if (item.paramId == MarteParamId.CASHLESS_MDB_TRANSFER.ordinal) {
-                        vmi.configuration.card.setMDBTransfer((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.setMDBTransfer((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CASHLESS_APP_TRANSFER.ordinal) {
-                        vmi.configuration.card.setAPPTransfer((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.setAPPTransfer((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CASHLESS_MDB1_NO_RECHARGE.ordinal) {
-                        vmi.configuration.card.setMDB1NoRecharge((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.setMDB1NoRecharge((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CASHLESS_MDB2_NO_RECHARGE.ordinal) {
-                        vmi.configuration.card.setMDB2NoRecharge((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.setMDB2NoRecharge((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.IS_ALWAYS_IDLE_RECHARGE.ordinal) {
-                        vmi.configuration.card.setAlwaysIdleRecharge((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.setAlwaysIdleRecharge((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CASHLESS_MAX_CREDIT.ordinal) {
                         val itemMaxCredit = item as MarteInputParamItem
-                        val itemMaxCreditValue = itemMaxCredit.getValueToSend()
-                        val selected = itemMaxCredit.getSelectedValue() ?: ""
+                        val itemMaxCreditValue = itemMaxCredit.valueToSend
+                        val selected = itemMaxCredit.selectedValue ?: ""
                         // Same amount parsing as the cash maximum credit. Each amount row uses its
                         // own getSelectedValue() as the symbol to strip.
                         val value = itemMaxCreditValue?.removeCurrencySymbol(selected)?.replace(".","")?.
@@ -392,8 +392,8 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                     if (item.paramId == MarteParamId.CASHLESS_MAX_RECHARGE.ordinal) {
                         val itemMaxCredit = item as MarteInputParamItem
-                        val itemMaxCreditValue = itemMaxCredit.getValueToSend()
-                        val selected = itemMaxCredit.getSelectedValue() ?: ""
+                        val itemMaxCreditValue = itemMaxCredit.valueToSend
+                        val selected = itemMaxCredit.selectedValue ?: ""
                         val value = itemMaxCreditValue?.removeCurrencySymbol(selected)?.replace(".","")?.
                         replaceFirst(",","")?.toBigDecimal()?.toInt()
                         vmi.configuration.card.maxRecharge.setValue(value ?: 0)
@@ -401,15 +401,15 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                     if (item.paramId == MarteParamId.CASHLESS_RECHARGE_TRANSFER.ordinal) {
                         val itemRechargeTransfer = item as MarteInputParamItem
-                        val itemRechargeTransferValue = itemRechargeTransfer.getValueToSend()
-                        val selected = itemRechargeTransfer.getSelectedValue() ?: ""
+                        val itemRechargeTransferValue = itemRechargeTransfer.valueToSend
+                        val selected = itemRechargeTransfer.selectedValue ?: ""
                         val value = itemRechargeTransferValue?.removeCurrencySymbol(selected)?.replace(".","")?.
                         replaceFirst(",","")?.toBigDecimal()?.toInt()
                         vmi.configuration.card.transferRecharge.setValue(value ?: 0)
                     }
 
                     if (item.paramId == MarteParamId.LAN_DHCP.ordinal) {
-                        vmi.configuration.lan.setDHCP((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.lan.setDHCP((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     // This reads the DHCP flag from the configuration, not from the edited row. It
@@ -419,7 +419,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     if (vmi.configuration.lan.dhcp == false) {
                         if (item.paramId == MarteParamId.LAN_IP.ordinal) {
                             val itemLanIp = item as MarteInputParamItem
-                            val itemLanIpValue = itemLanIp.getValueToSend()
+                            val itemLanIpValue = itemLanIp.valueToSend
 
                             val split = mutableListOf<Int>()
                             // Required only while DHCP is off, per the check above.
@@ -452,7 +452,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                         if (item.paramId == MarteParamId.LAN_SUBNETMASK.ordinal) {
                             val itemLanSubNetMask = item as MarteInputParamItem
-                            val itemLanSubNetMaskValue = itemLanSubNetMask.getValueToSend()
+                            val itemLanSubNetMaskValue = itemLanSubNetMask.valueToSend
 
                             val split = mutableListOf<Int>()
                             if (itemLanSubNetMaskValue.isNullOrBlank()) {
@@ -484,7 +484,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                         if (item.paramId == MarteParamId.LAN_GATEWAY.ordinal) {
                             val itemLanGateway = item as MarteInputParamItem
-                            val itemLanGatewayValue = itemLanGateway.getValueToSend()
+                            val itemLanGatewayValue = itemLanGateway.valueToSend
 
                             val split = mutableListOf<Int>()
                             if (itemLanGatewayValue.isNullOrBlank()) {
@@ -517,7 +517,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                     if (item.paramId == MarteParamId.GPSR_PIN.ordinal) {
                         val itemGPSRPin = item as MarteInputParamItem
-                        val itemGPSRPinValue = itemGPSRPin.getValueToSend()
+                        val itemGPSRPinValue = itemGPSRPin.valueToSend
 
                         // Null passes both checks. A non-blank value is rejected above 4
                         // characters. An empty or non-numeric value fails toIntOrNull and is
@@ -538,7 +538,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                     if (item.paramId == MarteParamId.GPSR_APN.ordinal) {
                         val itemGPSRApn = item as MarteInputParamItem
-                        val itemGPSRApnValue = itemGPSRApn.getValueToSend()
+                        val itemGPSRApnValue = itemGPSRApn.valueToSend
 
                         if (!itemGPSRApnValue.isNullOrBlank()) {
                             vmi.configuration.gprs.setAPN(itemGPSRApnValue)
@@ -549,12 +549,12 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     }
 
                     if (item.paramId == MarteParamId.GPRS_KEEP_CONNECTION.ordinal) {
-                        vmi.configuration.gprs.setKeepConn((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.gprs.setKeepConn((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.GPSR_MCC_MNC.ordinal) {
                         val itemGPRSMCCMNC = item as MarteInputParamItem
-                        val itemGPRSMCCMNCValue = itemGPRSMCCMNC.getValueToSend()
+                        val itemGPRSMCCMNCValue = itemGPRSMCCMNC.valueToSend
 
                         // Required, at most 10 characters.
                         if (itemGPRSMCCMNCValue.isNullOrBlank()) {
@@ -572,7 +572,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                     if (item.paramId == MarteParamId.DNS_IP.ordinal) {
                         val itemDnsIP = item as MarteInputParamItem
-                        val itemDnsIPValue = itemDnsIP.getValueToSend()
+                        val itemDnsIPValue = itemDnsIP.valueToSend
 
                         val split = mutableListOf<Int>()
                         // The DNS address is optional. Blank leaves the stored DNS unchanged, and
@@ -601,20 +601,20 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     }
 
                     if (item.paramId == MarteParamId.WIFI_SSID.ordinal) {
-                        vmi.configuration.wifi.setSSID((item as MarteInputParamItem).getValueToSend() ?: "")
+                        vmi.configuration.wifi.setSSID((item as MarteInputParamItem).valueToSend ?: "")
                     }
 
                     if (item.paramId == MarteParamId.WIFI_PASSWORD.ordinal) {
-                        vmi.configuration.wifi.setPassword((item as MarteInputParamItem).getValueToSend() ?: "")
+                        vmi.configuration.wifi.setPassword((item as MarteInputParamItem).valueToSend ?: "")
                     }
 
                     if (item.paramId == MarteParamId.BTLE_ISENABLED.ordinal) {
-                        vmi.configuration.btle.setEnable((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.btle.setEnable((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.BTLE_NAME.ordinal) {
                         val itemBleName = item as MarteInputParamItem
-                        val itemBleNameValue = itemBleName.getValueToSend()
+                        val itemBleNameValue = itemBleName.valueToSend
 
                         // A blank name leaves the stored name unchanged. A non-blank name may have
                         // at most 8 characters.
@@ -631,7 +631,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                     if (item.paramId == MarteParamId.CLOUD_CODE.ordinal) {
                         val itemCloudCode = item as MarteInputParamItem
-                        val itemCloudCodeValue = itemCloudCode.getValueToSend()
+                        val itemCloudCodeValue = itemCloudCode.valueToSend
 
                         // A blank cloud code leaves the stored code unchanged.
                         if (!itemCloudCodeValue.isNullOrBlank()) {
@@ -640,12 +640,12 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     }
 
                     if (item.paramId == MarteParamId.BTLE_FREE_DDCMP.ordinal) {
-                        vmi.configuration.btle.setDdcmpFree((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.btle.setDdcmpFree((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.SATISPAY_TOKEN.ordinal) {
                         val itemSatispayToken = item as MarteInputParamItem
-                        val itemSatispayTokenValue = itemSatispayToken.getValueToSend()
+                        val itemSatispayTokenValue = itemSatispayToken.valueToSend
 
                         // Blank clears the token, and a non-blank token may have at most 8
                         // characters. When satispay is null in the configuration, both calls are
@@ -664,84 +664,84 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_EASYKEY.ordinal) {
-                        vmi.configuration.card.rft.setEasyKey((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.setEasyKey((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_MDB1TRANSFER.ordinal) {
-                        vmi.configuration.card.rft.setMDB1Transfer((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.setMDB1Transfer((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_MDB2TRANSFER.ordinal) {
-                        vmi.configuration.card.rft.setMDB2Transfer((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.setMDB2Transfer((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPTRANSFER.ordinal) {
-                        vmi.configuration.card.rft.setAPPTransfer((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.setAPPTransfer((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_FREEVEND.ordinal) {
-                        vmi.configuration.card.rft.setFreeVend((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.setFreeVend((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_NORECHARGE.ordinal) {
-                        vmi.configuration.card.rft.setNoRecharge((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.setNoRecharge((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_VOLUME.ordinal) {
                         // A null value writes volume 0.
-                        vmi.configuration.card.rft.setVolume((item as MarteSelectParamItem).getValueToSend()?.toInt()?:0)
+                        vmi.configuration.card.rft.setVolume((item as MarteSelectParamItem).valueToSend?.toInt()?:0)
                     }
 
                     if (item.paramId == MarteParamId.CARD_TIMEOUT.ordinal) {
                         // A null value falls back to 30.
-                        vmi.configuration.card.setTimeout((item as MarteInputParamItem).getValueToSend()?.toLong() ?: 30L)
+                        vmi.configuration.card.setTimeout((item as MarteInputParamItem).valueToSend?.toLong() ?: 30L)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPLICATION_ISADD.ordinal) {
-                        vmi.configuration.card.rft.application.setAdd((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.application.setAdd((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPLICATION_ISADDONLYEMPTY.ordinal) {
-                        vmi.configuration.card.rft.application.setAddOnlyEmpty((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.application.setAddOnlyEmpty((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPLICATION_CLOUDBLACK.ordinal) {
-                        vmi.configuration.card.rft.application.setCloudBlack((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.application.setCloudBlack((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPLICATION_BYPASSUSER.ordinal) {
-                        vmi.configuration.card.rft.application.setBypassUser((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.application.setBypassUser((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPLICATION_BYPASSREADER.ordinal) {
-                        vmi.configuration.card.rft.application.setBypassReader((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.application.setBypassReader((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPLICATION_CHANGECODES.ordinal) {
-                        vmi.configuration.card.rft.application.setChangeCodes((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.application.setChangeCodes((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPLICATION_CHANGEDATA.ordinal) {
-                        vmi.configuration.card.rft.application.setChangeData((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.application.setChangeData((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPLICATION_EXPDATE.ordinal) {
                         // Only an explicit "0" clears the expiry date and days. "1" or null leaves
                         // them as they are.
-                        if ((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean() == false) {
+                        if ((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean() == false) {
                             vmi.configuration.card.rft.application.expDate?.setDate(null)
                             vmi.configuration.card.rft.application.expDate?.setDays(null)
                         }
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPLICATION_SETEMPTYEXPDATE.ordinal) {
-                        vmi.configuration.card.rft.application.setSetEmptyExpDate((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.rft.application.setSetEmptyExpDate((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPLICATION_FORMAT.ordinal) {
                         // The localized label is mapped to the token sent to the device. An
                         // unrecognized label writes "".
-                        vmi.configuration.card.rft.application.setFormat(when((item as MarteSelectParamItem).getValueToSend()) {
+                        vmi.configuration.card.rft.application.setFormat(when((item as MarteSelectParamItem).valueToSend) {
                             appContext.getString(R.string.marte_param_card_rft_application_format_accept_old_and_new) -> "OldNew"
                             appContext.getString(R.string.marte_param_card_rft_application_format_accept_new)-> "OnlyNew"
                             appContext.getString(R.string.marte_param_card_rft_application_format_convert_old_to_new)-> "Convert"
@@ -751,7 +751,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPLICATION_FORCECONVERSION.ordinal) {
                         if (MarteParamId.CARD_RFT_APPLICATION_FORMAT.ordinal.toString() == "Convert") {
-                            vmi.configuration.card.rft.setVolume((item as MarteSelectParamItem).getValueToSend()?.toInt()?:0)
+                            vmi.configuration.card.rft.setVolume((item as MarteSelectParamItem).valueToSend?.toInt()?:0)
                         }
                     }
 
@@ -762,7 +762,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                         SessionManager.userLogged?.role == "ROLE_ADMINPRO") {
                         if (item.paramId == MarteParamId.CARD_RFT_PWD_ADMIN.ordinal) {
                             val itemPwdAdmin = item as MarteInputParamItem
-                            val itemPwdAdminValue = itemPwdAdmin.getValueToSend()
+                            val itemPwdAdminValue = itemPwdAdmin.valueToSend
 
                             // Required, with at most 9 characters, so a numeric value tops out at
                             // 999999999 and fits in a Long. Non-digit text makes toLong throw.
@@ -781,7 +781,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                         if (item.paramId == MarteParamId.CARD_RFT_PWD_LOCATION.ordinal) {
                             val itemPwdLocation = item as MarteInputParamItem
-                            val itemPwdLocationValue = itemPwdLocation.getValueToSend()
+                            val itemPwdLocationValue = itemPwdLocation.valueToSend
 
                             if (itemPwdLocationValue.isNullOrBlank()) {
                                 setError(itemPwdLocation,appContext.getString(R.string.marte_param_error_empty_field))
@@ -798,7 +798,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                         if (item.paramId == MarteParamId.CARD_RFT_PWD_LEVEL.ordinal) {
                             val itemPwdLevel = item as MarteInputParamItem
-                            val itemPwdLevelValue = itemPwdLevel.getValueToSend()
+                            val itemPwdLevelValue = itemPwdLevel.valueToSend
 
                             if (itemPwdLevelValue.isNullOrBlank()) {
                                 setError(itemPwdLevel,appContext.getString(R.string.marte_param_error_empty_field))
@@ -817,23 +817,23 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                     if (item.paramId == MarteParamId.CARD_RFT_CONTROLLEDVEND_CARD1.ordinal) {
                         // Each controlled-vend card value falls back to 0 when null.
-                        vmi.configuration.card.rft.controlledVend.setCard1((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.rft.controlledVend.setCard1((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
                     if (item.paramId == MarteParamId.CARD_RFT_CONTROLLEDVEND_CARD2.ordinal) {
-                        vmi.configuration.card.rft.controlledVend.setCard2((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.rft.controlledVend.setCard2((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
                     if (item.paramId == MarteParamId.CARD_RFT_CONTROLLEDVEND_CARD3.ordinal) {
-                        vmi.configuration.card.rft.controlledVend.setCard3((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.rft.controlledVend.setCard3((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
 
                     if (item.paramId == MarteParamId.COMMIT_VEND.ordinal) {
-                        vmi.configuration.cash.setCommitToVend((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.cash.setCommitToVend((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.BONUS_RECHARGE_RECHARGE_THRESHOLD.ordinal) {
                         val itemBonusRechargeRechargeThreshold = item as MarteInputParamItem
-                        val itemBonusRechargeRechargeThresholdValue = itemBonusRechargeRechargeThreshold.getValueToSend()
-                        val selected = itemBonusRechargeRechargeThreshold.getSelectedValue() ?: ""
+                        val itemBonusRechargeRechargeThresholdValue = itemBonusRechargeRechargeThreshold.valueToSend
+                        val selected = itemBonusRechargeRechargeThreshold.selectedValue ?: ""
                         // Same amount parsing as the other currency rows: "2,00" becomes 200. A
                         // null value writes a threshold of 0.
                         val value = itemBonusRechargeRechargeThresholdValue?.
@@ -844,63 +844,63 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     }
 
                     if (item.paramId == MarteParamId.BONUS_RECHARGE_PERCENTAGE.ordinal) {
-                        vmi.configuration.card.bonusRecharge.setPercentage((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.bonusRecharge.setPercentage((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
 
                     if (item.paramId == MarteParamId.BONUS_RECHARGE_CUMULATIVE.ordinal) {
-                        vmi.configuration.card.bonusRecharge.setCumulative((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.bonusRecharge.setCumulative((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_LED1_R.ordinal) {
                         // Each LED channel falls back to 0 when null. toInt throws on non-numeric
                         // text.
-                        vmi.configuration.card.rft.rgb.led1.setR((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.rft.rgb.led1.setR((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_LED1_G.ordinal) {
-                        vmi.configuration.card.rft.rgb.led1.setG((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.rft.rgb.led1.setG((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_LED1_B.ordinal) {
-                        vmi.configuration.card.rft.rgb.led1.setB((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.rft.rgb.led1.setB((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_LED2_R.ordinal) {
-                        vmi.configuration.card.rft.rgb.led2.setR((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.rft.rgb.led2.setR((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_LED2_G.ordinal) {
-                        vmi.configuration.card.rft.rgb.led2.setG((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.rft.rgb.led2.setG((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_LED2_B.ordinal) {
-                        vmi.configuration.card.rft.rgb.led2.setB((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.rft.rgb.led2.setB((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_LED3_R.ordinal) {
-                        vmi.configuration.card.rft.rgb.led3.setR((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.rft.rgb.led3.setR((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_LED3_G.ordinal) {
-                        vmi.configuration.card.rft.rgb.led3.setG((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.rft.rgb.led3.setG((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_LED3_B.ordinal) {
-                        vmi.configuration.card.rft.rgb.led3.setB((item as MarteInputParamItem).getValueToSend()?.toInt() ?: 0)
+                        vmi.configuration.card.rft.rgb.led3.setB((item as MarteInputParamItem).valueToSend?.toInt() ?: 0)
                     }
 
                     if (item.paramId == MarteParamId.CLOUD_MDB_CARD.ordinal) {
-                        vmi.configuration.cloud.setMDBCard((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.cloud.setMDBCard((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.CLOUD_RFTTECH_COMP.ordinal) {
-                        vmi.configuration.card.setMDBLogRFT((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.setMDBLogRFT((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.MDB_CASH_PRICE_LIST.ordinal) {
 
                         // Localized label to device token, and unmatched labels write "".
-                        vmi.configuration.vmc.option.setMDBCashSalePriceList(when((item as MarteSelectParamItem).getValueToSend()) {
+                        vmi.configuration.vmc.option.setMDBCashSalePriceList(when((item as MarteSelectParamItem).valueToSend) {
                             appContext.getString(R.string.no) -> "No"
                             appContext.getString(R.string.standard)-> "Standard"
                             appContext.getString(R.string.plus_one)-> "PlusOne"
@@ -911,7 +911,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                     if (item.paramId == MarteParamId.TELEMETRY_DATA_CONF_MASK.ordinal) {
                         val itemTelemetryDataConfMask = item as MarteInputParamItem
-                        val itemTelemetryDataConfMaskValue = itemTelemetryDataConfMask.getValueToSend()
+                        val itemTelemetryDataConfMaskValue = itemTelemetryDataConfMask.valueToSend
 
                         if (itemTelemetryDataConfMaskValue.isNullOrBlank()) {
                             setError(itemTelemetryDataConfMask,appContext.getString(R.string.marte_param_error_empty_field))
@@ -936,12 +936,12 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     }
 
                     if (item.paramId == MarteParamId.EXPORT_EVADTS_LOG.ordinal) {
-                        vmi.configuration.log.setEvadts((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.log.setEvadts((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                     if (item.paramId == MarteParamId.MEMORY_FULL.ordinal) {
                         // Localized label to device token, and unmatched labels write "".
-                        vmi.configuration.log.setMemoryFull(when((item as MarteSelectParamItem).getValueToSend()) {
+                        vmi.configuration.log.setMemoryFull(when((item as MarteSelectParamItem).valueToSend) {
                             appContext.getString(R.string.stop_log )->"StopLog"
                             appContext.getString(R.string.system_lock ) -> "StopWork"
                             appContext.getString(R.string.overwrite ) -> "Overwrite"
@@ -951,7 +951,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                     if (item.paramId == MarteParamId.DDCMP_SECURITY_CODE.ordinal) {
                         val itemDdcmpSecurityCode = item as MarteInputParamItem
-                        val itemDdcmpSecurityCodeValue = itemDdcmpSecurityCode.getValueToSend()
+                        val itemDdcmpSecurityCodeValue = itemDdcmpSecurityCode.valueToSend
 
                         // Required, and written with toInt, so non-numeric text throws.
                         if (itemDdcmpSecurityCodeValue.isNullOrBlank()) {
@@ -966,7 +966,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
 
                     if (item.paramId == MarteParamId.DDCMP_PASSWORD.ordinal) {
                         val itemDdcmpPassword = item as MarteInputParamItem
-                        val itemDdcmpPasswordValue = itemDdcmpPassword.getValueToSend()
+                        val itemDdcmpPasswordValue = itemDdcmpPassword.valueToSend
 
                         // Required, and written with toInt, so non-numeric text throws.
                         if (itemDdcmpPasswordValue.isNullOrBlank()) {
@@ -980,7 +980,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     }
 
                     if (item.paramId == MarteParamId.EVADTS_CARD.ordinal) {
-                        vmi.configuration.card.setPA7DBDE((item as MarteSelectParamItem).getValueToSend()?.toInt()?.toBoolean()==true)
+                        vmi.configuration.card.setPA7DBDE((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                     }
 
                 }
@@ -1001,7 +1001,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     vmi.configuration.setPrices(ArrayList(newList))
                     // After the trim, the session price-line list is refreshed from the
                     // repository.
-                    marteSessionUtils.setMartePriceLineList(marteConnectionRepository.priceLine)
+                    marteSessionUtils.martePriceLineList = marteConnectionRepository.getPriceLine()
                 }
             }
         }
@@ -1126,7 +1126,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
     private fun setError(item : MarteInputParamItem, error: String? = null) {
         setError.postValue(Event(Pair(error,item)))
         val foundItem = paramList.find { it.paramId == item.paramId }
-        foundItem?.setError(error)
+        foundItem?.error = error
     }
 
     /**
@@ -1136,7 +1136,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
     private fun setError(item : MarteInputParamItem, error: String? = null,isMachineN: Boolean) {
 
         val foundItem = paramList.find { it.paramId == item.paramId }
-        foundItem?.setError(error)
+        foundItem?.error = error
 
         if (isMachineN) {
             selectFirstTab.postValue(Event(Unit))
@@ -1151,7 +1151,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
      * the main thread. The success alert is posted only when no field failed.
      */
     fun writeParams() {
-        SessionManager.setFromMarteFwUpdate(false)
+        SessionManager.isFromMarteFwUpdate = false
         showLoading.postValue(Event(true))
         val errorParams = parseParamsToSendAndCheckError()
         // On error nothing is shown beyond the field message already posted by setError.

@@ -98,7 +98,7 @@ class MarteMessagesViewModel @Inject constructor(
         noDateTime: Boolean,
         uri: Uri?
     ) {
-        SessionManager.fromMarteFwUpdate = false
+        SessionManager.isFromMarteFwUpdate = false
         showLoading.postValue(Event(true))
 
         vmi.configuration.messages.apply {

@@ -98,7 +98,7 @@ class MarteOverviewFragment : Hilt_MarteOverviewFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.fwDes.text = viewModel.marteSessionUtils.vmi?.info?.fw?.version?.content
-            ?.split(*charArrayOf())?.map { v -> v.toInt() }?.joinToString(".")
+            ?.split('.')?.map { v -> v.toInt() }?.joinToString(".")
 
         binding.lastUpdateDes.text = viewModel.marteSessionUtils.vmi?.info?.sn
 
@@ -112,10 +112,10 @@ class MarteOverviewFragment : Hilt_MarteOverviewFragment() {
             }
         }
 
-        val marteResetEvent = SharedPrefsManager.marteResetPerformedEvent
+        val marteResetEvent = SharedPrefsManager.getMarteResetPerformedEvent()
 
         if (!marteResetEvent.isNullOrEmpty()) {
-            val mPerformedEvent = SharedPrefsManager.marteResetPerformedEvent
+            val mPerformedEvent = SharedPrefsManager.getMarteResetPerformedEvent()
             if (mPerformedEvent == "MARTE_RESET_PERFORMED") {
                 lifecycleScope.launch {
                     viewModel.sendResetLog()
@@ -304,8 +304,8 @@ class MarteOverviewFragment : Hilt_MarteOverviewFragment() {
         val viewModel = viewModel
 
         viewModel.goToOverview.observe(viewLifecycleOwner) { action ->
-            action.contentIfNotHandledOrNull?.let {
-                binding.fwDes.text = viewModel.vmi.info.fw.version.content?.split(*charArrayOf())?.map { i ->
+            action.getContentIfNotHandledOrNull()?.let {
+                binding.fwDes.text = viewModel.vmi.info.fw.version.content?.split('.')?.map { i ->
                     i.toInt()
                 }?.joinToString(".")
 
@@ -328,7 +328,7 @@ class MarteOverviewFragment : Hilt_MarteOverviewFragment() {
 
         // Observes change in commands
         viewModel.commandItems.observe(viewLifecycleOwner) { commandList ->
-            commandList.contentIfNotHandledOrNull?.let { commands ->
+            commandList.getContentIfNotHandledOrNull()?.let { commands ->
                 commandAdapterList.setAdapter(commandAdapter)
                 commandAdapter.submitList(commands)
                 commandAdapter.notifyDataSetChanged()
@@ -337,13 +337,13 @@ class MarteOverviewFragment : Hilt_MarteOverviewFragment() {
         }
 
         viewModel.dismissSendCommandDialog.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let {
+            it.getContentIfNotHandledOrNull()?.let {
                 commandAdapterList.dismiss()
             }
         }
 
         viewModel.goToFwUpdate.observe(viewLifecycleOwner) { response ->
-            response.contentIfNotHandledOrNull?.let {
+            response.getContentIfNotHandledOrNull()?.let {
                 var errorThrown = false
                 val dialogFragment = MarteFwUpdateUsbConnectionDialogFragment.newInstance()
                 dialogFragment.setOnDialogDismissListener(object : UsbDialogDismissListener {

@@ -13,7 +13,6 @@ import com.gartenix.matitech.commons.ui.Alert
 import com.gartenix.matitech.feature.marte.common.MarteConnectionRepository
 import com.gartenix.matitech.feature.marte.common.MarteConnectionViewModel
 import com.gartenix.matitech.feature.marte.common.MarteSessionUtils
-import com.gartenix.matitech.feature.marte.common.commands.ActionType
 import com.gartenix.matitech.feature.marte.common.commands.MarteCommandItem
 import com.gartenix.matitech.feature.marte.util.MarteConnectionType
 import com.gartenix.matitech.feature.marte.util.MessageNotif
@@ -30,6 +29,7 @@ import com.gartenix.matitech.utils.Event
 import com.gartenix.matitech.utils.extension.parseFromDecToHex
 import com.fenvonix.vmilib.VmiLib
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -76,9 +76,9 @@ class MarteOverviewViewModel @Inject constructor(
         // Wi-Fi connects by IP with no USB device, and both connections use the stored passwords.
         authAndConnect(
             activity = activity,
-            usbToConnect = null,
-            connectionPasswords = Pair(SharedPrefsManager.martePwd1, SharedPrefsManager.martePwd2),
-            marteIpToConnect = marteSessionUtils.marteIpToConnect
+            usbDevice = null,
+            credentials = Pair(SharedPrefsManager.getMartePwd1(), SharedPrefsManager.getMartePwd2()),
+            ipAddress = marteSessionUtils.marteIpToConnect
         )
     }
 
@@ -86,9 +86,9 @@ class MarteOverviewViewModel @Inject constructor(
         // USB connects to the session's device with no IP.
         authAndConnect(
             activity = activity,
-            usbToConnect = marteSessionUtils.usbDeviceToConnect,
-            connectionPasswords = Pair(SharedPrefsManager.martePwd1, SharedPrefsManager.martePwd2),
-            marteIpToConnect = null
+            usbDevice = marteSessionUtils.usbDeviceToConnect,
+            credentials = Pair(SharedPrefsManager.getMartePwd1(), SharedPrefsManager.getMartePwd2()),
+            ipAddress = null
         )
     }
 
@@ -119,10 +119,10 @@ class MarteOverviewViewModel @Inject constructor(
                 alertDialog.postValue(Event(Alert.SimpleWithMessage(
                     type = 2,
                     message = MatiTechApplication.appContext.getString(R.string.new_custom_fw_version_available),
-                    positiveButton = R.string.ok,
-                    positiveAction = { viewModelScope.launch { checkFirmwareUpdate(activity, true) } },
-                    negativeButton = R.string.no,
-                    negativeAction = { viewModelScope.launch { checkFirmwareUpdate(activity, false) } }
+                    primaryButtonRes = R.string.ok,
+                    primaryButtonClick = { viewModelScope.launch { checkFirmwareUpdate(activity, true) } },
+                    secondaryButtonRes = R.string.no,
+                    secondaryButtonClick = { viewModelScope.launch { checkFirmwareUpdate(activity, false) } }
                 )))
             } else {
                 checkFirmwareUpdate(activity)
@@ -136,9 +136,9 @@ class MarteOverviewViewModel @Inject constructor(
         showLoading.postValue(Event(true))
         val resultWrapper = wrapApiCall {
             marteConnectionRepository.updateFirmware(
-                sn = marteSessionUtils.vmi?.info?.sn.orEmpty(),
-                version = marteSessionUtils.vmi?.info?.fw?.version?.content?.split('.')?.map { it.toInt() }?.joinToString(".").orEmpty(),
-                dev = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString(),
+                serialNumberEng = marteSessionUtils.vmi?.info?.sn.orEmpty(),
+                currentFwVersion = marteSessionUtils.vmi?.info?.fw?.version?.content?.split('.')?.map { it.toInt() }?.joinToString(".").orEmpty(),
+                engModelCod = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString(),
                 downloadCustomFw = downloadCustomFw
             )
         }
@@ -148,7 +148,7 @@ class MarteOverviewViewModel @Inject constructor(
             is ResultWrapper.Success -> resultWrapper.response.run {
                 // The blacklist and the QR connection flag are overwritten only when the server
                 // sends them. checkForceAdeCertification is overwritten on every successful check.
-                if (isOk) resultWrapper.response.updateMarteFirmwareResult.let {
+                if (isOk()) resultWrapper.response.updateMarteFirmwareResult.let {
                     it.paramBlacklist?.let { paramsToRemove ->
                         SessionManager.marteParamBlacklist = paramsToRemove
                     }
@@ -169,8 +169,8 @@ class MarteOverviewViewModel @Inject constructor(
                                 Alert.SimpleWithMessage(
                                     type = 2,
                                     message = it.errorMessage,
-                                    positiveButton = R.string.ok,
-                                    positiveAction = { update(it, activity) }
+                                    primaryButtonRes = R.string.ok,
+                                    primaryButtonClick = { update(it, activity) }
                                 )
                             )
                         )
@@ -179,14 +179,14 @@ class MarteOverviewViewModel @Inject constructor(
                                 Alert.SimpleWithMessage(
                                     type = 2,
                                     message = it.errorMessage.orEmpty(),
-                                    positiveButton = R.string.yes,
-                                    positiveAction = { viewModelScope.launch { sendMarteParamsToServer { } } },
-                                    negativeButton = R.string.no,
-                                    negativeAction = { alertDialog.postValue(Event(Alert.Simple(
+                                    primaryButtonRes = R.string.yes,
+                                    primaryButtonClick = { viewModelScope.launch { sendMarteParamsToServer { } } },
+                                    secondaryButtonRes = R.string.no,
+                                    secondaryButtonClick = { alertDialog.postValue(Event(Alert.Simple(
                                         type = 0,
-                                        title = R.string.marte_no_changes,
-                                        positiveButton = R.string.ok,
-                                        positiveAction = { })
+                                        messageRes = R.string.marte_no_changes,
+                                        primaryButtonRes = R.string.ok,
+                                        primaryButtonClick = { })
                                     )) }
                                 )
                             )
@@ -198,10 +198,10 @@ class MarteOverviewViewModel @Inject constructor(
                         alertDialog.postValue(Event(Alert.SimpleWithMessage(
                             type = 1,
                             message = errorDescription ?: MatiTechApplication.appContext.getString(R.string.dialog_generic_error_message),
-                            positiveButton = R.string.marte_offline_config,
-                            positiveAction = { marteSessionUtils.setDeviceNotRegisteredOfflineConfig(true); viewModelScope.launch { sendMarteDirectConnectionLog() } },
-                            negativeButton = R.string.dialog_generic_close,
-                            negativeAction = { onBackPressed() }
+                            primaryButtonRes = R.string.marte_offline_config,
+                            primaryButtonClick = { marteSessionUtils.deviceNotRegisteredOfflineConfig = true; viewModelScope.launch { sendMarteDirectConnectionLog() } },
+                            secondaryButtonRes = R.string.dialog_generic_close,
+                            secondaryButtonClick = { onBackPressed() }
                         )))
                     } else {
                         manageError(this)
@@ -223,11 +223,11 @@ class MarteOverviewViewModel @Inject constructor(
             alertDialog.postValue(Event(
                 Alert.Simple(
                     type = 2,
-                    title = R.string.check_usb_connection,
-                    positiveButton = R.string.ok,
-                    negativeButton = if (marteSessionUtils.connectionType == MarteConnectionType.USB) R.string.generic_cancel else null,
-                    negativeAction = { },
-                    positiveAction = {
+                    messageRes = R.string.check_usb_connection,
+                    primaryButtonRes = R.string.ok,
+                    secondaryButtonRes = if (marteSessionUtils.connectionType == MarteConnectionType.USB) R.string.generic_cancel else null,
+                    secondaryButtonClick = { },
+                    primaryButtonClick = {
                         if (marteSessionUtils.connectionType == MarteConnectionType.USB) {
                             viewModelScope.launch { result.fwDownloadUrl?.let { startFwUpdate(it) } }
                         }
@@ -245,20 +245,20 @@ class MarteOverviewViewModel @Inject constructor(
         showLoading.postValue(Event(true))
         val resultWrapper = wrapApiCall {
             sendCommandRepository.sendCommand(
-                sn = serialNumber,
-                code = "00"
+                serialNumberMht = serialNumber,
+                commandCode = "00"
             )
         }
         showLoading.postValue(Event(false))
         when (resultWrapper) {
             is ResultWrapper.Error -> showGenericErrorAlert()
             is ResultWrapper.Success -> resultWrapper.response.run {
-                if (isOk) {
+                if (isOk()) {
                     alertDialog.postValue(Event(Alert.Simple(
                         type = 0,
-                        title = R.string.send_command_success,
-                        positiveButton = R.string.ok,
-                        positiveAction = {
+                        messageRes = R.string.send_command_success,
+                        primaryButtonRes = R.string.ok,
+                        primaryButtonClick = {
                             marteSessionUtils.resetVMI()
                             goBack.postValue(Event(Unit))
                         }
@@ -385,41 +385,26 @@ class MarteOverviewViewModel @Inject constructor(
         // Type 1 writes parameters and type 6 resets over USB. Other types run their action on the
         // IO dispatcher. Anything that is not a MarteCommandItem is ignored.
         if (commandItem is MarteCommandItem && commandItem.interactionType != 1 && commandItem.interactionType != 6) {
-            // Only the launch itself is inside this try. Exceptions thrown inside the coroutine,
-            // such as a null action, go to viewModelScope's handler instead.
+            // Only the launch itself is inside this try. Exceptions thrown inside the coroutine go
+            // to viewModelScope's handler instead.
             try {
                 viewModelScope.launch {
                     showLoading.postValue(Event(true))
                     var returnCode = -1
                     if (requestPreConnectionFields(activity) != 0) return@launch
                     withContext(Dispatchers.IO) {
-                        // A return code of 0 means success. Actions not listed yield -1 and show
-                        // the error alert.
-                        returnCode = when (commandItem.action!!) {
-                            ActionType.F_LOG -> {
-                                uploadFLog()
-                            }
-                            ActionType.FW_UPDATE -> {
-                                writeFwUpdate()
-                            }
-                            ActionType.FORMAT -> {
-                                formatVMI()
-                            }
-                            ActionType.RB_FW -> {
-                                rebootVMI()
-                            }
-                            ActionType.SPECIAL_MODE -> {
-                                enterSpecialMode()
-                            }
-                            else -> -1
-                        }
+                        // A return code of 0 means success. Types other than 4 and 5 leave -1 and
+                        // show the error alert.
+                        val result = Ref.IntRef().apply { element = returnCode }
+                        suspendRunVmiCommand(this@MarteOverviewViewModel, commandItem, result)
+                        returnCode = result.element
                     }
                     if (returnCode == 0) {
                         alertDialog.postValue(Event(Alert.Simple(
                             type = 0,
-                            title = R.string.send_command_success,
-                            positiveButton = R.string.ok,
-                            positiveAction = {
+                            messageRes = R.string.send_command_success,
+                            primaryButtonRes = R.string.ok,
+                            primaryButtonClick = {
                                 dismissSendCommandDialog.postValue(Event(Unit))
                                 if (marteSessionUtils.connectionType == MarteConnectionType.USB) {
                                     onBackPressed()
@@ -435,10 +420,10 @@ class MarteOverviewViewModel @Inject constructor(
                         alertDialog.postValue(Event(Alert.SimpleWithMessage(
                             type = 1,
                             message = "$returnCode - ${MessageNotif.getSError(activity, returnCode, marteSessionUtils.marteVersion ?: 0)}",
-                            positiveButton = R.string.dialog_generic_close,
-                            positiveAction = { },
-                            negativeButton = R.string.generic_retry_button,
-                            negativeAction = { sendCommand(commandItem, activity) }
+                            primaryButtonRes = R.string.dialog_generic_close,
+                            primaryButtonClick = { },
+                            secondaryButtonRes = R.string.generic_retry_button,
+                            secondaryButtonClick = { sendCommand(commandItem, activity) }
                         )))
                     }
                 }
@@ -452,11 +437,11 @@ class MarteOverviewViewModel @Inject constructor(
     fun marteResetClicked(usbDevice: UsbDevice, activity: Activity) {
         alertDialog.postValue(Event(Alert.Simple(
             type = 2,
-            title = R.string.reset_marte_warn,
-            positiveButton = R.string.generic_confirm_button,
-            positiveAction = { performReset(usbDevice, activity) },
-            negativeButton = R.string.generic_cancel,
-            negativeAction = { }
+            messageRes = R.string.reset_marte_warn,
+            primaryButtonRes = R.string.generic_confirm_button,
+            primaryButtonClick = { performReset(usbDevice, activity) },
+            secondaryButtonRes = R.string.generic_cancel,
+            secondaryButtonClick = { }
         )))
     }
 
@@ -465,11 +450,11 @@ class MarteOverviewViewModel @Inject constructor(
         val resultWrapper = wrapApiCall {
             marteConnectionRepository.logEvent(listOf(
                 EventModel(
-                    name = "MARTE_RESET_PERFORMED",
+                    eventType = "MARTE_RESET_PERFORMED",
                     data = MarteResetPerformedEventModel(
-                        username = SessionManager.userLogged?.username,
-                        serialNumber = marteSessionUtils.vmi?.info?.sn.toString(),
-                        deviceType = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString()
+                        webUser = SessionManager.userLogged?.username,
+                        engSerialNumber = marteSessionUtils.vmi?.info?.sn.toString(),
+                        engModelCod = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString()
                     )
                 )
             ))
@@ -482,17 +467,17 @@ class MarteOverviewViewModel @Inject constructor(
                 // only for a 200 body with isOk false, a non-empty description and response code
                 // 1; other outcomes are silent.
                 if (code() == 204) {
-                    SharedPrefsManager.marteResetPerformedEvent = null
+                    SharedPrefsManager.setMarteResetPerformedEvent(null)
                 } else if (code() == 200 && body() != null) {
-                    if (body()?.isOk == false) {
+                    if (body()?.isOk() == false) {
                         if (!body()?.errorDescription.isNullOrEmpty()) {
                             if (body()?.getResponseCode == 1) {
                                 showLoading.postValue(Event(false))
                                 alertDialog.postValue(Event(Alert.SimpleWithMessage(
                                     type = 1,
                                     message = body()?.errorDescription.toString(),
-                                    positiveButton = R.string.dialog_generic_close,
-                                    positiveAction = { }
+                                    primaryButtonRes = R.string.dialog_generic_close,
+                                    primaryButtonClick = { }
                                 )))
                             }
                         }
@@ -508,11 +493,11 @@ class MarteOverviewViewModel @Inject constructor(
         val resultWrapper = wrapApiCall {
             marteConnectionRepository.logEvent(listOf(
                 EventModel(
-                    name = "MARTE_DIRECT_CONNECTION",
+                    eventType = "MARTE_DIRECT_CONNECTION",
                     data = MarteDirectConnectionEventModel(
-                        username = SessionManager.userLogged?.username,
-                        serialNumber = marteSessionUtils.vmi?.info?.sn.toString(),
-                        deviceType = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString()
+                        webUser = SessionManager.userLogged?.username,
+                        engSerialNumber = marteSessionUtils.vmi?.info?.sn.toString(),
+                        engModelCod = marteSessionUtils.vmi?.info?.fw?.type?.dev.toString()
                     )
                 )
             ))
@@ -525,15 +510,15 @@ class MarteOverviewViewModel @Inject constructor(
                 // closing the alert navigates back.
                 if (code() == 204) { // Do nothing
                 } else if (code() == 200 && body() != null) {
-                    if (body()?.isOk == false) {
+                    if (body()?.isOk() == false) {
                         if (!body()?.errorDescription.isNullOrEmpty()) {
                             if (body()?.getResponseCode == 1) {
                                 showLoading.postValue(Event(false))
                                 alertDialog.postValue(Event(Alert.SimpleWithMessage(
                                     type = 1,
                                     message = body()?.errorDescription.toString(),
-                                    positiveButton = R.string.dialog_generic_close,
-                                    positiveAction = { onBackPressed() }
+                                    primaryButtonRes = R.string.dialog_generic_close,
+                                    primaryButtonClick = { onBackPressed() }
                                 )))
                             }
                         }
@@ -549,15 +534,15 @@ class MarteOverviewViewModel @Inject constructor(
         VmiLib().claimUsb(MatiTechApplication.appContext, usbDevice)
         viewModelScope.launch {
             val sendResetCommandResult = withContext(Dispatchers.IO) {
-                resetUsb()
+                suspendResetVmi()
             }
             if (sendResetCommandResult == 0) {
                 showLoading.postValue(Event(false))
                 alertDialog.postValue(Event(Alert.Simple(
                     type = 0,
-                    title = R.string.send_command_success,
-                    positiveButton = R.string.ok,
-                    positiveAction = {
+                    messageRes = R.string.send_command_success,
+                    primaryButtonRes = R.string.ok,
+                    primaryButtonClick = {
                         viewModelScope.launch {
                             // sendResetLog suspends until the log call finishes, so navigation
                             // happens after it.
@@ -571,10 +556,10 @@ class MarteOverviewViewModel @Inject constructor(
                 alertDialog.postValue(Event(Alert.SimpleWithMessage(
                     type = 1,
                     message = "$sendResetCommandResult - ${MessageNotif.getSError(activity, sendResetCommandResult, marteSessionUtils.marteVersion ?: 0)}",
-                    positiveButton = R.string.dialog_generic_close,
-                    positiveAction = { },
-                    negativeButton = R.string.generic_retry_button,
-                    negativeAction = { marteResetClicked(usbDevice, activity) }
+                    primaryButtonRes = R.string.dialog_generic_close,
+                    primaryButtonClick = { },
+                    secondaryButtonRes = R.string.generic_retry_button,
+                    secondaryButtonClick = { marteResetClicked(usbDevice, activity) }
                 )))
             }
         }
@@ -582,7 +567,7 @@ class MarteOverviewViewModel @Inject constructor(
     }
 
     fun writeParams(activity: Activity) {
-        SessionManager.fromMarteFwUpdate = false
+        SessionManager.isFromMarteFwUpdate = false
         val returnCode = requestPreConnectionFields(activity)
         if (returnCode == 0) {
             // The version is raised before serialising, so the written XML carries the new value.
@@ -598,9 +583,9 @@ class MarteOverviewViewModel @Inject constructor(
                         sendMarteParamsToServer {
                             alertDialog.postValue(Event(Alert.Simple(
                                 type = 0,
-                                title = R.string.send_command_success,
-                                positiveButton = R.string.ok,
-                                positiveAction = { }
+                                messageRes = R.string.send_command_success,
+                                primaryButtonRes = R.string.ok,
+                                primaryButtonClick = { }
                             )))
                         }
                     }
@@ -609,24 +594,24 @@ class MarteOverviewViewModel @Inject constructor(
                         showLoading.postValue(Event(true))
                         Timber.tag("VMI").w("WRITE")
                         val sendCommandResult = withContext(Dispatchers.IO) {
-                            writeXmlToVmi(xml)
+                            suspendWriteParamsToVmi(this@MarteOverviewViewModel, xml)
                         }
                         if (sendCommandResult == 0) {
                             sendMarteParamsToServer {
                                 alertDialog.postValue(Event(Alert.Simple(
                                     type = 0,
-                                    title = R.string.send_command_success,
-                                    positiveButton = R.string.ok,
-                                    positiveAction = { if (marteSessionUtils.connectionType == MarteConnectionType.USB) onBackPressed() }
+                                    messageRes = R.string.send_command_success,
+                                    primaryButtonRes = R.string.ok,
+                                    primaryButtonClick = { if (marteSessionUtils.connectionType == MarteConnectionType.USB) onBackPressed() }
                                 )))
                             }
                             // Stored passwords follow the configuration just written, so the next
                             // authAndConnect uses them. A null configuration stores the text
                             // "null".
-                            if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd1 != SharedPrefsManager.martePwd1.toLong())
-                                SharedPrefsManager.martePwd1 = marteSessionUtils.vmi?.configuration?.pwd1.toString()
-                            if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd2 != SharedPrefsManager.martePwd2.toLong())
-                                SharedPrefsManager.martePwd2 = marteSessionUtils.vmi?.configuration?.pwd2.toString()
+                            if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd1 != SharedPrefsManager.getMartePwd1().toLong())
+                                SharedPrefsManager.setMartePwd1(marteSessionUtils.vmi?.configuration?.pwd1.toString())
+                            if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd2 != SharedPrefsManager.getMartePwd2().toLong())
+                                SharedPrefsManager.setMartePwd2(marteSessionUtils.vmi?.configuration?.pwd2.toString())
                             // Over USB the device is released after the server sync is started and
                             // the passwords are saved.
                             if (marteSessionUtils.connectionType == MarteConnectionType.USB) vmiLib.releaseUsb()
@@ -636,10 +621,10 @@ class MarteOverviewViewModel @Inject constructor(
                             alertDialog.postValue(Event(Alert.SimpleWithMessage(
                                 type = 1,
                                 message = "$sendCommandResult - ${MessageNotif.getSError(activity, sendCommandResult, marteSessionUtils.marteVersion ?: 0)}",
-                                positiveButton = R.string.dialog_generic_close,
-                                positiveAction = { },
-                                negativeButton = R.string.generic_retry_button,
-                                negativeAction = { writeParams(activity) }
+                                primaryButtonRes = R.string.dialog_generic_close,
+                                primaryButtonClick = { },
+                                secondaryButtonRes = R.string.generic_retry_button,
+                                secondaryButtonClick = { writeParams(activity) }
                             )))
                         }
                     }

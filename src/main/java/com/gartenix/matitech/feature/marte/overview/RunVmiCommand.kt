@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Ref
 fun suspendRunVmiCommand(model: MarteOverviewViewModel, commandItem: BaseCommandItem, result: Ref.IntRef) {
     when ((commandItem as MarteCommandItem).interactionType) {
         4 -> result.element = model.vmiLib.TubesRefill(
-            SharedPrefsManager.martePwd1.toLong(),
-            SharedPrefsManager.martePwd2.toLong(),
+            SharedPrefsManager.getMartePwd1().toLong(),
+            SharedPrefsManager.getMartePwd2().toLong(),
             commandItem.code.toInt().toByte()
         )
 
         5 ->
             result.element = model.vmiLib.Operation(
-                SharedPrefsManager.martePwd1.toLong(),
-                SharedPrefsManager.martePwd2.toLong(),
+                SharedPrefsManager.getMartePwd1().toLong(),
+                SharedPrefsManager.getMartePwd2().toLong(),
                 // Maps the command code to the VMI operation id
                 when (commandItem.code.toInt()) {
                 // Codes 0 to 3 map to fixed operation ids; any other code sends -1 as a byte.

@@ -7,4 +7,4 @@ import com.gartenix.matitech.managers.SharedPrefsManager
  * call.
  */
 fun suspendWriteParamsToVmi(model: MarteOverviewViewModel, xmlConf: String): Int =
-    model.vmiLib.Write(SharedPrefsManager.martePwd1.toLong(), SharedPrefsManager.martePwd2.toLong(), xmlConf)
+    model.vmiLib.Write(SharedPrefsManager.getMartePwd1().toLong(), SharedPrefsManager.getMartePwd2().toLong(), xmlConf)

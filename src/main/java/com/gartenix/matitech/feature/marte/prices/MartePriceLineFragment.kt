@@ -178,7 +178,7 @@ class MartePriceLineFragment : Hilt_MartePriceLineFragment() {
         super.observeViewModel(viewModel)
         viewModel.priceLines.observe(viewLifecycleOwner) {
             // Only non-null content is applied to the adapter and the search source.
-            it.contentIfNotHandledOrNull?.let {
+            it.getContentIfNotHandledOrNull()?.let {
                 priceLinesAdapter.submitList(it)
                 // ListAdapter ignores a submit of the same list instance, so this forces a redraw
                 // when the list object has only been changed in place.
@@ -194,14 +194,14 @@ class MartePriceLineFragment : Hilt_MartePriceLineFragment() {
         }
 
         viewModel.actionsOptionItem.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let {
+            it.getContentIfNotHandledOrNull()?.let {
                 actionsSheetDialogAdapter.submitList(it)
             }
         }
 
         // A true value opens the actions sheet and a false value closes it.
         viewModel.actionsOptionShown.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let {
+            it.getContentIfNotHandledOrNull()?.let {
                 if (it) actionsSheetDialog.show()
                 else actionsSheetDialog.dismiss()
             }
@@ -229,7 +229,7 @@ class MartePriceLineFragment : Hilt_MartePriceLineFragment() {
 
         mLastClickTime = SystemClock.elapsedRealtime()
 
-        viewModel.marteSessionUtils.setMartePriceLineItem(marteGoodItem)
+        viewModel.marteSessionUtils.martePriceLineItem = marteGoodItem
         Timber.d("going to marte price line detail")
         val builder: NavOptions.Builder = NavOptions.Builder()
         builder.setEnterAnim(R.anim.slide_from_right)

@@ -37,7 +37,7 @@ class MartePriceLineViewModel @Inject constructor(
     val actionsOptionItem by lazy { MutableLiveData<Event<List<ActionOption>>>() }
     val actionsOptionShown by lazy { MutableLiveData<Event<Boolean>>() }
 
-    var priceLineList: MutableList<MartePriceLineItem> = marteConnectionRepository.priceLine
+    var priceLineList: MutableList<MartePriceLineItem> = marteConnectionRepository.getPriceLine()
 
     init {
         super.init()
@@ -155,7 +155,7 @@ class MartePriceLineViewModel @Inject constructor(
 
     fun applyPriceLines(activity: Activity) {
 
-        SessionManager.fromMarteFwUpdate = false
+        SessionManager.isFromMarteFwUpdate = false
 
         showLoading.postValue(Event(true))
 

@@ -226,12 +226,12 @@ class MarteSettingsFragment : Hilt_MarteSettingsFragment() {
                 AlertDialogManager.showAlertDialog(
                     requireActivity(),
                     Alert.Simple(
-                        title = 0,
-                        body = R.string.marte_param_config_saved_success,
-                        positiveButton = R.string.dialog_generic_close,
-                        positiveListener = { viewModel.writePasswords(requireActivity(), it.first, it.second) },
-                        negativeButton = null,
-                        negativeListener = { }
+                        type = 0,
+                        messageRes = R.string.marte_param_config_saved_success,
+                        primaryButtonRes = R.string.dialog_generic_close,
+                        primaryButtonClick = { viewModel.writePasswords(requireActivity(), it.first, it.second) },
+                        secondaryButtonRes = null,
+                        secondaryButtonClick = { }
                     )
                 )
 
@@ -239,7 +239,7 @@ class MarteSettingsFragment : Hilt_MarteSettingsFragment() {
         }
 
         // visibile solo se la connessione non è remota e il brand del wallet non è "00"
-        binding.ade.isVisible = viewModel.marteSessionUtils.connectionType != MarteConnectionType.REMOTE && SessionManager.getCurrentWallet()?.brand != "00"
+        binding.ade.isVisible = viewModel.marteSessionUtils.connectionType != MarteConnectionType.REMOTE && SessionManager.currentWallet?.brand != "00"
         binding.ade.setOnClickListener {
             val action = MarteSettingsFragmentDirections.goToAde()
             findNavController().navigate(action)

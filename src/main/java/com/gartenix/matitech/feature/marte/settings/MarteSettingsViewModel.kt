@@ -110,7 +110,7 @@ class MarteSettingsViewModel @Inject constructor(
      */
     fun writeParams(activity: Activity, sr: ArrayList<SpecialRow>? = null) {
 
-        SessionManager.fromMarteFwUpdate = false
+        SessionManager.isFromMarteFwUpdate = false
 
         showLoading.postValue(Event(true))
         sr?.let {
@@ -143,7 +143,7 @@ class MarteSettingsViewModel @Inject constructor(
         newPwd2: String
     ) {
 
-        SessionManager.fromMarteFwUpdate = false
+        SessionManager.isFromMarteFwUpdate = false
 
         val connection = requestPreConnectionFields(activity)
         // Any non-zero result from requestPreConnectionFields ends the call without a write or an
@@ -282,12 +282,12 @@ class MarteSettingsViewModel @Inject constructor(
             }
 
             "usb_opt" -> {
-                // selectId carries the view id as a decimal string, hence toString on the R.id
-                // values.
-                if (item.selectId == R.id.standard_btn.toString()) {
+                // selectId carries the option's string resource id as a decimal string, hence
+                // toString on the R.string values.
+                if (item.selectId == R.string.standard.toString()) {
                     vmi.configuration.usb.type = "Standard"
                     writeParams(activity)
-                } else if (item.selectId == R.id.debug.toString()) {
+                } else if (item.selectId == R.string.debug.toString()) {
                     // Debug mode needs confirmation, and the type changes only when OK is pressed.
                     val dialogMessage =
                         MatiTechApplication.appContext.getString(R.string.usb_mod_fw_error)
@@ -312,7 +312,7 @@ class MarteSettingsViewModel @Inject constructor(
             }
 
             "export_opt" -> {
-                if (item.selectId == R.id.export_marte_config_btn.toString()) {
+                if (item.selectId == R.string.marte_export_config.toString()) {
 
                     if (marteSessionUtils.vmi != null) {
 
@@ -334,7 +334,7 @@ class MarteSettingsViewModel @Inject constructor(
                     } else {
                         showGenericErrorAlert()
                     }
-                } else if (item.selectId == R.id.import_marte_config_btn.toString()) {
+                } else if (item.selectId == R.string.marte_import_config.toString()) {
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
@@ -370,7 +370,7 @@ class MarteSettingsViewModel @Inject constructor(
         showLoading.postValue(Event(false))
         when (result) {
             is ResultWrapper.Success -> {
-                if (!result.response.isOk) {
+                if (!result.response.isOk()) {
                     manageError(result.response)
                 } else {
                     sendFwUpdateCommand()
@@ -391,7 +391,7 @@ class MarteSettingsViewModel @Inject constructor(
         showLoading.postValue(Event(false))
         when (result) {
             is ResultWrapper.Success -> {
-                if (!result.response.isOk) {
+                if (!result.response.isOk()) {
                     manageError(result.response)
                 } else {
                     alertDialog.postValue(Event(Alert.Simple(
@@ -456,7 +456,7 @@ class MarteSettingsViewModel @Inject constructor(
 
                     // Wallets whose brand is "00" keep the imported BLE settings exactly as
                     // imported.
-                    if (SessionManager.getCurrentWallet()?.brand != "00") {
+                    if (SessionManager.currentWallet?.brand != "00") {
                         if (vmi.configuration.btle == null || !vmi.configuration.btle.isEnable) {
                             vmi.configuration.btle.isEnable = true
                         }

@@ -111,7 +111,7 @@ class MarteSpecialRowFragment : Hilt_MarteSpecialRowFragment() {
         viewModel.specialRows.observe(viewLifecycleOwner) {
             // Events are consumed once, so a new view observer does not re-apply old values over
             // edits.
-            val specialRowOptions = it.contentIfNotHandledOrNull
+            val specialRowOptions = it.getContentIfNotHandledOrNull()
 
             if (specialRowOptions != null) {
                 // Expects at least four rows; fewer makes the index lookup throw.
@@ -132,7 +132,7 @@ class MarteSpecialRowFragment : Hilt_MarteSpecialRowFragment() {
             }
         }
         viewModel.dismissSpecialRows.observe(viewLifecycleOwner) {
-            val dismiss = it.contentIfNotHandledOrNull
+            val dismiss = it.getContentIfNotHandledOrNull()
 
             if (dismiss != null) {
                 // Closes the dialog when the view model signals, presumably after a successful
@@ -141,7 +141,7 @@ class MarteSpecialRowFragment : Hilt_MarteSpecialRowFragment() {
             }
         }
         viewModel.alertDialog.observe(viewLifecycleOwner) {
-            val alertDialog = it.contentIfNotHandledOrNull
+            val alertDialog = it.getContentIfNotHandledOrNull()
 
             if (alertDialog != null) {
                 val dialog = AlertDialogManager.showAlertDialog(requireActivity(), alertDialog)
@@ -152,7 +152,7 @@ class MarteSpecialRowFragment : Hilt_MarteSpecialRowFragment() {
             }
         }
         viewModel.showLoading.observe(viewLifecycleOwner) {
-            val show = it.contentIfNotHandledOrNull
+            val show = it.getContentIfNotHandledOrNull()
 
             if (show != null) {
                 (activity as? MainActivity)?.showLoading(show)

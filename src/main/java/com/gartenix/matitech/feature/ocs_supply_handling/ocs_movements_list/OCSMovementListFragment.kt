@@ -100,8 +100,8 @@ class OCSMovementListFragment : Hilt_OCSMovementListFragment() {
         // of returning to 10.
         lifecycleScope.launch {
             viewModel.init(
-                paginationStartIndex = paginationStartIndex,
-                paginationEndIndex = paginationEndIndex,
+                startIndex = paginationStartIndex,
+                endIndex = paginationEndIndex,
             )
         }
     }
@@ -122,8 +122,8 @@ class OCSMovementListFragment : Hilt_OCSMovementListFragment() {
                         enter = fadeIn(),
                     ) {
                         OCSHistoryList(
-                            records = result,
-                            onLoadMore = ::loadMoreItems,
+                            list = result,
+                            loadMoreItems = ::loadMoreItems,
                             viewModel = viewModel,
                         )
                     }
@@ -142,8 +142,8 @@ class OCSMovementListFragment : Hilt_OCSMovementListFragment() {
 
         lifecycleScope.launch {
             viewModel.init(
-                paginationStartIndex = paginationStartIndex,
-                paginationEndIndex = paginationEndIndex,
+                startIndex = paginationStartIndex,
+                endIndex = paginationEndIndex,
             )
         }
     }

@@ -32,7 +32,7 @@ class OCSMovementListViewModel @Inject constructor(
             is ResultWrapper.Success<*> -> {
                 // A Success here is expected to carry a MovementsListResponse; isOk separates a
                 // usable list from an API-level error.
-                if ((response.response as MovementsListResponse).isOk) {
+                if ((response.response as MovementsListResponse).isOk()) {
                     // postValue allows delivery from a background thread.
                     setContent.postValue((response.response as MovementsListResponse).response.stockMovementsList)
                 }else{
@@ -45,6 +45,7 @@ class OCSMovementListViewModel @Inject constructor(
                     onBackPressed()
                 }
             }
+            else -> {}
         }
     }
 

@@ -42,7 +42,7 @@ class OCSRecipesViewModel @Inject constructor(
                 is ResultWrapper.Error -> showGenericErrorAlert { onBackPressed() }
                 is ResultWrapper.Success -> {
                     // When isOk is false nothing is posted, and observers keep the previous list.
-                    if (response.response.isOk) {
+                    if (response.response.isOk()) {
                         val recipesList = response.response.response.recipesList?.map {
                             RecipeItem(
                                 it.productCod,
@@ -62,6 +62,7 @@ class OCSRecipesViewModel @Inject constructor(
                         updateItems()
                     }
                 }
+                else -> {}
             }
         }
     }

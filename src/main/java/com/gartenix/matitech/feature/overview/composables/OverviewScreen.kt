@@ -77,7 +77,7 @@ fun OverviewScreen(
  * One tappable card. The icon, headline, colour and caption all depend on cardType.
  */
 @Composable
-private fun OverviewCard(
+internal fun OverviewCard(
     @PreviewParameter(CardTypeProvider::class) cardType: CardType,
     goToCheckStatus: () -> Unit,
     navigateToProdList: () -> Unit

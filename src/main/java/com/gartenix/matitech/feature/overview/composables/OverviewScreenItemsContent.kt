@@ -17,7 +17,7 @@ internal class OverviewScreenItemsContent(
     val item = items.get(index) as CardType
     // Both navigation callbacks are passed through unchanged for every card.
     OverviewCard(
-      type = item,
+      cardType = item,
       goToCheckStatus = goToCheckStatus,
       navigateToProdList = navigateToProdList
     )

@@ -38,7 +38,7 @@ class PayContactlessFragment : Hilt_PayContactlessFragment() {
     ): View {
         _binding = PayContactlessFragmentBinding.inflate(inflater, container, false)
         val containerView = binding.root
-        setupStatusBar(viewContainer = containerView)
+        setupStatusBar(view = containerView)
 
         // Keep the pay button clear of the system bars
         ViewCompat.setOnApplyWindowInsetsListener(binding.btnPayWithContactless) { v, insets ->

@@ -36,7 +36,7 @@ class PayContactlessViewModel @Inject constructor(
      * BigDecimal throws NumberFormatException.
      */
     fun init(amount: String, causal: String?) {
-        val symbol = SessionManager.currentWallet?.currencySymbolAsString ?: ""
+        val symbol = SessionManager.currentWallet?.getCurrencySymbolAsString() ?: ""
         val textAmount = amount
             .replace(symbol, "")
             .replace(",", ".")
@@ -69,6 +69,7 @@ class PayContactlessViewModel @Inject constructor(
                 }
             }
             is ResultWrapper.Error -> showGenericErrorAlert()
+            else -> {}
         }
     }
 
@@ -105,7 +106,7 @@ class PayContactlessViewModel @Inject constructor(
             val cardInfo = mapOf(
                 Pair(
                     CardNfcInfo(
-                        serialNumber, sak, convertedATQA
+                        serialNumber, sak.toLong(), convertedATQA
                     ), hasDeleteCommand
                 )
             )
@@ -126,7 +127,7 @@ class PayContactlessViewModel @Inject constructor(
     private suspend fun startNfcCardPayment(
         nfcSak: Int,
         nfcAtqa: Int,
-        nfcUid: String?
+        nfcUid: String
     ) {
 
         showLoading()
@@ -152,12 +153,13 @@ class PayContactlessViewModel @Inject constructor(
                 }
             }
             is ResultWrapper.Error -> showGenericErrorAlert()
+            else -> {}
         }
     }
 
     override fun onBackPressed() {
         // Back is ignored while a call is loading, so the screen cannot close mid-request.
-        if (!isLoading()) {
+        if (!isLoading) {
             goBack.postValue(Event(Unit))
         }
     }

@@ -169,7 +169,7 @@ class PayWithQrFragment : Hilt_PayWithQrFragment() {
         binding.qrCode.scaleType = ImageView.ScaleType.FIT_XY
 
         if (SessionManager.currentWallet != null) {
-            val walletCurrencySymbol = SessionManager.currentWallet?.currencySymbolAsString ?: ""
+            val walletCurrencySymbol = SessionManager.currentWallet?.getCurrencySymbolAsString() ?: ""
             // Two decimals with the dot turned into a comma, e.g. 12.5 becomes "12,50" followed by
             // the wallet symbol; skipped with no current wallet.
             binding.amountToPayText.text = getString(

@@ -22,11 +22,11 @@ class PayWithQrViewModel @Inject constructor(
 	}
 	
 	override fun onBackPressed() {
-		if (!isLoading())
+		if (!isLoading)
 			goBack.postValue(Event(Unit))
 	}
 
-    suspend fun callPaymentVerify(tokenValue: String?){
+    suspend fun callPaymentVerify(tokenValue: String){
         showLoading()
         val result = wrapApiCall {
             repository.getTokenStatus(
@@ -55,6 +55,7 @@ class PayWithQrViewModel @Inject constructor(
                 }
             }
             is ResultWrapper.Error -> showGenericErrorAlert()
+            else -> {}
         }
     }
 	

@@ -128,10 +128,10 @@ class RechargeContactlessFragment : Hilt_RechargeContactlessFragment() {
                         viewModel.alertDialog.postValue(
                             Event(
                                 Alert.Simple(
-                                    isError = false,
+                                    type = 0,
                                     messageRes = R.string.dialog_success_recharge_contactless_message,
-                                    negativeButtonTextRes = R.string.generic_go_back,
-                                    negativeButtonCallback = {
+                                    primaryButtonRes = R.string.generic_go_back,
+                                    primaryButtonClick = {
                                         viewModel.onBackPressed()
                                                              },
                                     null,
@@ -144,10 +144,10 @@ class RechargeContactlessFragment : Hilt_RechargeContactlessFragment() {
                         viewModel.alertDialog.postValue(
                             Event(
                                 Alert.Simple(
-                                    isError = true,
+                                    type = 1,
                                     messageRes = R.string.dialog_error_recharge_contactless_message,
-                                    negativeButtonTextRes = R.string.dialog_error_payment_contactless_button,
-                                    negativeButtonCallback = { /* Do nothing */ },
+                                    primaryButtonRes = R.string.dialog_error_payment_contactless_button,
+                                    primaryButtonClick = { /* Do nothing */ },
                                     null,
                                 )
                             )

@@ -35,7 +35,7 @@ class RechargeContactlessViewModel @Inject constructor(
      * throw NumberFormatException.
      */
     fun init(amount: String, causal: String?) {
-        val amountFinal = amount.replace(SessionManager.getCurrentWallet()?.currencySymbolAsString ?: "", "")
+        val amountFinal = amount.replace(SessionManager.currentWallet?.getCurrencySymbolAsString() ?: "", "")
             .replace(",", ".")
             .replace(Regex("\\s+"), "")
         transactionAmount = BigDecimal(amountFinal)
@@ -68,6 +68,7 @@ class RechargeContactlessViewModel @Inject constructor(
             is ResultWrapper.Error -> {
                 showGenericErrorAlert()
             }
+            else -> {}
         }
     }
 
@@ -95,7 +96,7 @@ class RechargeContactlessViewModel @Inject constructor(
             val sak = nfcATech.sak
             val atqaUshort = nfcATech.atqa
             val atqa = nfcManager.convertFromLittleEndianToUnsigned(atqaUshort)
-            val nfcCardInfo = CardNfcInfo(cardName, sak, atqa)
+            val nfcCardInfo = CardNfcInfo(cardName, sak.toLong(), atqa)
             val infoMap = mapOf(nfcCardInfo to ndefMessages)
             // Suspends until the verify call finishes, so the map returns only after nfcUserId may
             // have been updated.
@@ -109,7 +110,7 @@ class RechargeContactlessViewModel @Inject constructor(
     private suspend fun startNfcCardRecharge(
         sak: Int,
         atqa: Int,
-        cardName: String?,
+        cardName: String,
     ) {
         showLoading()
         val res = wrapApiCall {
@@ -128,6 +129,7 @@ class RechargeContactlessViewModel @Inject constructor(
             is ResultWrapper.Error -> {
                 showGenericErrorAlert()
             }
+            else -> {}
         }
     }
 

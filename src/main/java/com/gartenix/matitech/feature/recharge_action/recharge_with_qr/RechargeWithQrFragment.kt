@@ -121,7 +121,7 @@ class RechargeWithQrFragment : Hilt_RechargeWithQrFragment() {
 
         // Each event is read once, so a recreated view does not re-apply an old status.
         viewModel.showChip.observe(viewLifecycleOwner) { tokenModelEvent ->
-            tokenModelEvent.contentIfNotHandledOrNull?.let { tokenModel ->
+            tokenModelEvent.getContentIfNotHandledOrNull()?.let { tokenModel ->
                 tokenModel.transactionStatus?.let { transactionStatus ->
                     when (transactionStatus) {
                         "EXECUTED" -> {

@@ -21,7 +21,7 @@ class RechargeWithQrViewModel @Inject constructor(
 
     suspend fun callRechargeVerify(tokenValue:String){
         showLoading()
-        val response = wrapApiCall(doRequest = {repository.getTokenStatus(tokenValue)})
+        val response = wrapApiCall(apiCall = {repository.getTokenStatus(tokenValue)})
         // Loading is hidden before branching, so it is cleared on success, error and any other
         // result alike.
         hideLoading()
@@ -53,7 +53,7 @@ class RechargeWithQrViewModel @Inject constructor(
 
     override fun onBackPressed() {
         // Back is ignored while a request is loading.
-        if (!isLoading()){
+        if (!isLoading){
             goBack.postValue(Event(Unit))
         }
     }

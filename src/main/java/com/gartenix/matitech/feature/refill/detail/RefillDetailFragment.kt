@@ -117,15 +117,15 @@ class RefillDetailFragment : Hilt_RefillDetailFragment() {
         binding.btnSave.setOnClickListener {
             args.refillItem?.let {
                 viewModel.saveClicked(
-                    refillItem = it,
+                    item = it,
                     vmSerialNumber = args.vmSerialNumber,
-                    mhtUri = args.mht,
-                    _totalCapacity =
+                    mht = args.mht,
+                    capacity =
                     if (args.refillItem?.capacity == null) binding.edtTotalCapacity.text.toString() else null,
-                    newRemaining = binding.edtRemaining.text.toString(),
-                    newQuantityInserted = binding.edtNewElement.text.toString(),
-                    newQuantityRemoved = binding.edtRemoved.text.toString(),
-                    supplyActionType = SupplyActionType.BASIC_SUPPLY
+                    remainingFromBinding = binding.edtRemaining.text.toString(),
+                    newQuantity = binding.edtNewElement.text.toString(),
+                    removedQuantity = binding.edtRemoved.text.toString(),
+                    action = SupplyActionType.BASIC_SUPPLY
                 )
             }
         }
@@ -163,32 +163,32 @@ class RefillDetailFragment : Hilt_RefillDetailFragment() {
         binding.emptyButton.setOnClickListener {
             args.refillItem?.let {
                 viewModel.saveClicked(
-                    refillItem = it,
+                    item = it,
                     vmSerialNumber = args.vmSerialNumber,
-                    mhtUri = args.mht,
-                    _totalCapacity =
+                    mht = args.mht,
+                    capacity =
                     if (args.refillItem?.capacity == null) binding.edtTotalCapacity.text.toString() else null,
-                    newRemaining = binding.edtRemaining.text.toString(),
-                    newQuantityInserted = "0",
-                    newQuantityRemoved = args.refillItem?.quantity?.toString() ?: "0",
-                    supplyActionType = SupplyActionType.EMPTY
+                    remainingFromBinding = binding.edtRemaining.text.toString(),
+                    newQuantity = "0",
+                    removedQuantity = args.refillItem?.quantity?.toString() ?: "0",
+                    action = SupplyActionType.EMPTY
                 )
             }
         }
         binding.allButton.setOnClickListener {
             args.refillItem?.let {
                 viewModel.saveClicked(
-                    refillItem = it,
+                    item = it,
                     vmSerialNumber = args.vmSerialNumber,
-                    mhtUri = args.mht,
-                    _totalCapacity =
+                    mht = args.mht,
+                    capacity =
                     if (args.refillItem?.capacity != null) null else binding.edtTotalCapacity.text.toString(),
-                    newRemaining = binding.edtRemaining.text.toString(),
-                    newQuantityInserted = if (args.refillItem != null)
+                    remainingFromBinding = binding.edtRemaining.text.toString(),
+                    newQuantity = if (args.refillItem != null)
                         (args.refillItem!!.capacity?.minus(args.refillItem!!.quantity)).toString()
                     else "0",
-                    newQuantityRemoved = "0",
-                    supplyActionType = SupplyActionType.FILL
+                    removedQuantity = "0",
+                    action = SupplyActionType.FILL
                 )
             }
         }

@@ -105,6 +105,7 @@ class RefillDetailViewModel @Inject constructor(
             is ResultWrapper.Error -> {
                 showGenericErrorAlert()
             }
+            else -> {}
         }
     }
 
@@ -134,7 +135,7 @@ class RefillDetailViewModel @Inject constructor(
                     // negative; any negative result gets the min message.
                     val code = if(!calculation && remainingPositive) R.string.dialog_max_capacity_error_message else R.string.dialog_min_capacity_error_message
                     alertDialog.postValue(
-                            Event(Alert.Simple(1, code, onPositive = {}))
+                            Event(Alert.Simple(1, code, primaryButtonClick = {}))
                     )
                 }
             }
@@ -161,6 +162,7 @@ class RefillDetailViewModel @Inject constructor(
             }
             is ResultWrapper.NoInternetConnection -> showNetworkErrorAlert { onBackPressed() }
             is ResultWrapper.Error -> showGenericErrorAlert()
+            else -> {}
         }
     }
 

@@ -24,8 +24,8 @@ class RefillMasterViewModel @Inject constructor(
     private var editMode: Boolean = false
     private var itemList: MutableList<BaseRefillItem> = mutableListOf()
     private var headerItem = HeaderRefillItem(
-        titleString = R.string.refill_add_item,
-        imageDrawable = R.drawable.ic_add_menu
+        button = R.string.refill_add_item,
+        image = R.drawable.ic_add_menu
     )
 
     val refillItems: MutableLiveData<List<BaseRefillItem>> by lazy { MutableLiveData() }
@@ -92,6 +92,7 @@ class RefillMasterViewModel @Inject constructor(
                         onBackPressed()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -146,13 +147,13 @@ class RefillMasterViewModel @Inject constructor(
         // Keeps the loader visible for 500 ms before the completion dialog appears.
         delay(500)
         hideLoading()
-        getAlertDialog().postValue(
+        alertDialog.postValue(
             Event(
                 Alert.Simple(
-                    titleTextId = 0,
-                    messageTextId = R.string.dialog_refill_complete,
-                    negativeButtonTextId = R.string.ok,
-                    negativeButtonClicked = { super.onBackPressed() }
+                    type = 0,
+                    messageRes = R.string.dialog_refill_complete,
+                    primaryButtonRes = R.string.ok,
+                    primaryButtonClick = { super.onBackPressed() }
                 )
             )
         )

@@ -43,9 +43,9 @@ class RefillScanViewModel @Inject constructor(
             // On denial, the button posts settings navigation and then back navigation, so this
             // screen closes as settings open.
             alertDialog.postValue(Event(Alert.Simple(
-                    actionButtonType = 2,
-                    messageCode = R.string.scan_barcode_camera_permission_message,
-                    onButtonClick = {
+                    type = 2,
+                    messageRes = R.string.scan_barcode_camera_permission_message,
+                    primaryButtonClick = {
                         appSettingsNavigation.postValue(Event(Unit))
                         onBackPressed()
                     }

@@ -141,7 +141,7 @@ class LinkTagsDetailAdapter(
             binding.txtPrice.text = resources.getString(
                 R.string.price_tags_format_string,
                 item.price.toString(),
-                SessionManager.getCurrentWallet()?.currencySymbolAsString ?: " "
+                SessionManager.currentWallet?.getCurrencySymbolAsString() ?: " "
             )
         }
     }

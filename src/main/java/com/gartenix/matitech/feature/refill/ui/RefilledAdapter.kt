@@ -163,7 +163,7 @@ class RefilledAdapter(
                 res.getString(R.string.refill_code_format, item.productCode)
             binding.txtExpire.text = res.getString(
                 R.string.refill_expire_format,
-                formatExpireDateForProduct(item.fridgeProductExpireTime, itemView.context)
+                item.fridgeProductExpireTime.formatExpireDateForProduct(itemView.context)
             )
 
             // The time is compared with System.currentTimeMillis(), so it must be epoch

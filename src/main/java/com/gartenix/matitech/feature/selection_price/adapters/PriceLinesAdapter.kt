@@ -70,7 +70,7 @@ class PriceLinesAdapter(
          * Read once when the holder is created, so recycled holders keep the symbol they started
          * with. Empty when there is no current wallet.
          */
-        var symbol: String = SessionManager.currentWallet?.currencySymbolAsString ?: ""
+        var symbol: String = SessionManager.currentWallet?.getCurrencySymbolAsString() ?: ""
 
         init {
             binding.mainLinePricesContainer.setOnClickListener {

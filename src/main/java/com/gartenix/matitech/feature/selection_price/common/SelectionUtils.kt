@@ -60,15 +60,15 @@ class SelectionUtils {
             return formattedValue
         }
 
-        fun String.convertPriceFromScreenToCsvFormat(): String {
-            val currencySymbol = SessionManager.currentWallet?.currencySymbolAsString ?: ""
+        fun convertPriceFromScreenToCsvFormat(value: String): String {
+            val currencySymbol = SessionManager.currentWallet?.getCurrencySymbolAsString() ?: ""
             // With symbol S, "12,50 S" becomes "1250 " and dropLast removes the trailing space,
             // leaving "1250".
-            return this.replace(".", "").replace(",", "").replace(currencySymbol, "")
+            return value.replace(".", "").replace(",", "").replace(currencySymbol, "")
                 .dropLast(1).toInt().toString()
         }
 
-        fun String?.isNullOrEmptyOrZero(): Boolean = this.isNullOrEmpty() || startsWith("0,00")
+        fun isNullOrEmptyOrZero(value: String?): Boolean = value.isNullOrEmpty() || value.startsWith("0,00")
 
         fun isCustomPrice(): Boolean{
             return isCustomPrice

@@ -74,7 +74,7 @@ class SelectionPriceAddFragment : Hilt_SelectionPriceAddFragment() {
     private fun setupView() {
         // With no current wallet the symbol is empty, and each hint reads "0,00 " with a trailing
         // space.
-        val currencySymbol = SessionManager.currentWallet?.currencySymbolAsString ?: ""
+        val currencySymbol = SessionManager.currentWallet?.getCurrencySymbolAsString() ?: ""
 
         binding.apply {
             cashValueText.hint = "0,00 $currencySymbol"
@@ -219,7 +219,7 @@ class SelectionPriceAddFragment : Hilt_SelectionPriceAddFragment() {
         // The base observers are registered first, then the observers specific to this screen.
         super.observeViewModel(viewModel)
 
-        val currencySymbol = SessionManager.currentWallet?.currencySymbolAsString ?: ""
+        val currencySymbol = SessionManager.currentWallet?.getCurrencySymbolAsString() ?: ""
 
         viewModel.layoutType.observe(viewLifecycleOwner) {
             when (it) {

@@ -62,7 +62,7 @@ class SelectionPriceAddViewModel @Inject constructor(
         // Opening this screen marks the session line as modified. It also posts the model type so
         // the view can choose its layout.
         sessionPriceLine.let { item ->
-            item.beenModified = true
+            item.isBeenModified = true
             layoutType.postValue(item.modelType)
         }
     }
@@ -144,8 +144,8 @@ class SelectionPriceAddViewModel @Inject constructor(
                                 // and the mht value are read inside the coroutine, which is
                                 // cancelled if the ViewModel is cleared.
                                 viewModelScope.launch {
-                                    val selectionSerial = selectionUtils.getSelectionSerial()
-                                    val mhtSelected = selectionUtils.getSelectionMht()
+                                    val selectionSerial = selectionUtils.selectionSerial
+                                    val mhtSelected = selectionUtils.selectionMht
                                     handleSendCsvToServerActions(
                                         selectionSerial,
                                         mhtSelected
@@ -158,9 +158,9 @@ class SelectionPriceAddViewModel @Inject constructor(
                                 alertDialog.postValue(
                                     Event(
                                         Alert.Simple(
-                                            true,
+                                            1,
                                             R.string.line_price_already_present_title,
-                                            onButtonClick = {
+                                            primaryButtonClick = {
 
                                             })
                                     )
@@ -195,8 +195,8 @@ class SelectionPriceAddViewModel @Inject constructor(
                                 }
 
                                 viewModelScope.launch {
-                                    val selectionSerial = selectionUtils.getSelectionSerial()
-                                    val mhtSelected = selectionUtils.getSelectionMht()
+                                    val selectionSerial = selectionUtils.selectionSerial
+                                    val mhtSelected = selectionUtils.selectionMht
                                     handleSendCsvToServerActions(
                                         selectionSerial,
                                         mhtSelected
@@ -209,9 +209,9 @@ class SelectionPriceAddViewModel @Inject constructor(
                                 alertDialog.postValue(
                                     Event(
                                         Alert.Simple(
-                                            true,
+                                            1,
                                             R.string.line_price_already_present_title,
-                                            onButtonClick = {
+                                            primaryButtonClick = {
 
                                             })
                                     )
@@ -358,8 +358,8 @@ class SelectionPriceAddViewModel @Inject constructor(
      * back.
      */
     private suspend fun handleSendCsvToServerActions(
-        selectionSerial: String?,
-        mhtSelected: String?
+        selectionSerial: String,
+        mhtSelected: String
     ) {
         when (sessionPriceLine.modelType) {
 
@@ -395,10 +395,10 @@ class SelectionPriceAddViewModel @Inject constructor(
                                 alertDialog.postValue(
                                     Event(
                                         Alert.Simple(
-                                            false,
+                                            0,
                                             R.string.generic_network_call_success,
                                             R.string.ok,
-                                            onButtonClick = {
+                                            primaryButtonClick = {
                                                 onBackPressed()
                                             }
                                         )
@@ -472,10 +472,10 @@ class SelectionPriceAddViewModel @Inject constructor(
                                 alertDialog.postValue(
                                     Event(
                                         Alert.Simple(
-                                            false,
+                                            0,
                                             R.string.generic_network_call_success,
                                             R.string.ok,
-                                            onButtonClick = {
+                                            primaryButtonClick = {
                                                 onBackPressed()
                                             }
                                         )

@@ -83,7 +83,7 @@ class SelectionPriceDetailFragment : Hilt_SelectionPriceDetailFragment() {
 
     private fun setupView() {
         // With no current wallet the currency is empty, so hints read "0,00 " with no symbol.
-        val currency = SessionManager.currentWallet?.currencySymbolAsString.orEmpty()
+        val currency = SessionManager.currentWallet?.getCurrencySymbolAsString().orEmpty()
         // Double quotes are stripped from the id before it appears in the toolbar title.
         binding.toolbarText.text = this.getString(R.string.line_price_toolbal_title) + " " + args.id.replace("\"", "")
 
@@ -97,12 +97,12 @@ class SelectionPriceDetailFragment : Hilt_SelectionPriceDetailFragment() {
         binding.btnSave.setOnClickListener {
             // All six fields are sent as raw text, including any currency suffix shown in them.
             viewModel.buttonSaveClicked(
-                cashText = binding.cashValueText.text.toString(),
-                appText = binding.appValueText.text.toString(),
-                nfcText = binding.nfcValueTextDetail.text.toString(),
-                ccText = binding.ccValueTextDetail.text.toString(),
-                ext1Text = binding.ext1ValueTextDetail.text.toString(),
-                ext2Text = binding.ext2ValueTextDetail.text.toString()
+                cashValue = binding.cashValueText.text.toString(),
+                appValue = binding.appValueText.text.toString(),
+                nfcValue = binding.nfcValueTextDetail.text.toString(),
+                ccValue = binding.ccValueTextDetail.text.toString(),
+                ext1Value = binding.ext1ValueTextDetail.text.toString(),
+                ext2Value = binding.ext2ValueTextDetail.text.toString()
             )
         }
 
@@ -140,7 +140,7 @@ class SelectionPriceDetailFragment : Hilt_SelectionPriceDetailFragment() {
 
     private fun observeViewModel() {
         super.observeViewModel(viewModel)
-        val currency = SessionManager.currentWallet?.currencySymbolAsString.orEmpty()
+        val currency = SessionManager.currentWallet?.getCurrencySymbolAsString().orEmpty()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, because
         // binding would throw after onDestroyView.
         viewModel.priceLineItem.observe(viewLifecycleOwner) { priceLineItem ->

@@ -41,7 +41,7 @@ class SelectionPriceDetailViewModel @Inject constructor(
         itemId: String
     ) {
         // Opening any item marks the session as modified, even if nothing is saved.
-        sessionPriceLine.beenModified = true
+        sessionPriceLine.isBeenModified = true
 
         when (sessionPriceLine.modelType) {
             SessionPriceModelType.ExeMdbPrice -> {

@@ -111,15 +111,15 @@ class TransferCompleteFragment : Hilt_TransferCompleteFragment() {
         // A null content ends the handler without navigating. popBackStack with false keeps the
         // target destination on the stack and removes everything above it.
         viewModel.homeBackNavigation.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandledOrNull ?: return@observe
+            event.getContentIfNotHandledOrNull() ?: return@observe
             findNavController().popBackStack(R.id.home_destination, false)
         }
         viewModel.vmActionBackNavigation.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandledOrNull ?: return@observe
+            event.getContentIfNotHandledOrNull() ?: return@observe
             findNavController().popBackStack(R.id.vm_settings_destination, false)
         }
         viewModel.checkStatusNavigation.observe(viewLifecycleOwner) { event ->
-            val existing = event.contentIfNotHandledOrNull ?: return@observe
+            val existing = event.getContentIfNotHandledOrNull() ?: return@observe
             // The value taken from the event is passed as the argument of the check-status
             // destination.
             val action = TransferCompleteFragmentDirections.goToCheckStatusAction(existing)

@@ -7,7 +7,7 @@ import com.patrykandpatrick.vico.core.entry.FloatEntry
  */
 data class GraphData(
     var legend: List<String>? = null,
-    var xAxis: List<String>? = null,
+    var xAxis: List<String?>? = null,
     var firstColumnEntries: List<FloatEntry>? = null,
     var secondColumnEntries: List<FloatEntry>? = null,
     var thirdColumnEntries: List<FloatEntry>? = null,

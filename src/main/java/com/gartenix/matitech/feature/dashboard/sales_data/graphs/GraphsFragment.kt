@@ -101,27 +101,27 @@ class GraphsFragment : Hilt_GraphsFragment() {
         // Chip N sends label N of the repository list as its month. If the list is null, the month
         // is null.
         binding.month1.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
-            handleChipToggleClick(button, isChecked, viewModel.repository.getVendLabel()?.get(0))
+            handleChipToggleClick(button, isChecked, viewModel.repository.vendLabel?.get(0))
         }
 
         binding.month2.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
-            handleChipToggleClick(button, isChecked, viewModel.repository.getVendLabel()?.get(1))
+            handleChipToggleClick(button, isChecked, viewModel.repository.vendLabel?.get(1))
         }
 
         binding.month3.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
-            handleChipToggleClick(button, isChecked, viewModel.repository.getVendLabel()?.get(2))
+            handleChipToggleClick(button, isChecked, viewModel.repository.vendLabel?.get(2))
         }
 
         binding.month4.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
-            handleChipToggleClick(button, isChecked, viewModel.repository.getVendLabel()?.get(3))
+            handleChipToggleClick(button, isChecked, viewModel.repository.vendLabel?.get(3))
         }
 
         binding.month5.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
-            handleChipToggleClick(button, isChecked, viewModel.repository.getVendLabel()?.get(4))
+            handleChipToggleClick(button, isChecked, viewModel.repository.vendLabel?.get(4))
         }
 
         binding.month6.setOnCheckedChangeListener { button: CompoundButton, isChecked: Boolean ->
-            handleChipToggleClick(button, isChecked, viewModel.repository.getVendLabel()?.get(5))
+            handleChipToggleClick(button, isChecked, viewModel.repository.vendLabel?.get(5))
         }
     }
 

@@ -30,7 +30,7 @@ class GraphsViewModel @Inject constructor(val repository: GraphsRepository) : Ba
         MutableLiveData()
     }
 
-    val chipLabel: MutableLiveData<Event<List<String>>> by lazy {
+    val chipLabel: MutableLiveData<Event<List<String?>?>> by lazy {
         MutableLiveData()
     }
 
@@ -50,7 +50,7 @@ class GraphsViewModel @Inject constructor(val repository: GraphsRepository) : Ba
 
     suspend fun getGraphs(currentMonth: String? = null) {
         // When offline, this shows the alert and returns before any loading state or request.
-        if (!NetworkConnectionMonitor.isConnected()) {
+        if (!NetworkConnectionMonitor.isConnected) {
             showNetworkErrorAlert { /* no-op */ }
             return
         }
@@ -113,7 +113,7 @@ class GraphsViewModel @Inject constructor(val repository: GraphsRepository) : Ba
                     rechargeVendGraph.postValue(Event(rechargeGraph!!))
 
                 } else {
-                    result.response.manageError()
+                    manageError(result.response)
                 }
             }
             is ResultWrapper.Error -> showGenericErrorAlert { /* no-op */ }

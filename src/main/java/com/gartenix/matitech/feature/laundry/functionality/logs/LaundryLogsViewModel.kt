@@ -85,10 +85,10 @@ class LaundryLogsViewModel @Inject constructor(
                     } else if (this.message.isNullOrEmpty() && this.message.isNullOrBlank()) {
                         manageError(result.response)
                     } else {
-                        getAlertDialog().postValue(
+                        alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    1, result.response.message, R.string.ok, {}, null, null
+                                    1, result.response.message.orEmpty(), R.string.ok, {}, null, null
                                 )
                             )
                         )
@@ -107,7 +107,7 @@ class LaundryLogsViewModel @Inject constructor(
 
         val result = wrapApiCall {
             repository.getLogEvents(
-                util.getCurrentCashierItem()?.mhtSerialNumber ?: "",
+                util.currentCashierItem?.mhtSerialNumber ?: "",
                 startIndex,
                 endIndex
             )
@@ -145,10 +145,10 @@ class LaundryLogsViewModel @Inject constructor(
                     } else if (this.message.isNullOrEmpty() && this.message.isNullOrBlank()) {
                         manageError(result.response)
                     } else {
-                        getAlertDialog().postValue(
+                        alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    1, result.response.message, R.string.ok, {}, null, null
+                                    1, result.response.message.orEmpty(), R.string.ok, {}, null, null
                                 )
                             )
                         )

@@ -31,10 +31,10 @@ class LaundryCashierDeskViewModel @Inject constructor(
             2,
             title = context.getString(R.string.laundry_restart_title),
             message = context.getString(R.string.laundry_restart_message),
-            positiveButton = R.string.home_confirm_button,
-            positiveButtonAction = { viewModelScope.launch { sendRebootCommand() } },
-            negativeButton = R.string.generic_cancel,
-            negativeButtonAction = {},
+            primaryButtonRes = R.string.home_confirm_button,
+            primaryButtonClick = { viewModelScope.launch { sendRebootCommand() } },
+            secondaryButtonRes = R.string.generic_cancel,
+            secondaryButtonClick = {},
         )
         alertDialog.postValue(Event(alert))
     }
@@ -61,9 +61,9 @@ class LaundryCashierDeskViewModel @Inject constructor(
                         Event(
                             Alert.Simple(
                                 0,
-                                message = R.string.send_command_success,
-                                positiveButton = R.string.ok,
-                                positiveButtonAction = {}
+                                messageRes = R.string.send_command_success,
+                                primaryButtonRes = R.string.ok,
+                                primaryButtonClick = {}
                             )
                         )
                     )

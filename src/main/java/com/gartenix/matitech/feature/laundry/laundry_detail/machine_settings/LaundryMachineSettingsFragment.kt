@@ -138,8 +138,8 @@ class LaundryMachineSettingsFragment : Hilt_LaundryMachineSettingsFragment() {
 
         // Only a stored machine value replaces the default. Otherwise currentEndOfCycle stays 0
         // and the text is left unchanged.
-        if (viewModel.laundryUtil.getMachine()?.machineEndOfCycle != null) {
-            currentEndOfCycle = viewModel.laundryUtil.getMachine()?.machineEndOfCycle ?: 0
+        if (viewModel.laundryUtil.machine?.machineEndOfCycle != null) {
+            currentEndOfCycle = viewModel.laundryUtil.machine?.machineEndOfCycle ?: 0
 
             when (currentEndOfCycle) {
                 0 -> binding.endOfCycleValueText.setText(getString(R.string.laundry_end_of_cycle_low))

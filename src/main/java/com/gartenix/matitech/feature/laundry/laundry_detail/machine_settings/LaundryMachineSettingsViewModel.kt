@@ -41,7 +41,7 @@ class LaundryMachineSettingsViewModel @Inject constructor(
         val response = wrapApiCall {
             // The serial is read inside the wrapped call, so the current machine is used, and a
             // missing machine passes null to the repository.
-            val target = laundryUtil.getMachine()?.machineSerialNumber
+            val target = laundryUtil.machine?.machineSerialNumber
             repository.updateEndOfCycle(target, endOfCycle)
         }
         // Loading is hidden before branching, so every outcome below, including the retry path,

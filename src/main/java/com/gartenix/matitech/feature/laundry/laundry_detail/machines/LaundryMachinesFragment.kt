@@ -140,7 +140,7 @@ class LaundryMachinesFragment : Hilt_LaundryMachinesFragment() {
         mLastClickTime = SystemClock.elapsedRealtime()
         // Stored in the activity-scoped view model before navigating, so it outlives this
         // fragment.
-        sharedViewModel.utils.setMachine(item)
+        sharedViewModel.utils.machine = item
         val action =
             LaundryMachinesFragmentDirections.goToLaundryMachineDetailFragment()
         findNavController().navigate(action)

@@ -34,7 +34,7 @@ class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
     var slotItem: LaundryMachinePrice? = null
     private val slotAdapter: LaundryToggleSlotAdapter by lazy {
         LaundryToggleSlotAdapter(
-            onToggled = this::onToggle
+            itemSelected = this::onToggle
         )
     }
     private var _binding: LaundryRemoteControlFragmentBinding? = null
@@ -119,26 +119,26 @@ class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
                     LaundryInfoResponseObject.MachineStatus.AVAILABLE -> {
                         // LM2 machines are run through the slot list. The rows are rebound with
                         // the current availability instead of enabling the switch.
-                        if (viewModel.laundryUtil.getMachine()?.machineTypeCod == LaundryInfoResponseObject.MachineType.LM2) {
+                        if (viewModel.laundryUtil.machine?.machineTypeCod == LaundryInfoResponseObject.MachineType.LM2) {
                             binding.slotRecycle.visibility = View.VISIBLE
-                            slotAdapter.setMachineAvailable(viewModel.laundryUtil.getMachineAvailable() == true)
-                            slotAdapter.submitList(viewModel.laundryUtil.getMachine()?.machinePrices)
+                            slotAdapter.machineAvailable = viewModel.laundryUtil.machineAvailable == true
+                            slotAdapter.submitList(viewModel.laundryUtil.machine?.machinePrices)
                             slotAdapter.notifyDataSetChanged()
                             binding.switchStatus.isChecked = false
                         } else {
                             binding.slotRecycle.visibility = View.VISIBLE
                             binding.switchStatus.isChecked = false
                             binding.switchStatus.isEnabled =
-                                viewModel.laundryUtil.getMachineAvailable() == true
+                                viewModel.laundryUtil.machineAvailable == true
                             binding.switchStatus.isClickable =
-                                viewModel.laundryUtil.getMachineAvailable() == true
+                                viewModel.laundryUtil.machineAvailable == true
                         }
                     }
 
                     // While busy, the start button stays disabled and the switch is locked on
                     // until a later event changes it.
                     LaundryInfoResponseObject.MachineStatus.BUSY -> {
-                        slotAdapter.setMachineAvailable(false)
+                        slotAdapter.machineAvailable = false
                         slotAdapter.notifyDataSetChanged()
                         binding.btnStart.isEnabled = false
                         binding.btnStart.text = getString(R.string.laundry_cicle_started)
@@ -170,8 +170,8 @@ class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
             if (settingUp) return@setOnCheckedChangeListener
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.updatePurchasability(
-                    machineSerialNumber = viewModel.laundryUtil.getMachine()?.machineSerialNumber,
-                    isPurchasable = isChecked
+                    productCod = viewModel.laundryUtil.machine?.machineSerialNumber,
+                    purchasable = isChecked
                 )
             }
         }
@@ -181,13 +181,13 @@ class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 if (isChecked) {
                     viewModel.updateMachineStatus(
-                        machineSerialNumber = viewModel.laundryUtil.getMachine()?.machineSerialNumber.toString(),
+                        machineId = viewModel.laundryUtil.machine?.machineSerialNumber.toString(),
                         status = LaundryInfoResponseObject.MachineStatus.BUSY,
                         null
                     )
                 } else {
                     viewModel.updateMachineStatus(
-                        machineSerialNumber = viewModel.laundryUtil.getMachine()?.machineSerialNumber.toString(),
+                        machineId = viewModel.laundryUtil.machine?.machineSerialNumber.toString(),
                         status = LaundryInfoResponseObject.MachineStatus.AVAILABLE,
                         null
                     )
@@ -198,7 +198,7 @@ class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
         binding.btnStart.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.updateMachineStatus(
-                    machineSerialNumber = viewModel.laundryUtil.getMachine()?.machineSerialNumber.toString(),
+                    machineId = viewModel.laundryUtil.machine?.machineSerialNumber.toString(),
                     status = LaundryInfoResponseObject.MachineStatus.BUSY,
                     slot = slotItem?.machineSlotId
                 )
@@ -207,16 +207,16 @@ class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
     }
 
     private fun setUpView() {
-        binding.switchPurchasable.isChecked = viewModel.laundryUtil.getMachineAvailable() == true
+        binding.switchPurchasable.isChecked = viewModel.laundryUtil.machineAvailable == true
 
         // setUpView runs before setupListeners, so these isChecked writes reach no listener.
-        when (viewModel.laundryUtil.getMachineStatus()) {
+        when (viewModel.laundryUtil.machineStatus) {
             LaundryInfoResponseObject.MachineStatus.AVAILABLE -> {
                 binding.switchStatus.isChecked = false
                 binding.switchStatus.isEnabled =
-                    viewModel.laundryUtil.getMachineAvailable() == true
+                    viewModel.laundryUtil.machineAvailable == true
                 binding.switchStatus.isClickable =
-                    viewModel.laundryUtil.getMachineAvailable() == true
+                    viewModel.laundryUtil.machineAvailable == true
             }
 
             LaundryInfoResponseObject.MachineStatus.BUSY -> {
@@ -235,19 +235,19 @@ class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
         }
         // For LM2 the status switch is always locked, even in the AVAILABLE case where the branch
         // above enabled it.
-        if (viewModel.laundryUtil.getMachine()?.machineTypeCod == LaundryInfoResponseObject.MachineType.LM2) {
+        if (viewModel.laundryUtil.machine?.machineTypeCod == LaundryInfoResponseObject.MachineType.LM2) {
             binding.switchStatus.isEnabled = false
             binding.switchStatus.isClickable = false
             binding.slotRecycle.visibility = View.VISIBLE
-            slotAdapter.setMachineAvailable(viewModel.laundryUtil.getMachineStatus() == LaundryInfoResponseObject.MachineStatus.AVAILABLE)
+            slotAdapter.machineAvailable = viewModel.laundryUtil.machineStatus == LaundryInfoResponseObject.MachineStatus.AVAILABLE
             // Restores the slot that onToggle wrote into the machine, so a recreated view shows
             // the same selection.
-            slotAdapter.setSelectedItem(viewModel.laundryUtil.getMachine()?.machineSlotInUse)
+            slotAdapter.selectedItem = viewModel.laundryUtil.machine?.machineSlotInUse
             binding.slotRecycle.adapter = slotAdapter
             binding.slotRecycle.isNestedScrollingEnabled = false
             binding.btnStart.isEnabled =
-                viewModel.laundryUtil.getMachineStatus() == LaundryInfoResponseObject.MachineStatus.AVAILABLE
-            if (viewModel.laundryUtil.getMachineStatus() == LaundryInfoResponseObject.MachineStatus.AVAILABLE) {
+                viewModel.laundryUtil.machineStatus == LaundryInfoResponseObject.MachineStatus.AVAILABLE
+            if (viewModel.laundryUtil.machineStatus == LaundryInfoResponseObject.MachineStatus.AVAILABLE) {
                 binding.btnStart.text = getString(R.string.laundry_manual_start_title)
             } else {
                 binding.btnStart.text = getString(R.string.laundry_cicle_started)
@@ -256,7 +256,7 @@ class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
             binding.slotRecycle.recycledViewPool.setMaxRecycledViews(1, 0)
             binding.slotRecycle.layoutManager =
                 LinearLayoutManager(requireContext())
-            slotAdapter.submitList(viewModel.laundryUtil.getMachine()?.machinePrices)
+            slotAdapter.submitList(viewModel.laundryUtil.machine?.machinePrices)
             // Rebinds every row. The availability flag set above is not part of the list items, so
             // rows the diff sees as unchanged would otherwise keep the old state.
             slotAdapter.notifyDataSetChanged()
@@ -271,7 +271,7 @@ class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
     private fun onToggle(item: LaundryMachinePrice) {
         slotItem = item
         // The selection is written into the machine as well, so that setUpView can restore it.
-        viewModel.laundryUtil.getMachine()?.machineSlotInUse = item.machineSlotId
+        viewModel.laundryUtil.machine?.machineSlotInUse = item.machineSlotId
         binding.btnStart.isEnabled = true
     }
 

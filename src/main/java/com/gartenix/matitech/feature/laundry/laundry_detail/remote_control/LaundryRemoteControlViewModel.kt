@@ -34,11 +34,11 @@ class LaundryRemoteControlViewModel @Inject constructor(
         when(response) {
             is ResultWrapper.Success -> {
                 val responseFromServer = response.response
-                when (responseFromServer.isOk) {
+                when (responseFromServer.isOk()) {
                     true -> {
                         // The cached status changes only when the server returns isOk, so a
                         // rejected request leaves the local state untouched.
-                        laundryUtil.setMachineStatus(status)
+                        laundryUtil.machineStatus = status
                         disableSwitch.postValue(Event(status))
                     }
                     false -> {
@@ -50,7 +50,7 @@ class LaundryRemoteControlViewModel @Inject constructor(
                                     Event(
                                         Alert.SimpleWithMessage(
                                             1,
-                                            responseFromServer.message,
+                                            responseFromServer.message.orEmpty(),
                                             R.string.ok,
                                             {},
                                             null,
@@ -78,7 +78,7 @@ class LaundryRemoteControlViewModel @Inject constructor(
 
     //Service call to set purchasable status
     suspend fun updatePurchasability(
-        productCod: String,
+        productCod: String?,
         purchasable: Boolean
     ) {
         // postValue lets the loading state be set from any thread.
@@ -89,11 +89,11 @@ class LaundryRemoteControlViewModel @Inject constructor(
         when(response) {
             is ResultWrapper.Success -> {
                 val responseFromServer = response.response
-                when (responseFromServer.isOk) {
+                when (responseFromServer.isOk()) {
                     true -> {
-                        laundryUtil.setMachineAvailable(purchasable)
+                        laundryUtil.machineAvailable = purchasable
                         // BUSY is used when no status is cached, so observers always get a value.
-                        disableSwitch.postValue(Event(laundryUtil.getMachineStatus() ?: LaundryInfoResponseObject.MachineStatus.BUSY))
+                        disableSwitch.postValue(Event(laundryUtil.machineStatus ?: LaundryInfoResponseObject.MachineStatus.BUSY))
                     }
                     false -> {
                         manageError(responseFromServer)

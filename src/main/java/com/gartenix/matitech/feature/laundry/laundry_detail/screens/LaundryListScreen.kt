@@ -87,7 +87,7 @@ fun LaundryListScreen(
                     ),
                     modifier = Modifier.padding(vertical = 8.dp),
                     fontFamily = FontFamily(Font(R.font.gilroy_semi_bold)),
-                    color = Colors.sectionHeaderColor,
+                    color = Colors.SectionHeaderColor,
                     fontSize = 16.sp,
                 )
             }
@@ -124,7 +124,7 @@ fun LaundryMachineRow(
         elevation = CardDefaults.cardElevation(
             defaultElevation = 0.dp
         ),
-        border = BorderStroke(1.dp, Colors.lightGrey),
+        border = BorderStroke(1.dp, Colors.LightGrey),
     ) {
         Row(
             modifier = Modifier
@@ -139,7 +139,7 @@ fun LaundryMachineRow(
                 painter = painterResource(id = iconResId),
                 contentDescription = getMachineTypeHeader(machineTypeIcon),
                 modifier = Modifier.size(36.dp),
-                tint = Colors.colorPrimary,
+                tint = Colors.ColorPrimary,
             )
             Spacer(modifier = Modifier.width(10.dp))
 
@@ -153,7 +153,7 @@ fun LaundryMachineRow(
                             fontWeight = FontWeight.Bold
                         ),
                         fontFamily = FontFamily(Font(R.font.gilroy_semi_bold)),
-                        color = Colors.colorPrimary,
+                        color = Colors.ColorPrimary,
                         fontSize = 14.sp,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
@@ -180,7 +180,7 @@ fun LaundryMachineRow(
                             painter = painterResource(id = R.drawable.mp_wallet_icon_grey),
                             contentDescription = stringResource(R.string.cash_price),
                             modifier = Modifier.size(16.dp),
-                            tint = Colors.priceColor
+                            tint = Colors.PriceColor
                         )
                         Spacer(modifier = Modifier.width(4.dp))
 
@@ -189,7 +189,7 @@ fun LaundryMachineRow(
                             fontSize = 14.sp,
                             style = MaterialTheme.typography.bodyMedium,
                             fontFamily = FontFamily(Font(R.font.gilroy_regular)),
-                            color = Colors.priceColor
+                            color = Colors.PriceColor
                         )
                     }
 
@@ -200,7 +200,7 @@ fun LaundryMachineRow(
                             painter = painterResource(id = R.drawable.mp_payment_big_list_icon),
                             contentDescription = stringResource(R.string.card_price),
                             modifier = Modifier.size(16.dp),
-                            tint = Colors.priceColor
+                            tint = Colors.PriceColor
                         )
                         Spacer(modifier = Modifier.width(4.dp))
 
@@ -209,7 +209,7 @@ fun LaundryMachineRow(
                             fontSize = 14.sp,
                             style = MaterialTheme.typography.bodyMedium,
                             fontFamily = FontFamily(Font(R.font.gilroy_regular)),
-                            color = Colors.priceColor
+                            color = Colors.PriceColor
                         )
                     }
                 }
@@ -254,7 +254,7 @@ fun LaundryMachineRow(
 fun Badge(
     text: String,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = Colors.badgeBackground,
+    backgroundColor: Color = Colors.BadgeBackground,
     size: Dp = 24.dp,
     fontSize: TextUnit = 12.sp
 ) {
@@ -274,7 +274,7 @@ fun Badge(
         Text(
             text = text,
             modifier = modifier.padding(5.dp),
-            color = Colors.colorPrimary,
+            color = Colors.ColorPrimary,
             fontSize = finalFontSize,
             fontFamily = FontFamily(Font(R.font.gilroy_semi_bold)),
             maxLines = 1,
@@ -287,7 +287,7 @@ fun Badge(
 fun OutlinedBadge(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = Colors.colorPrimary,
+    color: Color = Colors.ColorPrimary,
     size: Dp = 24.dp,
     borderWidth: Dp = 1.5.dp,
     fontSize: TextUnit = 12.sp
@@ -325,15 +325,15 @@ fun getStatusTextAndColor(status: LaundryInfoResponseObject.MachineStatus): Pair
     // code compiles. ERROR reuses the unavailable color.
     return when (status) {
         LaundryInfoResponseObject.MachineStatus.AVAILABLE ->
-            R.string.status_available to Colors.availableColor
+            R.string.status_available to Colors.AvailableColor
         LaundryInfoResponseObject.MachineStatus.BUSY ->
-            R.string.status_occupied to Colors.occupiedColor
+            R.string.status_occupied to Colors.OccupiedColor
         LaundryInfoResponseObject.MachineStatus.UNAVAILABLE ->
-            R.string.status_unavailable to Colors.unavailableColor
+            R.string.status_unavailable to Colors.UnavailableColor
         LaundryInfoResponseObject.MachineStatus.RESERVED ->
-            R.string.status_reserved to Colors.reservedColor
+            R.string.status_reserved to Colors.ReservedColor
         LaundryInfoResponseObject.MachineStatus.ERROR ->
-            R.string.error to Colors.unavailableColor
+            R.string.error to Colors.UnavailableColor
     }
 }
 

@@ -44,8 +44,8 @@ class ComposePageFragment : Hilt_ComposePageFragment() {
                 val machinesList by viewModel.filteredItems.collectAsState()
 
                 LaundryListScreen(
-                    laundryItems = machinesList,
-                    onItemClick = ::navigateToDetail)
+                    items = machinesList,
+                    navigate = ::navigateToDetail)
             }
         }
     }
@@ -57,7 +57,7 @@ class ComposePageFragment : Hilt_ComposePageFragment() {
         mLastClickTime = SystemClock.elapsedRealtime()
 
         // The navigation action takes no arguments, so the machine is stored here first.
-        viewModel.utils.setMachine(machine)
+        viewModel.utils.machine = machine
         findNavController().navigate(LaundryFragmentDirections.goToLaundryMachineDetailFragment())
     }
 

@@ -1,5 +1,7 @@
 package com.gartenix.matitech.feature.laundry.laundry_detail.shared
 
+import com.gartenix.matitech.network.models.LaundryInfoResponseObject.MachineStatus
+import com.gartenix.matitech.network.models.LaundryInfoResponseObject.MachineType
 import java.io.Serializable
 
 /**

@@ -10,6 +10,8 @@ import com.gartenix.matitech.feature.laundry.repository.LaundryRepository
 import com.gartenix.matitech.network.ResultWrapper
 import com.gartenix.matitech.network.models.LaundryAlarmAnagResponseObject
 import com.gartenix.matitech.network.models.LaundryInfoResponseObject
+import com.gartenix.matitech.network.models.LaundryInfoResponseObject.MachineStatus
+import com.gartenix.matitech.network.models.LaundryInfoResponseObject.MachineType
 import com.gartenix.matitech.network.models.LaundryMachine
 import com.gartenix.matitech.utils.Event
 import javax.inject.Inject
@@ -70,7 +72,7 @@ class SharedViewModel @Inject constructor(
                     is ResultWrapper.Success -> {
                         hideLoading()
                         val response = result.response
-                        if (response.isOk) {
+                        if (response.isOk()) {
                             var mht = ""
                             response.response.laundryInfo?.let {
                                 if (it.laundryCashPoint != null) mht =
@@ -132,7 +134,7 @@ class SharedViewModel @Inject constructor(
                     is ResultWrapper.Success -> {
                         hideLoading()
                         val response = result.response
-                        if (response.isOk) {
+                        if (response.isOk()) {
                             _laundryAlarms.value = response.response
 
                         } else {
@@ -190,7 +192,7 @@ class SharedViewModel @Inject constructor(
             is ResultWrapper.Success -> {
                 hideLoading()
                 // A successful, ok response shows nothing; only the loading indicator is hidden.
-                if (!result.response.isOk) {
+                if (!result.response.isOk()) {
                     // Show the server message when there is one, otherwise fall back to the generic handling
                     if (result.response.message.isNullOrEmpty() && result.response.message.isNullOrBlank()) {
                         manageError(result.response)
@@ -198,12 +200,12 @@ class SharedViewModel @Inject constructor(
                         alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    code = 1,
-                                    message = result.response.message,
-                                    positiveButtonTitle = R.string.ok,
-                                    onPositiveButton = {},
-                                    negativeButtonTitle = null,
-                                    onNegativeButton = null,
+                                    type = 1,
+                                    message = result.response.message.orEmpty(),
+                                    primaryButtonRes = R.string.ok,
+                                    primaryButtonClick = {},
+                                    secondaryButtonRes = null,
+                                    secondaryButtonClick = null,
                                 )
                             )
                         )
@@ -225,7 +227,7 @@ class SharedViewModel @Inject constructor(
             LaundryItem(
                 "PW413",
                 "PW413",
-                MachineType.WASHER,
+                MachineType.LM1,
                 "A",
                 "L",
                 false,
@@ -236,18 +238,18 @@ class SharedViewModel @Inject constructor(
             LaundryItem(
                 "PW418",
                 "PW418",
-                MachineType.WASHER,
+                MachineType.LM1,
                 "B",
                 "XL",
                 false,
                 1f,
                 0.8f,
-                MachineStatus.OCCUPIED
+                MachineStatus.BUSY
             ),
             LaundryItem(
                 "PW5065",
                 "PW5065 PET",
-                MachineType.WASHER,
+                MachineType.LM1,
                 "C",
                 "S",
                 true,
@@ -258,7 +260,7 @@ class SharedViewModel @Inject constructor(
             LaundryItem(
                 "PDR516",
                 "PDR 516 PET",
-                MachineType.DRYER,
+                MachineType.LM2,
                 "H",
                 "L",
                 true,
@@ -269,7 +271,7 @@ class SharedViewModel @Inject constructor(
             LaundryItem(
                 "PDR518",
                 "PDR518",
-                MachineType.DRYER,
+                MachineType.LM2,
                 "J",
                 "XL",
                 false,

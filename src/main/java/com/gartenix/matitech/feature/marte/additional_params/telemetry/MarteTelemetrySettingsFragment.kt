@@ -258,7 +258,7 @@ class MarteTelemetrySettingsFragment: Hilt_MarteTelemetrySettingsFragment() {
             // A null result from getContentIfNotHandledOrNull skips the whole update. Nothing in
             // the form is overwritten in that case.
             it.getContentIfNotHandledOrNull()?.let { data ->
-                data.DDCMP?.let { data ->
+                data.ddcmp?.let { data ->
                     data.security
                     binding.editCodiciSicurezza.setText(data.security.toString())
 
@@ -273,7 +273,7 @@ class MarteTelemetrySettingsFragment: Hilt_MarteTelemetrySettingsFragment() {
                 }
 
 
-                data.DDCMP2?.let { data ->
+                data.getDDCMP2()?.let { data ->
                     data.security
                     binding.editPassword2.setText(data.password.toString())
 
@@ -352,16 +352,16 @@ class MarteTelemetrySettingsFragment: Hilt_MarteTelemetrySettingsFragment() {
         // Fields are read even when they are hidden. They hold whatever text they last had, which
         // is empty after a switch away from DDCMP.
         val config = TelemetryConfiguration(
-            telemetry = telemetry,
-            sicurezza1 = binding.editCodiciSicurezza.text.toString(),
+            telemetryType1 = telemetry,
+            securityCodes1 = binding.editCodiciSicurezza.text.toString(),
             password1 = binding.editPassword.text.toString(),
-            velocitaMin1 = binding.spinnerVelocitaMinima.text.toString(),
-            velocitaMax1 = binding.spinnerVelocitaMassima.text.toString(),
-            telemtry2 = telemetry2,
-            sicurezza2 = binding.editCodiciSicurezza2.text.toString(),
+            minSpeed1 = binding.spinnerVelocitaMinima.text.toString(),
+            maxSpeed1 = binding.spinnerVelocitaMassima.text.toString(),
+            telemetryType2 = telemetry2,
+            securityCodes2 = binding.editCodiciSicurezza2.text.toString(),
             password2 = binding.editPassword2.text.toString(),
-            velocitaMin2 = binding.spinnerVelocitaMinima2.text.toString(),
-            velocitaMax2 = binding.spinnerVelocitaMassima2.text.toString()
+            minSpeed2 = binding.spinnerVelocitaMinima2.text.toString(),
+            maxSpeed2 = binding.spinnerVelocitaMassima2.text.toString()
         )
 
         viewModel.saveConfiguration(config)

@@ -26,7 +26,7 @@ class MarteTelemetrySettingsViewModel
         init {
             super.init()
 
-            cloud.postValue(Event(RenmeTor.CLOUD))
+            cloud.postValue(Event(vmi.configuration.cloud))
         }
 
         // The session's VMI takes precedence over the one held by the base view model
@@ -41,60 +41,60 @@ class MarteTelemetrySettingsViewModel
         // Writes the form values into RenmeTor: channel 1 goes to DDCMP, channel 2 to
         // CLOUD.DDCMP2, and both telemetry types go to CLOUD.
         fun saveConfiguration(configuration: TelemetryConfiguration) {
-            SessionManager.setFromMarteFwUpdate(false)
+            SessionManager.isFromMarteFwUpdate = false
             showLoading.postValue(Event(true))
-            val cloud = RenmeTor.CLOUD
+            val cloud = vmi.configuration.cloud
             cloud.telemetry = configuration.telemetryType1
             cloud.telemetry2 = configuration.telemetryType2
-            if(cloud.DDCMP2 != null) {
-                cloud.DDCMP2?.MaxBr = configuration.maxSpeed2
-                cloud.DDCMP2?.MinBr = configuration.minSpeed2
+            if(cloud.getDDCMP2() != null) {
+                cloud.getDDCMP2()?.maxBr = configuration.maxSpeed2
+                cloud.getDDCMP2()?.minBr = configuration.minSpeed2
                 // An empty field keeps the stored code; any other text must parse as an Int, or
                 // toInt throws NumberFormatException before anything after this line is saved.
                 if (configuration.securityCodes2.isNotEmpty() || configuration.securityCodes2.isNotBlank()) {
-                    cloud.DDCMP2?.Security = configuration.securityCodes2.toInt()
+                    cloud.getDDCMP2()?.security = configuration.securityCodes2.toInt()
                 }
                 if (configuration.password2.isNotEmpty() || configuration.password2.isNotBlank()) {
-                    cloud.DDCMP2?.Password = configuration.password2.toInt()
+                    cloud.getDDCMP2()?.password = configuration.password2.toInt()
                 }
             } else {
                 // No DDCMP2 yet, so one is built from the form; after saving, DDCMP2 is never
                 // null.
                 val ddcmp = RenmeTor.DDCMP()
-                ddcmp.MaxBr = configuration.maxSpeed2
-                ddcmp.MinBr = configuration.minSpeed2
+                ddcmp.maxBr = configuration.maxSpeed2
+                ddcmp.minBr = configuration.minSpeed2
                 if (configuration.securityCodes2.isNotEmpty() || configuration.securityCodes2.isNotBlank()) {
-                    ddcmp.Security = configuration.securityCodes2.toInt()
+                    ddcmp.security = configuration.securityCodes2.toInt()
                 }
                 if (configuration.password2.isNotEmpty() || configuration.password2.isNotBlank()) {
-                    ddcmp.Password = configuration.password2.toInt()
+                    ddcmp.password = configuration.password2.toInt()
                 }
-                cloud.DDCMP2 = ddcmp
+                cloud.setDDCMP2(ddcmp)
             }
-            // Channel 1 lives on RenmeTor.DDCMP, not under CLOUD, but follows the same
+            // Channel 1 lives on CLOUD.DDCMP and follows the same
             // fill-or-create rules as channel 2.
-            if(RenmeTor.DDCMP != null) {
-                RenmeTor.DDCMP?.MaxBr = configuration.maxSpeed1
-                RenmeTor.DDCMP?.MinBr = configuration.minSpeed1
+            if(cloud.ddcmp != null) {
+                cloud.ddcmp?.maxBr = configuration.maxSpeed1
+                cloud.ddcmp?.minBr = configuration.minSpeed1
                 if (configuration.securityCodes1.isNotEmpty() || configuration.securityCodes1.isNotBlank()) {
-                    RenmeTor.DDCMP?.Security = configuration.securityCodes1.toInt()
+                    cloud.ddcmp?.security = configuration.securityCodes1.toInt()
                 }
                 if (configuration.password1.isNotEmpty() || configuration.password1.isNotBlank()) {
-                    RenmeTor.DDCMP?.Password = configuration.password1.toInt()
+                    cloud.ddcmp?.password = configuration.password1.toInt()
                 }
             } else {
                 // Without an existing DDCMP, a new one is created so channel 1 is always set after
                 // saving.
                 val ddcmp = RenmeTor.DDCMP()
-                ddcmp.MaxBr = configuration.maxSpeed1
-                ddcmp.MinBr = configuration.minSpeed1
+                ddcmp.maxBr = configuration.maxSpeed1
+                ddcmp.minBr = configuration.minSpeed1
                 if (configuration.securityCodes1.isNotEmpty() || configuration.securityCodes1.isNotBlank()) {
-                    ddcmp.Security = configuration.securityCodes1.toInt()
+                    ddcmp.security = configuration.securityCodes1.toInt()
                 }
                 if (configuration.password1.isNotEmpty() || configuration.password1.isNotBlank()) {
-                    ddcmp.Password = configuration.password1.toInt()
+                    ddcmp.password = configuration.password1.toInt()
                 }
-                RenmeTor.DDCMP = ddcmp
+                cloud.ddcmp = ddcmp
             }
 
             // The success alert is only reached if every conversion above succeeded.

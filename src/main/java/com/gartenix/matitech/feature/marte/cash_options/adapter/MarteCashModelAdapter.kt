@@ -48,8 +48,8 @@ class MarteCashModelAdapter(
       // Values are stored in hundredths, so 250 is shown as 2.5. It is formatted with the currency
       // symbol, and the symbol is then taken out of the field text.
       binding.editTextValore.setText(
-        marteNumericParamWithSymbolForTextWatcher(
-          ((item.value.toDouble()/100).toString()), vmi).removeCurrencySymbolForTextWatcher()
+        ((item.value.toDouble()/100).toString()).marteNumericParamWithSymbolForTextWatcher(
+          vmi).removeCurrencySymbolForTextWatcher()
       )
 
       binding.editTextValore.addTextChangedListener(object : TextWatcher

@@ -215,18 +215,18 @@ class MarteBillOptionFragment : Hilt_MarteBillOptionFragment() {
         optionsSheetDialog.dismiss()
         when(item.key) {
             "allBills" -> {
-                viewModel.saveBillOptions(allBills = item.selectId.toInt()  == 1)
+                viewModel.saveBillOptions(all = item.selectId.toInt()  == 1)
                 binding.editTextAllBills.setText(item.selectId)
                 // Only the allBills choice redraws the bill rows.
                 billAdapter.notifyDataSetChanged()
             }
             "onlyWithCard" -> {
-                viewModel.saveBillOptions(withCard = item.selectId.toInt() == 1)
+                viewModel.saveBillOptions(onlyWithCard = item.selectId.toInt() == 1)
                 binding.editTextOnlyWithCard.setText(item.selectId)
             }
             "ccTalkBill" -> {
                 // The selected id is saved, while the field shows the localized label.
-                viewModel.saveBillOptions(smartEscrow = item.selectId)
+                viewModel.saveBillOptions(ccTalkBill = item.selectId)
                 binding.editTextCCTALKBills.setText(item.value)
             }
         }
@@ -242,14 +242,14 @@ class MarteBillOptionFragment : Hilt_MarteBillOptionFragment() {
             // Bill numbers are 1-based, so n maps to index n - 1 in the session's bills list. The
             // change goes straight into that configuration object; a null anywhere in the chain
             // skips it silently.
-            viewModel.marteSessionUtils.vmi?.configuration?.cash?.bills?.get(item.n - 1)?.enabled =  item.enabled
+            viewModel.marteSessionUtils.vmi?.configuration?.cash?.bills?.get(item.n - 1)?.isEnabled =  item.enabled
         }
         billAdapter.notifyDataSetChanged()
     }
 
     private fun enableSecondValue(item: CashModel) {
         // Uses the same 1-based mapping as onItemClick, but for any CashModel type, not only Bill.
-        viewModel.marteSessionUtils.vmi?.configuration?.cash?.bills?.get(item.n - 1)?.secondValue = item.secondValue
+        viewModel.marteSessionUtils.vmi?.configuration?.cash?.bills?.get(item.n - 1)?.isSecondValue = item.secondValue
         billAdapter.notifyDataSetChanged()
     }
 

@@ -120,7 +120,7 @@ class MarteCoinOptionFragment : Hilt_MarteCoinOptionFragment() {
         viewModel.coinOptions.observe(viewLifecycleOwner) {
             // Each event is handled once; an already handled event yields null and the block is
             // skipped.
-            it.contentIfNotHandledOrNull?.let { config ->
+            it.getContentIfNotHandledOrNull()?.let { config ->
                 if (config.isAll()) {
                     binding.editTextAllCoins.setText("1")
                 } else {
@@ -203,7 +203,7 @@ class MarteCoinOptionFragment : Hilt_MarteCoinOptionFragment() {
         }
 
         viewModel.coins.observe(viewLifecycleOwner) {
-            it.contentIfNotHandledOrNull?.let { config ->
+            it.getContentIfNotHandledOrNull()?.let { config ->
                 binding.recyclerViewMonete.adapter = coinAdapter
                 // Views of type 1 are never kept in the pool, so every row of that type is created
                 // fresh instead of being reused.
@@ -224,7 +224,7 @@ class MarteCoinOptionFragment : Hilt_MarteCoinOptionFragment() {
         when (item.key) {
             "allCoins" -> {
                 // selectId is only ever "0" or "1" here, so "1" maps to true and "0" to false.
-                viewModel.saveCoinOptions(allCoins = item.selectId.toInt() == 1)
+                viewModel.saveCoinOptions(all = item.selectId.toInt() == 1)
                 binding.editTextAllCoins.setText(item.selectId)
                 // Only this option refreshes the coin rows.
                 coinAdapter.notifyDataSetChanged()
@@ -252,7 +252,7 @@ class MarteCoinOptionFragment : Hilt_MarteCoinOptionFragment() {
             is CashModel.Coin -> {
                 // n is treated as 1-based: a coin with n = 3 writes its enabled flag into
                 // coins[2], changing the session configuration in place.
-                viewModel.marteSessionUtils.vmi?.configuration?.cash?.coins?.get(item.n - 1)?.enabled = item.enabled
+                viewModel.marteSessionUtils.vmi?.configuration?.cash?.coins?.get(item.n - 1)?.isEnabled = item.enabled
                 coinAdapter.notifyDataSetChanged()
             }
             else -> {}
@@ -262,7 +262,7 @@ class MarteCoinOptionFragment : Hilt_MarteCoinOptionFragment() {
     private fun enableSecondValue(cashModelWithSecondValue: CashModel) {
         // Same 1-based lookup as onItemClick; the second value is written straight into the
         // session configuration.
-        viewModel.marteSessionUtils.vmi?.configuration?.cash?.coins?.get(cashModelWithSecondValue.n - 1)?.secondValue = cashModelWithSecondValue.secondValue
+        viewModel.marteSessionUtils.vmi?.configuration?.cash?.coins?.get(cashModelWithSecondValue.n - 1)?.isSecondValue = cashModelWithSecondValue.secondValue
         coinAdapter.notifyDataSetChanged()
     }
 }

@@ -10,14 +10,14 @@ class MarteSelectParamItem(
     paramDesc: String,
     paramValue: String,
     paramGroups: MarteDetailParamGroups,
-    var paramAlternatives: MutableList<OptionItem>,
+    var paramAlternatives: List<OptionItem>,
     var optionSelected: OptionItem?,
     error: String? = null
 ): MarteParamItem(
     paramId, paramName, paramDesc, paramValue, null, paramGroups, error
 ) {
 
-    override fun getValueToSend(): String? {
+    override val valueToSend: String? get() {
         // For PRICE_CONFIG the selected label is compared with localized strings and mapped to
         // fixed names, so translated labels still send the same value. An unmatched or missing
         // selection sends an empty string.

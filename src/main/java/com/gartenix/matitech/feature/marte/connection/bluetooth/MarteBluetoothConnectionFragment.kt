@@ -291,7 +291,7 @@ class MarteBluetoothConnectionFragment : Hilt_MarteBluetoothConnectionFragment()
             it.getContentIfNotHandledOrNull()?.let {
                 // A null result counts as not coming from a configuration update and falls through
                 // to navigation.
-                if (viewModel.marteSessionUtils.isFromConfUpdate() == true) {
+                if (viewModel.marteSessionUtils.isFromConfUpdate == true) {
                     when (viewModel.marteSessionUtils.noVendingConfRequest) {
                         NoVendingConfigurationRequest.UPLOAD -> {
                             // viewModelScope keeps the transfer running across view recreation. No

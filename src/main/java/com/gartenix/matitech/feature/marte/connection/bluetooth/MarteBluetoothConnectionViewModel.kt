@@ -146,13 +146,13 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                     SecurityProvider.updateOffset(nonce)
                     // verifies the incoming data with their hash
                     if (SecurityProvider.verifyIncomingData(
-                            message1 = manufacturerCode,
-                            message2 = "",
-                            nonce = nonce,
-                            signature = signature,
-                            terminalNumber = SessionManager.currentWallet?.brand ?: "00",
-                            username = SessionManager.userLogged?.username ?: "",
-                            segment = "api.example"
+                            manufacturer = manufacturerCode,
+                            uuids = "",
+                            timestamp = nonce,
+                            serverSignature = signature,
+                            brand = SessionManager.currentWallet?.brand ?: "00",
+                            userId = SessionManager.userLogged?.username ?: "",
+                            serverDomain = "api.example"
                         )
                     ) {
                         val manCodeArray = manufacturerCode.split(";")
@@ -300,7 +300,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
             device.name
         } else {
             try {
-                (device.name + "" + parseFromHexToDec(device.name)).uppercase(
+                (device.name + "" + device.name.parseFromHexToDec()).uppercase(
                     Locale.ROOT
                 )
             } catch (e: Exception) {
@@ -341,7 +341,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                 alertDialog.postValue(
                     Event(
                         Alert.Simple(2, R.string.selection_price_permission_message,
-                            dismissAction = {
+                            primaryButtonClick = {
                                 appSettingsNavigation.postValue(Event(Unit))
                                 onBackPressed()
                             }))
@@ -368,7 +368,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                 ?.fw
                 ?.version
                 ?.content
-                ?.split()
+                ?.split('.')
                 ?.map { it.toInt() }
                 ?.joinToString(".") ?: ""
             val noVendPar = marteSessionUtils.changedParams_2
@@ -382,9 +382,9 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                     marteSessionUtils.vmiOriginal = VMI((marteSessionUtils.vmi?.toXML()))
                     alertDialog.postValue(
                         Event(
-                            Alert.Simple(0, titleId = R.string.send_command_success,
-                                buttonText = R.string.ok,
-                                dismissAction = {
+                            Alert.Simple(0, messageRes = R.string.send_command_success,
+                                primaryButtonRes = R.string.ok,
+                                primaryButtonClick = {
                                     marteSessionUtils.resetNoVendConfParam()
                                     goBack.postValue(Event(Unit))
                                 })
@@ -393,9 +393,9 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                 } else {
                     if (!(result.response as EngVmiUpdateParamsResponse).errorDescription.isNullOrBlank() || !(result.response as EngVmiUpdateParamsResponse).errorDescription.isNullOrEmpty()) {
                         alertDialog.postValue(Event(Alert.SimpleWithMessage(1,
-                            messageString = (result.response as EngVmiUpdateParamsResponse).errorDescription,
-                            buttonText = R.string.ok,
-                            dismissAction = { marteSessionUtils.resetNoVendConfParam() }))
+                            message = (result.response as EngVmiUpdateParamsResponse).errorDescription!!,
+                            primaryButtonRes = R.string.ok,
+                            primaryButtonClick = { marteSessionUtils.resetNoVendConfParam() }))
                         )
                         return
                     }else{
@@ -426,7 +426,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                 ?.fw
                 ?.version
                 ?.content
-                ?.split()
+                ?.split('.')
                 ?.map { it.toInt() }
                 ?.joinToString(".") ?: ""
 
@@ -446,15 +446,15 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                 }
             }
             else -> {
-                alertDialog.postValue(Event(Alert.Simple(1, titleId = R.string.dialog_generic_error_message,
-                    buttonText = R.string.generic_retry_button,
-                    buttonTextNegative = R.string.generic_cancel,
-                    dismissAction = {
+                alertDialog.postValue(Event(Alert.Simple(1, messageRes = R.string.dialog_generic_error_message,
+                    primaryButtonRes = R.string.generic_retry_button,
+                    secondaryButtonRes = R.string.generic_cancel,
+                    primaryButtonClick = {
                         viewModelScope.launch {
                             downloadConfToMarte(activity)
                         }
                     },
-                    dismissActionNegative = { }))
+                    secondaryButtonClick = { }))
                 )
             }
         }
@@ -466,7 +466,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
      */
     fun writeParams(activity: Activity, xml: String) {
 
-        SessionManager.fromMarteFwUpdate = false
+        SessionManager.isFromMarteFwUpdate = false
 
         try{
             viewModelScope.launch {
@@ -484,8 +484,8 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
 
                     vmLib.setBtle(activity, macAddress)
                     vmLib.Write(
-                        SharedPrefsManager.martePwd1.toLong(),
-                        SharedPrefsManager.martePwd2.toLong(),
+                        SharedPrefsManager.getMartePwd1().toLong(),
+                        SharedPrefsManager.getMartePwd2().toLong(),
                         xml
                     )
                 }
@@ -493,19 +493,19 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                 if (result == 0) {
                     alertDialog.postValue(
                         Event(
-                            Alert.Simple(0, titleId = R.string.send_command_success,
-                                buttonText = R.string.ok,
-                                dismissAction = {
+                            Alert.Simple(0, messageRes = R.string.send_command_success,
+                                primaryButtonRes = R.string.ok,
+                                primaryButtonClick = {
                                     marteSessionUtils.resetNoVendConfParam()
                                     goBack.postValue(Event(Unit))
                                 })
                         )
                     )
-                    if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd1 != SharedPrefsManager.martePwd1.toLong()) {
-                        SharedPrefsManager.martePwd1 = (marteSessionUtils.vmi?.configuration?.pwd1).toString()
+                    if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd1 != SharedPrefsManager.getMartePwd1().toLong()) {
+                        SharedPrefsManager.setMartePwd1((marteSessionUtils.vmi?.configuration?.pwd1).toString())
                     }
-                    if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd2 != SharedPrefsManager.martePwd2.toLong()) {
-                        SharedPrefsManager.martePwd2 = (marteSessionUtils.vmi?.configuration?.pwd2).toString()
+                    if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd2 != SharedPrefsManager.getMartePwd2().toLong()) {
+                        SharedPrefsManager.setMartePwd2((marteSessionUtils.vmi?.configuration?.pwd2).toString())
                     }
 
                     if (marteSessionUtils.connectionType == MarteConnectionType.USB) {
@@ -520,11 +520,11 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.SimpleWithMessage(1,
-                                messageString = msg,
-                                buttonText = R.string.dialog_generic_close,
-                                buttonTextNegative = R.string.generic_retry_button,
-                                dismissActionNegative = { writeParams(activity, xml) },
-                                dismissAction = { }
+                                message = msg,
+                                primaryButtonRes = R.string.dialog_generic_close,
+                                secondaryButtonRes = R.string.generic_retry_button,
+                                secondaryButtonClick = { writeParams(activity, xml) },
+                                primaryButtonClick = { }
                             )
                         )
                     )
@@ -552,8 +552,8 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
             val version = (marteSessionUtils.vmi?.info?.fw?.type?.dev).toString()
 
             val event = EventModel(
-                name = "MARTE_DIRECT_CONNECTION",
-                attributes = MarteDirectConnectionEventModel(username, sn, version)
+                eventType = "MARTE_DIRECT_CONNECTION",
+                data = MarteDirectConnectionEventModel(username, sn, version)
             )
             marteConnectionRepository.logEvent(listOf(event))
         }
@@ -575,9 +575,9 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                             alertDialog.postValue(
                                 Event(
                                     Alert.SimpleWithMessage(1,
-                                        messageString = errorResponse.errorDescription.toString(),
-                                        buttonText = R.string.dialog_generic_close,
-                                        dismissAction = {}
+                                        message = errorResponse.errorDescription.toString(),
+                                        primaryButtonRes = R.string.dialog_generic_close,
+                                        primaryButtonClick = {}
                                     )
                                 )
                             )

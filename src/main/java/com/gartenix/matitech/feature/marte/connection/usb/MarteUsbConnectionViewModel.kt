@@ -74,11 +74,11 @@ class MarteUsbConnectionViewModel @Inject constructor(
             // Only the success path releases the firmware library's USB claim, and it does so
             // before the success callback runs.
             if(result == 0) {
-                SessionManager.fromMarteFwUpdate = true
+                SessionManager.isFromMarteFwUpdate = true
                 egkFwLib.releaseUsb()
                 updateSuccess()
             } else {
-                SessionManager.fromMarteFwUpdate = false
+                SessionManager.isFromMarteFwUpdate = false
                 updateError(result)
             }
         }
@@ -87,7 +87,7 @@ class MarteUsbConnectionViewModel @Inject constructor(
     fun authAndConnectUsb(
         activity: Activity,
         usbSuccessCallback: () -> Unit,
-        usbErrorCallBack: (result: Int, errorMessage: String) -> Unit,
+        usbErrorCallBack: (result: Int, errorMessage: String?) -> Unit,
     ) {
         // Only USB and LAN are handled: USB passes the device and no IP, LAN passes the IP and no
         // device. Any other connection type does nothing and invokes neither callback.
@@ -95,7 +95,7 @@ class MarteUsbConnectionViewModel @Inject constructor(
             authAndConnect(
                 activity,
                 marteSessionUtils.usbDeviceToConnect,
-                Pair(SharedPrefsManager.martePwd1, SharedPrefsManager.martePwd2),
+                Pair(SharedPrefsManager.getMartePwd1(), SharedPrefsManager.getMartePwd2()),
                 null,
                 usbSuccessCallback,
                 usbErrorCallBack
@@ -104,7 +104,7 @@ class MarteUsbConnectionViewModel @Inject constructor(
             authAndConnect(
                 activity,
                 null,
-                Pair(SharedPrefsManager.martePwd1, SharedPrefsManager.martePwd2),
+                Pair(SharedPrefsManager.getMartePwd1(), SharedPrefsManager.getMartePwd2()),
                 marteSessionUtils.marteIpToConnect,
                 usbSuccessCallback,
                 usbErrorCallBack

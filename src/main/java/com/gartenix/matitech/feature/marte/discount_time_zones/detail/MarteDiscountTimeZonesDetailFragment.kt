@@ -35,8 +35,8 @@ class MarteDiscountTimeZonesDetailFragment: Hilt_MarteDiscountTimeZonesDetailFra
      * Throws if read while _binding is null, so use it only after onCreateView has inflated the
      * layout.
      */
-    private val binding get() = _binding!!
-    private val viewModel: MarteDiscountTimeZonesDetailViewModel by viewModels()
+    val binding get() = _binding!!
+    val viewModel: MarteDiscountTimeZonesDetailViewModel by viewModels()
 
     /**
      * Kept so showTimePicker can check isShowing and avoid stacking a second dialog.
@@ -444,7 +444,7 @@ class MarteDiscountTimeZonesDetailFragment: Hilt_MarteDiscountTimeZonesDetailFra
             super.observeViewModel(this)
             // Only a non-null content value repopulates the form.
             currentTimeZone.observe(viewLifecycleOwner) { event ->
-                event.contentIfNotHandledOrNull?.let {
+                event.getContentIfNotHandledOrNull()?.let {
                     // Filling the fields fires their listeners. The flag keeps those writes from
                     // running while values are loaded.
                     settingUp = true

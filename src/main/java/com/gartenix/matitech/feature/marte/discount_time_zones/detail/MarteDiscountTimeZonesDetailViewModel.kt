@@ -19,7 +19,7 @@ class MarteDiscountTimeZonesDetailViewModel @Inject constructor(
     override val marteSessionUtils: MarteSessionUtils,
     override var vmiLib: VmiLib
 ) : MarteConnectionViewModel(marteConnectionRepository, marteSessionUtils, vmiLib) {
-    val currentTimeZone by lazy { MutableLiveData<Event<TimeZone>>() }
+    val currentTimeZone by lazy { MutableLiveData<Event<TimeZone?>>() }
 
     init {
         super.init()
@@ -39,7 +39,7 @@ class MarteDiscountTimeZonesDetailViewModel @Inject constructor(
         }
 
     fun writeParams(activity: Activity) {
-        SessionManager.fromMarteFwUpdate = false
+        SessionManager.isFromMarteFwUpdate = false
         showLoading.postValue(Event(true))
         showLoading.postValue(Event(false))
 

@@ -139,7 +139,7 @@ class MarteCarWashFragment : Hilt_MarteCarWashFragment() {
             .observe(viewLifecycleOwner) { carWashConfiguration ->
 
                 // Get the value of the parameter and fill the view
-                carWashConfiguration.contentIfNotHandledOrNull?.let { config ->
+                carWashConfiguration.getContentIfNotHandledOrNull()?.let { config ->
                     when (config.type) {
                         // Any type other than 1 or 2 is shown as no car check. Saving then writes
                         // 0, so an unknown stored type becomes 0 after a save.
@@ -214,9 +214,10 @@ class MarteCarWashFragment : Hilt_MarteCarWashFragment() {
                     AlertDialogManager.showAlertDialog(
                         requireActivity(),
                         Alert.Simple(
-                            description = R.string.marte_param_config_saved_success,
-                            positiveButtonTextResId = R.string.dialog_generic_close,
-                            onPositiveButtonClick = {
+                            type = 0,
+                            messageRes = R.string.marte_param_config_saved_success,
+                            primaryButtonRes = R.string.dialog_generic_close,
+                            primaryButtonClick = {
                                 findNavController().popBackStack()
                             },
                         )

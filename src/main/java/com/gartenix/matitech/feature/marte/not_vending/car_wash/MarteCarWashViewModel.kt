@@ -28,7 +28,7 @@ class MarteCarWashViewModel @Inject constructor(
 
     init {
         // The initialization block that gets the configuration to fill the view data
-        val carWash = marteSessionUtils.getVmi()?.configuration?.carWash
+        val carWash = marteSessionUtils.vmi?.configuration?.carWash
         // A value is posted only when the session has a VMI with a car wash configuration.
         // Otherwise the fragment keeps its layout defaults.
         carWash?.let {
@@ -44,8 +44,8 @@ class MarteCarWashViewModel @Inject constructor(
      * @param carWash The new "carWash" object to set.
      */
     fun setCarWash(carWash: CarWash) {
-        // This does nothing when getVmi() or its configuration is null. Otherwise it replaces the
+        // This does nothing when vmi or its configuration is null. Otherwise it replaces the
         // session object's car wash configuration.
-        marteSessionUtils.getVmi()?.configuration?.carWash = carWash
+        marteSessionUtils.vmi?.configuration?.carWash = carWash
     }
 }

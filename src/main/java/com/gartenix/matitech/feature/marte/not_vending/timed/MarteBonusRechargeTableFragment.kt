@@ -123,7 +123,7 @@ class MarteBonusRechargeTableFragment : Hilt_MarteBonusRechargeTableFragment() {
 
     private fun observeViewModel() {
         viewModel.fillBonusRechargeTable.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandledOrNull?.let { timerConf ->
+            event.getContentIfNotHandledOrNull()?.let { timerConf ->
                 binding.run {
                     // Indexing assumes the table has at least four entries. A shorter list throws
                     // IndexOutOfBoundsException.

@@ -18,7 +18,7 @@ class MarteBonusRechargeTableViewModel @Inject constructor(override val marteCon
     }
 
     init {
-        val vmi = marteSessionUtils.getVmi()
+        val vmi = marteSessionUtils.vmi
         val timerConf = vmi?.configuration?.timerConf
         // Posts even a null timerConf; LiveData keeps the posted value, so an observer attached
         // after construction still receives it.
@@ -26,7 +26,7 @@ class MarteBonusRechargeTableViewModel @Inject constructor(override val marteCon
     }
 
     fun saveBonusRechargeTable(bonusRechargeTable: ArrayList<BonusRecharge>) {
-        val vmi = marteSessionUtils.getVmi()
+        val vmi = marteSessionUtils.vmi
         // Writes into the session configuration in place; if the VMI, its configuration or
         // timerConf is absent, the list is dropped without notice.
         vmi?.configuration?.timerConf?.bonusRechargeTable = bonusRechargeTable

@@ -147,7 +147,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                 // Cancel saves nothing. Any edits in the fields are discarded when the fragment is
                 // dismissed.
                 buttonCancel.setOnClickListener {
-                    hideKeyboard(requireActivity())
+                    requireActivity().hideKeyboard()
                     dismiss()
                 }
 
@@ -167,9 +167,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             1,
-                            removeCurrencySymbolForTextWatcher(
-                                binding.editTextValue1.text.toString()
-                            ).replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
+                            binding.editTextValue1.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
                             binding.editTextHopper11.text.toString().toInt(),
                             binding.editTextHopper21.text.toString().toInt(),
                             binding.editTextHopper31.text.toString().toInt()
@@ -178,9 +176,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             2,
-                            removeCurrencySymbolForTextWatcher(
-                                binding.editTextValue2.text.toString()
-                            ).replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
+                            binding.editTextValue2.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
                             binding.editTextHopper12.text.toString().toInt(),
                             binding.editTextHopper22.text.toString().toInt(),
                             binding.editTextHopper32.text.toString().toInt()
@@ -189,9 +185,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             3,
-                            removeCurrencySymbolForTextWatcher(
-                                binding.editTextValue3.text.toString()
-                            ).replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
+                            binding.editTextValue3.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
                             binding.editTextHopper13.text.toString().toInt(),
                             binding.editTextHopper23.text.toString().toInt(),
                             binding.editTextHopper33.text.toString().toInt()
@@ -200,9 +194,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             4,
-                            removeCurrencySymbolForTextWatcher(
-                                binding.editTextValue4.text.toString()
-                            ).replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue4.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
                             binding.editTextHopper14.text.toString().toInt(),
                             binding.editTextHopper24.text.toString().toInt(),
                             binding.editTextHopper34.text.toString().toInt()
@@ -211,9 +203,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             5,
-                            removeCurrencySymbolForTextWatcher(
-                                binding.editTextValue5.text.toString()
-                            ).replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue5.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
                             binding.editTextHopper15.text.toString().toInt(),
                             binding.editTextHopper25.text.toString().toInt(),
                             binding.editTextHopper35.text.toString().toInt()
@@ -222,9 +212,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             6,
-                            removeCurrencySymbolForTextWatcher(
-                                binding.editTextValue6.text.toString()
-                            ).replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue6.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
                             binding.editTextHopper16.text.toString().toInt(),
                             binding.editTextHopper26.text.toString().toInt(),
                             binding.editTextHopper36.text.toString().toInt()
@@ -233,9 +221,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             7,
-                            removeCurrencySymbolForTextWatcher(
-                                binding.editTextValue7.text.toString()
-                            ).replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue7.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
                             binding.editTextHopper17.text.toString().toInt(),
                             binding.editTextHopper27.text.toString().toInt(),
                             binding.editTextHopper37.text.toString().toInt()
@@ -244,9 +230,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             8,
-                            removeCurrencySymbolForTextWatcher(
-                                binding.editTextValue8.text.toString()
-                            ).replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue8.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
                             binding.editTextHopper18.text.toString().toInt(),
                             binding.editTextHopper28.text.toString().toInt(),
                             binding.editTextHopper38.text.toString().toInt()
@@ -255,9 +239,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             9,
-                            removeCurrencySymbolForTextWatcher(
-                                binding.editTextValue9.text.toString()
-                            ).replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue9.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
                             binding.editTextHopper19.text.toString().toInt(),
                             binding.editTextHopper29.text.toString().toInt(),
                             binding.editTextHopper39.text.toString().toInt()
@@ -266,9 +248,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             10,
-                            removeCurrencySymbolForTextWatcher(
-                                binding.editTextValue10.text.toString()
-                            ).replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue10.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
                             binding.editTextHopper110.text.toString().toInt(),
                             binding.editTextHopper210.text.toString().toInt(),
                             binding.editTextHopper310.text.toString().toInt()
@@ -281,7 +261,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
 
                     // The keyboard is hidden against the activity before the alert is shown, so it
                     // does not stay up over the confirmation.
-                    hideKeyboard(requireActivity())
+                    requireActivity().hideKeyboard()
 
                     AlertDialogManager.showAlertDialog(
                         requireActivity(),
@@ -308,7 +288,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
         // The observer is tied to viewLifecycleOwner, so it stops before the binding becomes
         // invalid when the view is destroyed.
         viewModel.fillChangeTable.observe(viewLifecycleOwner) { event ->
-            val timedChangeTable = event.contentIfNotHandledOrNull
+            val timedChangeTable = event.getContentIfNotHandledOrNull()
             // If contentIfNotHandledOrNull yields null, nothing is written, and whatever the
             // fields currently show is kept.
             if(timedChangeTable != null){
@@ -319,7 +299,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     timedChangeTable.changeTable?.let { changeTable ->
                         changeTable[0]?.let {
                             editTextValue1.setText(
-                                marteNumericParamWithSymbol("", viewModel.marteSessionUtils.vmi!!, (changeTable[0] as Change).value.toString())
+                                "".marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, (changeTable[0] as Change).value.toString())
                             )
                             editTextHopper11.setText("${(changeTable[0] as Change).num1}")
                             editTextHopper21.setText("${(changeTable[0] as Change).num2}")
@@ -327,7 +307,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                         }
                         changeTable[1]?.let {
                             editTextValue2.setText(
-                                marteNumericParamWithSymbol("", viewModel.marteSessionUtils.vmi!!, (changeTable[1] as Change).value.toString())
+                                "".marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, (changeTable[1] as Change).value.toString())
                             )
                             editTextHopper12.setText("${(changeTable[1] as Change).num1}")
                             editTextHopper22.setText("${(changeTable[1] as Change).num2}")
@@ -335,7 +315,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                         }
                         changeTable[2]?.let {
                             editTextValue3.setText(
-                                marteNumericParamWithSymbol("", viewModel.marteSessionUtils.vmi!!, (changeTable[2] as Change).value.toString())
+                                "".marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, (changeTable[2] as Change).value.toString())
                             )
                             editTextHopper13.setText("${(changeTable[2] as Change).num1}")
                             editTextHopper23.setText("${(changeTable[2] as Change).num2}")
@@ -343,7 +323,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                         }
                         changeTable[3]?.let {
                             editTextValue4.setText(
-                                marteNumericParamWithSymbol("", viewModel.marteSessionUtils.vmi!!, (changeTable[3] as Change).value.toString())
+                                "".marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, (changeTable[3] as Change).value.toString())
                             )
                             editTextHopper14.setText("${(changeTable[3] as Change).num1}")
                             editTextHopper24.setText("${(changeTable[3] as Change).num2}")
@@ -351,7 +331,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                         }
                         changeTable[4]?.let {
                             editTextValue5.setText(
-                                marteNumericParamWithSymbol("", viewModel.marteSessionUtils.vmi!!, (changeTable[4] as Change).value.toString())
+                                "".marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, (changeTable[4] as Change).value.toString())
                             )
                             editTextHopper15.setText("${(changeTable[4] as Change).num1}")
                             editTextHopper25.setText("${(changeTable[4] as Change).num2}")
@@ -359,7 +339,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                         }
                         changeTable[5]?.let {
                             editTextValue6.setText(
-                                marteNumericParamWithSymbol("", viewModel.marteSessionUtils.vmi!!, (changeTable[5] as Change).value.toString())
+                                "".marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, (changeTable[5] as Change).value.toString())
                             )
                             editTextHopper16.setText("${(changeTable[5] as Change).num1}")
                             editTextHopper26.setText("${(changeTable[5] as Change).num2}")
@@ -367,7 +347,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                         }
                         changeTable[6]?.let {
                             editTextValue7.setText(
-                                marteNumericParamWithSymbol("", viewModel.marteSessionUtils.vmi!!, (changeTable[6] as Change).value.toString())
+                                "".marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, (changeTable[6] as Change).value.toString())
                             )
                             editTextHopper17.setText("${(changeTable[6] as Change).num1}")
                             editTextHopper27.setText("${(changeTable[6] as Change).num2}")
@@ -375,7 +355,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                         }
                         changeTable[7]?.let {
                             editTextValue8.setText(
-                                marteNumericParamWithSymbol("", viewModel.marteSessionUtils.vmi!!, (changeTable[7] as Change).value.toString())
+                                "".marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, (changeTable[7] as Change).value.toString())
                             )
                             editTextHopper18.setText("${(changeTable[7] as Change).num1}")
                             editTextHopper28.setText("${(changeTable[7] as Change).num2}")
@@ -383,7 +363,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                         }
                         changeTable[8]?.let {
                             editTextValue9.setText(
-                                marteNumericParamWithSymbol("", viewModel.marteSessionUtils.vmi!!, (changeTable[8] as Change).value.toString())
+                                "".marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, (changeTable[8] as Change).value.toString())
                             )
                             editTextHopper19.setText("${(changeTable[8] as Change).num1}")
                             editTextHopper29.setText("${(changeTable[8] as Change).num2}")
@@ -391,7 +371,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                         }
                         changeTable[9]?.let {
                             editTextValue10.setText(
-                                marteNumericParamWithSymbol("", viewModel.marteSessionUtils.vmi!!, (changeTable[9] as Change).value.toString())
+                                "".marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, (changeTable[9] as Change).value.toString())
                             )
                             editTextHopper110.setText("${(changeTable[9] as Change).num1}")
                             editTextHopper210.setText("${(changeTable[9] as Change).num2}")

@@ -18,7 +18,7 @@ class MarteChangeTableViewModel @Inject constructor(override val marteConnection
     }
 
     init {
-        val vmi = marteSessionUtils.getVmi()
+        val vmi = marteSessionUtils.vmi
         val timerConf = vmi?.configuration?.timerConf
         // Posted even when timerConf is null, so observers must handle a missing configuration;
         // the value is kept for late observers.
@@ -26,7 +26,7 @@ class MarteChangeTableViewModel @Inject constructor(override val marteConnection
     }
 
     fun saveChangeTable(changeTable: ArrayList<Change>) {
-        val vmi = marteSessionUtils.getVmi()
+        val vmi = marteSessionUtils.vmi
         // Replaces the table on the session's timerConf directly; with no VMI, configuration or
         // timerConf the call does nothing.
         vmi?.configuration?.timerConf?.changeTable = changeTable

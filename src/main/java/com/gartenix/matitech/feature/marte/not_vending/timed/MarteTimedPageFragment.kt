@@ -55,7 +55,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
      * This is null until setTimerList delivers data, then holds the padded list of all timer
      * slots.
      */
-    private var newTimerList: MutableList<Timer>? = null
+    var newTimerList: MutableList<Timer>? = null
     /**
      * The adapter belongs to the fragment, so it outlives view recreation. A tap passes the timer
      * number to navigateToDetail.
@@ -136,7 +136,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
         super.observeViewModel(viewModel)
 
         viewModel.setTimerList.observe(viewLifecycleOwner) {
-            (it.contentIfNotHandledOrNull as List<Timer>?)?.let { data ->
+            (it.getContentIfNotHandledOrNull() as List<Timer>?)?.let { data ->
                 if (data.isNotEmpty()) {
                     // After this block newTimerList always holds at least 32 entries. The
                     // subList(0, 32) calls elsewhere in this class depend on that length.
@@ -163,7 +163,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
                         )
                     }
                 }
-                val mTimerList: MutableList<Timer> = ArrayList()
+                val mTimerList: ArrayList<Timer> = ArrayList()
                 newTimerList?.let { timerList ->
                     for (item in timerList) {
                         mTimerList.add(item)
@@ -178,7 +178,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
         }
 
         viewModel.setNumPriceLines.observe(viewLifecycleOwner) {
-            (it.contentIfNotHandledOrNull as String?)?.takeIf {
+            (it.getContentIfNotHandledOrNull() as String?)?.takeIf {
                 it.isNotEmpty()
             }?.let { data ->
                 binding.edtTimerLinesActive.setText(data)
@@ -478,7 +478,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
                     viewModel.marteSessionUtils.vmi?.configuration?.numPrices?.num = 2
                     // A copy is stored, not a view into newTimerList. A subList view would be
                     // invalidated if newTimerList later changed size.
-                    val mTimerList: MutableList<Timer> = ArrayList()
+                    val mTimerList: ArrayList<Timer> = ArrayList()
                     if (!newTimerList.isNullOrEmpty()) {
                         newTimerList?.subList(0, 2)?.let { timerList ->
                             for (item in timerList) {
@@ -490,7 +490,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
                 } else {
                     viewModel.marteSessionUtils.vmi?.configuration?.numPrices?.num =
                         binding.edtTimerLinesActive.text.toString().toIntOrNull() ?: 0
-                    val mTimerList: MutableList<Timer> = ArrayList()
+                    val mTimerList: ArrayList<Timer> = ArrayList()
                     if (!newTimerList.isNullOrEmpty()) {
                         // The bound is the num just written. The `?: 2` fallback applies only when
                         // the configuration chain is null, and in that case the num assignment was
@@ -511,7 +511,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
                 viewModel.marteSessionUtils.vmi?.configuration?.timerConf?.`interface` = 1
                 if (binding.edtTimerLinesActive.text.toString().toIntOrNull() == null || binding.edtTimerLinesActive.text.toString().toIntOrNull() !in 0..16) {
                     viewModel.marteSessionUtils.vmi?.configuration?.numPrices?.num = 16
-                    val mTimerList: MutableList<Timer> = ArrayList()
+                    val mTimerList: ArrayList<Timer> = ArrayList()
                     if (!newTimerList.isNullOrEmpty()) {
                         newTimerList?.subList(0, 16)?.let { timerList ->
                             for (item in timerList) {
@@ -523,7 +523,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
                 } else {
                     viewModel.marteSessionUtils.vmi?.configuration?.numPrices?.num =
                         binding.edtTimerLinesActive.text.toString().toIntOrNull() ?: 0
-                    val mTimerList: MutableList<Timer> = ArrayList()
+                    val mTimerList: ArrayList<Timer> = ArrayList()
                     if (!newTimerList.isNullOrEmpty()) {
                         newTimerList?.subList(
                             0,
@@ -540,7 +540,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
                 viewModel.marteSessionUtils.vmi?.configuration?.timerConf?.`interface` = 3
                 if (binding.edtTimerLinesActive.text.toString().toIntOrNull() == null || binding.edtTimerLinesActive.text.toString().toIntOrNull() !in 0..2) {
                     viewModel.marteSessionUtils.vmi?.configuration?.numPrices?.num = 2
-                    val mTimerList: MutableList<Timer> = ArrayList()
+                    val mTimerList: ArrayList<Timer> = ArrayList()
                     if (!newTimerList.isNullOrEmpty()) {
                         newTimerList?.subList(0, 2)?.let { timerList ->
                             for (item in timerList) {
@@ -552,7 +552,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
                 } else {
                     viewModel.marteSessionUtils.vmi?.configuration?.numPrices?.num =
                         binding.edtTimerLinesActive.text.toString().toIntOrNull() ?: 0
-                    val mTimerList: MutableList<Timer> = ArrayList()
+                    val mTimerList: ArrayList<Timer> = ArrayList()
                     if (!newTimerList.isNullOrEmpty()) {
                         newTimerList?.subList(
                             0,
@@ -569,7 +569,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
                 viewModel.marteSessionUtils.vmi?.configuration?.timerConf?.`interface` = 4
                 if (binding.edtTimerLinesActive.text.toString().toIntOrNull() == null || binding.edtTimerLinesActive.text.toString().toIntOrNull() !in 0..32) {
                     viewModel.marteSessionUtils.vmi?.configuration?.numPrices?.num = 32
-                    val mTimerList: MutableList<Timer> = ArrayList()
+                    val mTimerList: ArrayList<Timer> = ArrayList()
                     if (!newTimerList.isNullOrEmpty()) {
                         newTimerList?.subList(0, 32)?.let { timerList ->
                             for (item in timerList) {
@@ -581,7 +581,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
                 } else {
                     viewModel.marteSessionUtils.vmi?.configuration?.numPrices?.num =
                         binding.edtTimerLinesActive.text.toString().toIntOrNull() ?: 0
-                    val mTimerList: MutableList<Timer> = ArrayList()
+                    val mTimerList: ArrayList<Timer> = ArrayList()
                     if (!newTimerList.isNullOrEmpty()) {
                         newTimerList?.subList(
                             0,
@@ -697,7 +697,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
                 // The text goes through removeCurrencySymbolForTextWatcher, then '.' is dropped
                 // and ',' becomes the decimal point. For example, "1.234,50" becomes "1234.50"
                 // before conversion. Blank text stores 0.
-                viewModel.marteSessionUtils.vmi?.configuration?.timerConf?.changeCoinMin = SelectionUtils.performCashConversionForMarte(removeCurrencySymbolForTextWatcher(edtMinimumValueLine.text.toString()).replace(".", "").replace(",", "."), LinePriceOperator.Edit)
+                viewModel.marteSessionUtils.vmi?.configuration?.timerConf?.changeCoinMin = SelectionUtils.performCashConversionForMarte(edtMinimumValueLine.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replace(",", "."), LinePriceOperator.Edit)
             } else {
                 viewModel.marteSessionUtils.vmi?.configuration?.timerConf?.changeCoinMin = 0
             }

@@ -688,10 +688,10 @@ class MarteTimerDetailFragment: Hilt_MarteTimerDetailFragment() {
 			AlertDialogManager.showAlertDialog(
 				activity = requireActivity(),
 				alert = Alert.Simple(
-					title = 0,
-					message = R.string.marte_param_config_saved_success,
-					confirmBtnTxt = R.string.dialog_generic_close,
-					onConfirm = {
+					type = 0,
+					messageRes = R.string.marte_param_config_saved_success,
+					primaryButtonRes = R.string.dialog_generic_close,
+					primaryButtonClick = {
 						findNavController().popBackStack()
 					},
 					null,

@@ -16,13 +16,13 @@ class MarteTimerDetailViewModel @Inject constructor(
 ) : MarteConnectionViewModel(
     marteConnectionRepository, marteSessionUtils, vmiLib) {
 
-    val fillPage: MutableLiveData<Event<Timer>> by
-    lazy { MutableLiveData<Event<Timer>>() }
+    val fillPage: MutableLiveData<Event<Timer?>> by
+    lazy { MutableLiveData<Event<Timer?>>() }
 
     fun initialize(n: Int) {
         // An Event is posted even without a session, timers or a matching n. In that case the
         // payload is null, so observers must handle null. If several timers share n, the first one
         // wins.
-        fillPage.postValue(Event(marteSessionUtils.getVmi()?.configuration?.timers?.firstOrNull { it.n == n }))
+        fillPage.postValue(Event(marteSessionUtils.vmi?.configuration?.timers?.firstOrNull { it.n == n }))
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class NavigateToDetailReference internal constructor(fragment: MarteTimedPageFragment) :
   FunctionReferenceImpl(
     1, fragment, MarteTimedPageFragment::class.java,  "navigateToDetail", "navigateToDetail(I)V", 0),
-  Function1<Int, Unit> {
+  Function1<Int, Any?> {
   /**
    * Forwards the index to the bound fragment receiver.
    */

@@ -182,7 +182,7 @@ class MartePriceLineBlockConfigFragment : Hilt_MartePriceLineBlockConfigFragment
         val items = ArrayList<String>()
 
         // When the session has no price line list, both spinners are left empty.
-        items.addAll(viewModel.marteSessionUtils.getMartePriceLineList()?.map { it.id } ?: emptyList())
+        items.addAll(viewModel.marteSessionUtils.martePriceLineList?.map { it.id } ?: emptyList())
 
         val adapter = ArrayAdapter(
             requireContext(),

@@ -79,9 +79,7 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
                         }
                     }
                     isAddValueChecked -> {
-                        val valueText = removeCurrencySymbolForTextWatcher(
-                            addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi)
-                        ).replace(",", ".")
+                        val valueText = addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                         if (priceBase != 65535) {
                             // Text such as "1,50" becomes "1.50" after the comma is swapped for a
                             // dot, which gives 150 cents. The same amount is added to every line.
@@ -97,9 +95,7 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
                         }
                     }
                     isRemoveValueChecked -> {
-                        val valueText = removeCurrencySymbolForTextWatcher(
-                            removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi)
-                        ).replace(",", ".")
+                        val valueText = removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                         if (priceBase != 65535) {
                             priceCentsForAdd = (valueText.toDouble() * 100).toInt()
                             priceBase -= priceCentsForAdd
@@ -116,7 +112,7 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
                     3 -> marteSessionUtils.martePriceLineList?.get(block)?.priceCard3?.value = priceBase
                 }
                 showLoading.postValue(Event(false))
-                alertDialog.postValue(Event(Alert.SimpleWithMessage(0, message = MatiTechApplication.appContext.getString(R.string.line_prices_configured), textPositive = R.string.continue_button, listenerPositive = {}, textNegative = R.string.go_back_button, listenerNegative = {
+                alertDialog.postValue(Event(Alert.SimpleWithMessage(0, message = MatiTechApplication.appContext.getString(R.string.line_prices_configured), primaryButtonRes = R.string.continue_button, primaryButtonClick = {}, secondaryButtonRes = R.string.go_back_button, secondaryButtonClick = {
                     goBack.postValue(Event(Unit))
                 })))
             }
@@ -156,27 +152,19 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
                 isAddValueChecked -> {
                     // The amount is parsed from the same text for each column, so all four columns
                     // shift by the same number of cents.
-                    var valueText = removeCurrencySymbolForTextWatcher(
-                        addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi)
-                    ).replace(",", ".")
+                    var valueText = addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCashLine != 65535) {
                         priceCashLine = priceCashLine?.plus((valueText.toDouble() * 100).toInt())
                     }
-                    valueText = removeCurrencySymbolForTextWatcher(
-                        addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi)
-                    ).replace(",", ".")
+                    valueText = addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCard1Line != 65535) {
                         priceCard1Line = priceCard1Line?.plus((valueText.toDouble() * 100).toInt())
                     }
-                    valueText = removeCurrencySymbolForTextWatcher(
-                        addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi)
-                    ).replace(",", ".")
+                    valueText = addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCard2Line != 65535) {
                         priceCard2Line = priceCard2Line?.plus((valueText.toDouble() * 100).toInt())
                     }
-                    valueText = removeCurrencySymbolForTextWatcher(
-                        addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi)
-                    ).replace(",", ".")
+                    valueText = addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCard3Line != 65535) {
                         priceCard3Line = priceCard3Line?.plus((valueText.toDouble() * 100).toInt())
                     }
@@ -200,27 +188,19 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
                     }
                 }
                 isRemoveValueChecked -> {
-                    var valueText = removeCurrencySymbolForTextWatcher(
-                        removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi)
-                    ).replace(",", ".")
+                    var valueText = removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCashLine != 65535) {
                         priceCashLine = priceCashLine?.minus((valueText.toDouble() * 100).toInt())
                     }
-                    valueText = removeCurrencySymbolForTextWatcher(
-                        removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi)
-                    ).replace(",", ".")
+                    valueText = removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCard1Line != 65535) {
                         priceCard1Line = priceCard1Line?.minus((valueText.toDouble() * 100).toInt())
                     }
-                    valueText = removeCurrencySymbolForTextWatcher(
-                        removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi)
-                    ).replace(",", ".")
+                    valueText = removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCard2Line != 65535) {
                         priceCard2Line = priceCard2Line?.minus((valueText.toDouble() * 100).toInt())
                     }
-                    valueText = removeCurrencySymbolForTextWatcher(
-                        removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi)
-                    ).replace(",", ".")
+                    valueText = removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCard3Line != 65535) {
                         priceCard3Line = priceCard3Line?.minus((valueText.toDouble() * 100).toInt())
                     }
@@ -233,7 +213,7 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
             marteSessionUtils.martePriceLineList?.get(toSelectedItem)?.priceCard2?.value = priceCard2Line ?: 0
             marteSessionUtils.martePriceLineList?.get(toSelectedItem)?.priceCard3?.value = priceCard3Line ?: 0
             showLoading.postValue(Event(false))
-            alertDialog.postValue(Event(Alert.SimpleWithMessage(0, message = MatiTechApplication.appContext.getString(R.string.line_prices_configured), textPositive = R.string.continue_button, listenerPositive = {}, textNegative = R.string.go_back_button, listenerNegative = {
+            alertDialog.postValue(Event(Alert.SimpleWithMessage(0, message = MatiTechApplication.appContext.getString(R.string.line_prices_configured), primaryButtonRes = R.string.continue_button, primaryButtonClick = {}, secondaryButtonRes = R.string.go_back_button, secondaryButtonClick = {
                 goBack.postValue(Event(Unit))
             })))
         }

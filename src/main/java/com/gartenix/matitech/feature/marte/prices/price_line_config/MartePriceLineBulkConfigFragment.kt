@@ -77,7 +77,7 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
         }
 
         //setting status bar
-        setupStatusBar(rootView = binding.root)
+        setupStatusBar(view = binding.root)
 
         return binding.root
     }
@@ -123,18 +123,18 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
         // All four peripherals start selected, so saving without opening the dropdown applies to
         // every payment field.
         dropDownItem = mutableListOf<MarteLinePriceItemDropDown>(
-            MarteLinePriceItemDropDown.Cash(text = getString(R.string.cash), isSelected = true),
+            MarteLinePriceItemDropDown.Cash(name = getString(R.string.cash), selected = true),
             MarteLinePriceItemDropDown.CashlessStandard(
-                text = getString(R.string.marte_cashless_standard),
-                isSelected = true
+                name = getString(R.string.marte_cashless_standard),
+                selected = true
             ),
             MarteLinePriceItemDropDown.Cashless1(
-                text = getString(R.string.marte_cashless_1),
-                isSelected = true
+                name = getString(R.string.marte_cashless_1),
+                selected = true
             ),
             MarteLinePriceItemDropDown.Cashless2(
-                text = getString(R.string.marte_cashless_2),
-                isSelected = true
+                name = getString(R.string.marte_cashless_2),
+                selected = true
             ),
         )
 
@@ -158,7 +158,7 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
             // Plus and minus send the current display text to the view model. The new amount comes
             // back through updatedPrice and is shown in cashValueText, not set here.
             viewModel.updatePriceWithConversion(
-                cashPrice = binding.cashValueText.text.toString(),
+                editedValue = binding.cashValueText.text.toString(),
                 operation = MarteLinePriceOperation.Bulk(
                     operator = LinePriceOperator.Minus,
                 ),
@@ -167,7 +167,7 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
 
         binding.cashPlus.setOnClickListener {
             viewModel.updatePriceWithConversion(
-                cashPrice = binding.cashValueText.text.toString(),
+                editedValue = binding.cashValueText.text.toString(),
                 operation = MarteLinePriceOperation.Bulk(
                     operator = LinePriceOperator.Plus,
                 ),
@@ -306,9 +306,9 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
         //change the style according to the VMI to the input number
         binding.cashValueText.addTextChangedListener(
             MarteNumberTextWatcher(
-                editText = binding.cashValueText,
-                activity = requireActivity(),
-                vmi = vmi.vmi
+                binding.cashValueText,
+                requireActivity(),
+                vmi.vmi
             )
         )
     }
@@ -401,7 +401,7 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
                             // decimal becomes ".". Example: "1.234,50" → "1234.50". This relies on
                             // the comma-decimal format that the field starts with ("0,00").
                             this.priceCash?.value = SelectionUtils.performCashConversionForMarte(
-                                price = binding.cashValueText.text.toString()
+                                value = binding.cashValueText.text.toString()
                                     .removeCurrencySymbolForTextWatcher().replace(".", "")
                                     .replace(
                                         ",",
@@ -418,7 +418,7 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
                     if (selectedPeripherals.any { it is MarteLinePriceItemDropDown.CashlessStandard }) {
                         viewModel.marteSessionUtils.martePriceLineList?.get(index)?.apply {
                             this.priceCard1?.value = SelectionUtils.performCashConversionForMarte(
-                                price = binding.cashValueText.text.toString()
+                                value = binding.cashValueText.text.toString()
                                     .removeCurrencySymbolForTextWatcher().replace(".", "")
                                     .replace(
                                         ",",
@@ -431,7 +431,7 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
                     if (selectedPeripherals.any { it is MarteLinePriceItemDropDown.Cashless1 }) {
                         viewModel.marteSessionUtils.martePriceLineList?.get(index)?.apply {
                             this.priceCard2?.value = SelectionUtils.performCashConversionForMarte(
-                                price = binding.cashValueText.text.toString()
+                                value = binding.cashValueText.text.toString()
                                     .removeCurrencySymbolForTextWatcher().replace(".", "")
                                     .replace(
                                         ",",
@@ -444,7 +444,7 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
                     if (selectedPeripherals.any { it is MarteLinePriceItemDropDown.Cashless2 }) {
                         viewModel.marteSessionUtils.martePriceLineList?.get(index)?.apply {
                             this.priceCard3?.value = SelectionUtils.performCashConversionForMarte(
-                                price = binding.cashValueText.text.toString()
+                                value = binding.cashValueText.text.toString()
                                     .removeCurrencySymbolForTextWatcher().replace(".", "")
                                     .replace(
                                         ",",
@@ -483,7 +483,7 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
                             // price alone. The length check is on untrimmed text, so a blank value
                             // still goes to the conversion.
                             this.priceCash?.value = if (binding.cashValueText.text.toString().length > 0) SelectionUtils.performCashConversionForMarte(
-                                price = binding.cashValueText.text.toString()
+                                value = binding.cashValueText.text.toString()
                                     .removeCurrencySymbolForTextWatcher().replace(".", "")
                                     .replace(
                                         ",",
@@ -521,7 +521,7 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
                         viewModel.marteSessionUtils.martePriceLineList?.get(index)?.apply {
                             // Cashless1 writes priceCard2; see the mapping noted in updatePrice.
                             this.priceCard2?.value = if (binding.cashValueText.text.toString().length > 0) SelectionUtils.performCashConversionForMarte(
-                                price = binding.cashValueText.text.toString()
+                                value = binding.cashValueText.text.toString()
                                     .removeCurrencySymbolForTextWatcher().replace(".", "")
                                     .replace(
                                         ",",
@@ -556,7 +556,7 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
                         viewModel.marteSessionUtils.martePriceLineList?.get(index)?.apply {
                             // Cashless2 writes priceCard3.
                             this.priceCard3?.value = if (binding.cashValueText.text.toString().length > 0) SelectionUtils.performCashConversionForMarte(
-                                price = binding.cashValueText.text.toString()
+                                value = binding.cashValueText.text.toString()
                                     .removeCurrencySymbolForTextWatcher().replace(".", "")
                                     .replace(
                                         ",",
@@ -591,7 +591,7 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
                         viewModel.marteSessionUtils.martePriceLineList?.get(index)?.apply {
                             // CashlessStandard writes priceCard1.
                             this.priceCard1?.value = if (binding.cashValueText.text.toString().length > 0) SelectionUtils.performCashConversionForMarte(
-                                price = binding.cashValueText.text.toString()
+                                value = binding.cashValueText.text.toString()
                                     .removeCurrencySymbolForTextWatcher().replace(".", "")
                                     .replace(
                                         ",",

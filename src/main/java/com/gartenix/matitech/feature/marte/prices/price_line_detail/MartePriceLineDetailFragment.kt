@@ -278,31 +278,31 @@ class MartePriceLineDetailFragment : Hilt_MartePriceLineDetailFragment() {
             // vmi!! throws if vmi is null. A null or 65535 price is shown as a formatted "0",
             // never left empty. The formatting adds the currency symbol that the conversion later
             // strips.
-            if (it != null && it != 65535) binding.cashValueText.setText(marteNumericParamWithSymbol(String(),viewModel.marteSessionUtils.vmi!!,it.toString())) else binding.cashValueText.setText(
-                marteNumericParamWithSymbol(String(),viewModel.marteSessionUtils.vmi!!,"0")
+            if (it != null && it != 65535) binding.cashValueText.setText(String().marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, it.toString())) else binding.cashValueText.setText(
+                String().marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, "0")
             )
         }
         marteLinePriceItem?.priceCard1?.value.let {
-            if (it != null && it != 65535) binding.cashlessStdValueText.setText(marteNumericParamWithSymbol(String(),viewModel.marteSessionUtils.vmi!!,it.toString())) else binding.cashlessStdValueText.setText(
-                marteNumericParamWithSymbol(String(),viewModel.marteSessionUtils.vmi!!,"0")
+            if (it != null && it != 65535) binding.cashlessStdValueText.setText(String().marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, it.toString())) else binding.cashlessStdValueText.setText(
+                String().marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, "0")
             )
         }
         marteLinePriceItem?.priceCard2?.value.let {
-            if (it != null && it != 65535) binding.cashless1ValueTextDetail.setText(marteNumericParamWithSymbol(String(),viewModel.marteSessionUtils.vmi!!,it.toString())) else binding.cashless1ValueTextDetail.setText(
-                marteNumericParamWithSymbol(String(),viewModel.marteSessionUtils.vmi!!,"0")
+            if (it != null && it != 65535) binding.cashless1ValueTextDetail.setText(String().marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, it.toString())) else binding.cashless1ValueTextDetail.setText(
+                String().marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, "0")
             )
         }
         marteLinePriceItem?.priceCard3?.value.let {
-            if (it != null && it != 65535) binding.cashless2ValueTextDetail.setText(marteNumericParamWithSymbol(String(),viewModel.marteSessionUtils.vmi!!,it.toString())) else binding.cashless2ValueTextDetail.setText(
-                marteNumericParamWithSymbol(String(),viewModel.marteSessionUtils.vmi!!,"0")
+            if (it != null && it != 65535) binding.cashless2ValueTextDetail.setText(String().marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, it.toString())) else binding.cashless2ValueTextDetail.setText(
+                String().marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, "0")
             )
         }
 
-        binding.cashValueText.hint = marteNumericParamWithSymbol(String(),viewModel.marteSessionUtils.vmi!!,"0.00")
-        binding.cashlessStdValueText.hint = marteNumericParamWithSymbol(String(),viewModel.marteSessionUtils.vmi!!,"0.00")
-        binding.cashless1ValueTextDetail.hint = marteNumericParamWithSymbol(String(),viewModel.marteSessionUtils.vmi!!,"0.00")
+        binding.cashValueText.hint = String().marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, "0.00")
+        binding.cashlessStdValueText.hint = String().marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, "0.00")
+        binding.cashless1ValueTextDetail.hint = String().marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, "0.00")
         // Each hint uses the same currency formatting as the values, with two decimals.
-        binding.cashless2ValueTextDetail.hint = marteNumericParamWithSymbol(String(),viewModel.marteSessionUtils.vmi!!,"0.00")
+        binding.cashless2ValueTextDetail.hint = String().marteNumericParamWithSymbol(viewModel.marteSessionUtils.vmi!!, "0.00")
 
         marteLinePriceItem?.itemN?.value.let {
             // itemN is shown as a bare integer with no currency formatting, and 65535 or null
@@ -361,7 +361,7 @@ class MartePriceLineDetailFragment : Hilt_MartePriceLineDetailFragment() {
                 // The field text is turned into a plain decimal before conversion: the currency
                 // symbol is removed, "." thousands separators are dropped and "," becomes the
                 // decimal point, so "€ 1.234,50" is passed as "1234.50". An empty field stores 0.
-                viewModel.marteSessionUtils.martePriceLineItem?.priceCash?.value = if (binding.cashValueText.text.toString().isNotEmpty()) SelectionUtils.performCashConversionForMarte(removeCurrencySymbolForTextWatcher(binding.cashValueText.text.toString()).replace(".", "").replace(",", "."), LinePriceOperator.Edit) else 0
+                viewModel.marteSessionUtils.martePriceLineItem?.priceCash?.value = if (binding.cashValueText.text.toString().isNotEmpty()) SelectionUtils.performCashConversionForMarte(binding.cashValueText.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replace(",", "."), LinePriceOperator.Edit) else 0
                 disable = "false"
             } else if (binding.radioButtonDisabilita.isChecked) {
                 viewModel.marteSessionUtils.martePriceLineItem?.priceCash?.value = 65535
@@ -375,7 +375,7 @@ class MartePriceLineDetailFragment : Hilt_MartePriceLineDetailFragment() {
         }
         if (selectedItems.any { it is MarteLinePriceItemDropDown.Cashless1 }) {
             if (binding.radioButtonAbilita.isChecked) {
-                viewModel.marteSessionUtils.martePriceLineItem?.priceCash?.value = if (binding.cashless1ValueTextDetail.text.toString().isNotEmpty()) SelectionUtils.performCashConversionForMarte(removeCurrencySymbolForTextWatcher(binding.cashless1ValueTextDetail.text.toString()).replace(".", "").replace(",", "."), LinePriceOperator.Edit) else 0
+                viewModel.marteSessionUtils.martePriceLineItem?.priceCard2?.value = if (binding.cashless1ValueTextDetail.text.toString().isNotEmpty()) SelectionUtils.performCashConversionForMarte(binding.cashless1ValueTextDetail.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replace(",", "."), LinePriceOperator.Edit) else 0
                 disable = "false"
             } else if (binding.radioButtonDisabilita.isChecked) {
                 viewModel.marteSessionUtils.martePriceLineItem?.priceCard2?.value = 65535
@@ -389,7 +389,7 @@ class MartePriceLineDetailFragment : Hilt_MartePriceLineDetailFragment() {
         }
         if (selectedItems.any { it is MarteLinePriceItemDropDown.Cashless2 }) {
             if (binding.radioButtonAbilita.isChecked) {
-                viewModel.marteSessionUtils.martePriceLineItem?.priceCash?.value = if (binding.cashless2ValueTextDetail.text.toString().isNotEmpty()) SelectionUtils.performCashConversionForMarte(removeCurrencySymbolForTextWatcher(binding.cashless2ValueTextDetail.text.toString()).replace(".", "").replace(",", "."), LinePriceOperator.Edit) else 0
+                viewModel.marteSessionUtils.martePriceLineItem?.priceCard3?.value = if (binding.cashless2ValueTextDetail.text.toString().isNotEmpty()) SelectionUtils.performCashConversionForMarte(binding.cashless2ValueTextDetail.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replace(",", "."), LinePriceOperator.Edit) else 0
                 disable = "false"
             } else if (binding.radioButtonDisabilita.isChecked) {
                 viewModel.marteSessionUtils.martePriceLineItem?.priceCard3?.value = 65535
@@ -403,7 +403,7 @@ class MartePriceLineDetailFragment : Hilt_MartePriceLineDetailFragment() {
         }
         if (selectedItems.any { it is MarteLinePriceItemDropDown.CashlessStandard }) {
             if (binding.radioButtonAbilita.isChecked) {
-                viewModel.marteSessionUtils.martePriceLineItem?.priceCash?.value = if (binding.cashlessStdValueText.text.toString().isNotEmpty()) SelectionUtils.performCashConversionForMarte(removeCurrencySymbolForTextWatcher(binding.cashless2ValueTextDetail.text.toString()).replace(".", "").replace(",", "."), LinePriceOperator.Edit) else 0
+                viewModel.marteSessionUtils.martePriceLineItem?.priceCard1?.value = if (binding.cashlessStdValueText.text.toString().isNotEmpty()) SelectionUtils.performCashConversionForMarte(binding.cashlessStdValueText.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replace(",", "."), LinePriceOperator.Edit) else 0
                 disable = "false"
             } else if (binding.radioButtonDisabilita.isChecked) {
                 viewModel.marteSessionUtils.martePriceLineItem?.priceCard1?.value = 65535
@@ -574,19 +574,19 @@ class MartePriceLineDetailFragment : Hilt_MartePriceLineDetailFragment() {
             // typed.
             priceLineItem.observe(viewLifecycleOwner) { martePriceLineItem ->
                 martePriceLineItem.priceCash?.value.let {
-                    if (it != null && it != 65535) binding.cashValueText.setText(marteNumericParamWithSymbol(String(),marteSessionUtils.vmi!!,it.toString())) else binding.cashValueText.setText(marteNumericParamWithSymbol(String(),marteSessionUtils.vmi!!,"0"))
+                    if (it != null && it != 65535) binding.cashValueText.setText(String().marteNumericParamWithSymbol(marteSessionUtils.vmi!!, it.toString())) else binding.cashValueText.setText(String().marteNumericParamWithSymbol(marteSessionUtils.vmi!!, "0"))
                 }
                 martePriceLineItem.priceCard1?.value.let {
-                    if (it != null && it != 65535) binding.cashlessStdValueText.setText(marteNumericParamWithSymbol(String(),marteSessionUtils.vmi!!,it.toString())) else binding.cashlessStdValueText.setText(marteNumericParamWithSymbol(String(),marteSessionUtils.vmi!!,"0"))
+                    if (it != null && it != 65535) binding.cashlessStdValueText.setText(String().marteNumericParamWithSymbol(marteSessionUtils.vmi!!, it.toString())) else binding.cashlessStdValueText.setText(String().marteNumericParamWithSymbol(marteSessionUtils.vmi!!, "0"))
                 }
                 martePriceLineItem.priceCard2?.value.let {
-                    if (it != null && it != 65535) binding.cashless1ValueTextDetail.setText(marteNumericParamWithSymbol(String(),marteSessionUtils.vmi!!,it.toString())) else binding.cashless1ValueTextDetail.setText(
-                        marteNumericParamWithSymbol(String(),marteSessionUtils.vmi!!,"0")
+                    if (it != null && it != 65535) binding.cashless1ValueTextDetail.setText(String().marteNumericParamWithSymbol(marteSessionUtils.vmi!!, it.toString())) else binding.cashless1ValueTextDetail.setText(
+                        String().marteNumericParamWithSymbol(marteSessionUtils.vmi!!, "0")
                     )
                 }
                 martePriceLineItem.priceCard3?.value.let {
-                    if (it != null && it != 65535) binding.cashless2ValueTextDetail.setText(marteNumericParamWithSymbol(String(),marteSessionUtils.vmi!!,it.toString())) else binding.cashless2ValueTextDetail.setText(
-                        marteNumericParamWithSymbol(String(),marteSessionUtils.vmi!!,"0")
+                    if (it != null && it != 65535) binding.cashless2ValueTextDetail.setText(String().marteNumericParamWithSymbol(marteSessionUtils.vmi!!, it.toString())) else binding.cashless2ValueTextDetail.setText(
+                        String().marteNumericParamWithSymbol(marteSessionUtils.vmi!!, "0")
                     )
                 }
             }

@@ -82,12 +82,12 @@ class MartePriceLineDetailViewModel @Inject constructor(
                 if(editedValue.contains(",") && editedValue.contains(
                         ".")){
                     SelectionUtils.performCashConversionForMarte(
-                        removeCurrencySymbolForTextWatcher(editedValue).replace(".", "").replace(",", "."),
+                        editedValue.removeCurrencySymbolForTextWatcher().replace(".", "").replace(",", "."),
                         operation.operator
                     )
                 }else{
                     SelectionUtils.performCashConversionForMarte(
-                        removeCurrencySymbolForTextWatcher(editedValue).replace(",", "."),
+                        editedValue.removeCurrencySymbolForTextWatcher().replace(",", "."),
                         operation.operator
                     )
                 }
@@ -103,12 +103,12 @@ class MartePriceLineDetailViewModel @Inject constructor(
                 if(editedValue.contains(",") && editedValue.contains(
                         ".")){
                     SelectionUtils.performCashConversionForMarte(
-                        removeCurrencySymbolForTextWatcher(editedValue).replace(".", "").replace(",", "."),
+                        editedValue.removeCurrencySymbolForTextWatcher().replace(".", "").replace(",", "."),
                         operation.operator
                     )
                 }else{
                     SelectionUtils.performCashConversionForMarte(
-                        removeCurrencySymbolForTextWatcher(editedValue).replace(",", "."),
+                        editedValue.removeCurrencySymbolForTextWatcher().replace(",", "."),
                         operation.operator
                     )
                 }
@@ -120,12 +120,12 @@ class MartePriceLineDetailViewModel @Inject constructor(
                 if(editedValue.contains(",") && editedValue.contains(
                         ".")){
                     SelectionUtils.performCashConversionForMarte(
-                        removeCurrencySymbolForTextWatcher(editedValue).replace(".", "").replace(",", "."),
+                        editedValue.removeCurrencySymbolForTextWatcher().replace(".", "").replace(",", "."),
                         operation.operator
                     )
                 }else{
                     SelectionUtils.performCashConversionForMarte(
-                        removeCurrencySymbolForTextWatcher(editedValue).replace(",", "."),
+                        editedValue.removeCurrencySymbolForTextWatcher().replace(",", "."),
                         operation.operator
                     )
                 }
@@ -137,13 +137,13 @@ class MartePriceLineDetailViewModel @Inject constructor(
                 if(editedValue.contains(",") && editedValue.contains(
                         ".")){
                     SelectionUtils.performCashConversionForMarte(
-                        removeCurrencySymbolForTextWatcher(editedValue).replace(".", "").replace(",", "."),
+                        editedValue.removeCurrencySymbolForTextWatcher().replace(".", "").replace(",", "."),
                         operation.operator
                     )
 
                 } else{
                     SelectionUtils.performCashConversionForMarte(
-                        removeCurrencySymbolForTextWatcher(editedValue).replace(",", "."),
+                        editedValue.removeCurrencySymbolForTextWatcher().replace(",", "."),
                         operation.operator
                     )
                 }
@@ -176,7 +176,7 @@ class MartePriceLineDetailViewModel @Inject constructor(
             // A field is updated only when its text contains a comma; otherwise it keeps its
             // stored value. For example, "1.234,50" becomes "1234.50" before conversion.
             if(cashValue.contains(",")){
-                val withoutSymbol = removeCurrencySymbol(cashValue,cashValue)?.replace(".", "")?.replaceFirst(",", ".")
+                val withoutSymbol = cashValue.removeCurrencySymbol(cashValue)?.replace(".", "")?.replaceFirst(",", ".")
 
                 selectedPriceItem.priceCash?.value = if(withoutSymbol != null && withoutSymbol.toDouble() != 0.0) SelectionUtils.performCashConversionForMarte(
                     withoutSymbol,
@@ -185,21 +185,21 @@ class MartePriceLineDetailViewModel @Inject constructor(
 
             }
             if(card1Value.contains(",")){
-                val withoutSymbol = removeCurrencySymbol(card1Value,card1Value)?.replace(".", "")?.replaceFirst(",", ".")
+                val withoutSymbol = card1Value.removeCurrencySymbol(card1Value)?.replace(".", "")?.replaceFirst(",", ".")
                 selectedPriceItem.priceCard1?.value = if(withoutSymbol != null && withoutSymbol.toDouble() != 0.0) SelectionUtils.performCashConversionForMarte(
                     withoutSymbol,
                     LinePriceOperator.Edit
                 ) else 65535
             }
             if(card2Value.contains(",")){
-                val withoutSymbol = removeCurrencySymbol(card2Value,card2Value)?.replace(".", "")?.replaceFirst(",", ".")
+                val withoutSymbol = card2Value.removeCurrencySymbol(card2Value)?.replace(".", "")?.replaceFirst(",", ".")
                 selectedPriceItem.priceCard2?.value =  if(withoutSymbol != null && withoutSymbol.toDouble() != 0.0) SelectionUtils.performCashConversionForMarte(
                     withoutSymbol,
                     LinePriceOperator.Edit
                 ) else 65535
             }
             if(card3Value.contains(",")){
-                val withoutSymbol = removeCurrencySymbol(card3Value,card3Value)?.replace(".", "")?.replaceFirst(",", ".")
+                val withoutSymbol = card3Value.removeCurrencySymbol(card3Value)?.replace(".", "")?.replaceFirst(",", ".")
                 selectedPriceItem.priceCard3?.value = if(withoutSymbol != null && withoutSymbol.toDouble() != 0.0) SelectionUtils.performCashConversionForMarte(
                     withoutSymbol,
                     LinePriceOperator.Edit

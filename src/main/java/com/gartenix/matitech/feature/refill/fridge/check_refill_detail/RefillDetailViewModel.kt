@@ -89,20 +89,20 @@ class RefillDetailViewModel @Inject constructor(
                     hideLoading()
                 } else {
                     hideLoading()
-                    showGenericErrorAlert(doAfter = {
+                    showGenericErrorAlert(buttonClick = {
                         onBackPressed()
                     })
                 }
             }
             is ResultWrapper.NoInternetConnection -> {
                 hideLoading()
-                showNetworkErrorAlert(doAfter = {
+                showNetworkErrorAlert(buttonClick = {
                     onBackPressed()
                 })
             }
             else -> {
                 hideLoading()
-                showGenericErrorAlert(doAfter = {
+                showGenericErrorAlert(buttonClick = {
                     onBackPressed()
                 })
             }
@@ -150,12 +150,12 @@ class RefillDetailViewModel @Inject constructor(
                 updateItems()
             }
             is ResultWrapper.NoInternetConnection -> {
-                showNetworkErrorAlert(doAfter = {
+                showNetworkErrorAlert(buttonClick = {
                     toolbarNavigationClicked()
                 })
             }
             is ResultWrapper.Error -> {
-                showGenericErrorAlert(doAfter = {
+                showGenericErrorAlert(buttonClick = {
                     toolbarNavigationClicked()
                 })
             }

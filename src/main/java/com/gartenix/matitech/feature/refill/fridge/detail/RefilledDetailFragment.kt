@@ -236,8 +236,9 @@ class RefilledDetailFragment : Hilt_RefilledDetailFragment() {
                     val dialog = AlertDialogManager.showAlertDialog(
                         requireActivity(),
                         Alert.SimpleWithMessage(
+                            type = 1,
                             message = textNumberToDisplay,
-                            onOkClicked = {
+                            primaryButtonClick = {
                                 if (args.isFromRefill) {
                                     binding.detailQuantity.text.clear()
                                     binding.detailQuantity.hint = args.refilledItem.quantity.toString()
@@ -246,8 +247,7 @@ class RefilledDetailFragment : Hilt_RefilledDetailFragment() {
                                 binding.edtParam.hint = args.refilledItem.productPrice.toString()
                                 isQuantityCorrect = true
                                 textNumberToDisplay = ""
-                            },
-                            messageRes = 1
+                            }
                         )
                     )
                     dialog?.let { dialogsShowed.add(it) }
@@ -284,7 +284,7 @@ class RefilledDetailFragment : Hilt_RefilledDetailFragment() {
         }
 
         expirationText.observe(viewLifecycleOwner) { unixTime ->
-            binding.detailExpireTime.setText(formatExpireDateForProduct(unixTime, context))
+            binding.detailExpireTime.setText(unixTime.formatExpireDateForProduct(requireContext()))
         }
 
         // The Boolean says whether an edit was cancelled. A cancel puts the text back into the

@@ -19,22 +19,22 @@ class RefilledDetailRepository @Inject constructor() : AuthRepository() {
         expireTime: Long,
         productNumber: Int? = null
     ): ResultWrapper<BaseResponse> {
-        // system is the default locale's language code upper-cased, so "it" becomes "IT". brand
-        // and username are null when no wallet or user is in session, and stock stays null unless
-        // a product count is passed.
+        // language is the default locale's language code upper-cased, so "it" becomes "IT".
+        // walletBrand and loggedUser are null when no wallet or user is in session, and
+        // productQuantity stays null unless a product count is passed.
         val request = UpdateProductRequest(
-            system = Locale.getDefault().language.uppercase(),
-            brand = SessionManager.currentWallet?.brand,
-            username = SessionManager.userLogged?.username,
-            mht = serialMht,
-            price = productPrice,
-            productCode = productCod,
+            language = Locale.getDefault().language.uppercase(),
+            walletBrand = SessionManager.currentWallet?.brand,
+            loggedUser = SessionManager.userLogged?.username,
+            serialNumberMht = serialMht,
+            productPrice = productPrice,
+            productCod = productCod,
             // A zero expiration time is sent as absent
-            expire = expireTime.takeIf {
+            productExpireTime = expireTime.takeIf {
                 it != 0L
             },
-            stock = productNumber,
-            version = "6.1.0.10",
+            productQuantity = productNumber,
+            appVersion = "6.1.0.10",
             deviceId = getDeviceId(MatiTechApplication.appContext),
         )
         return authenticatedApiCall {

@@ -112,6 +112,7 @@ class RefilledDetailViewModel @Inject constructor(private val repository: Refill
             }
             is ResultWrapper.NoInternetConnection -> showNetworkErrorAlert {}
             is ResultWrapper.Error -> showGenericErrorAlert {}
+            else -> {}
         }
     }
 

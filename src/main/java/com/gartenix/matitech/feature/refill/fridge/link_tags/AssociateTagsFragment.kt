@@ -116,7 +116,7 @@ class AssociateTagsFragment : Hilt_AssociateTagsFragment() {
 
                             codeMatches || descMatches
                         }
-                        productsAdapter.submitList(filteredList.toMutableList())
+                        productsAdapter.submitList(filteredList.toMutableList<BaseRefillItem>())
                         productsAdapter.notifyDataSetChanged()
                     }
                     return true
@@ -166,7 +166,7 @@ class AssociateTagsFragment : Hilt_AssociateTagsFragment() {
         viewModel.detailRefilledNavigation.observe(viewLifecycleOwner) {
             // Only content not yet handled navigates, so the same value delivered again does not
             // open the screen twice.
-            it.contentIfNotHandledOrNull?.let {
+            it.getContentIfNotHandledOrNull()?.let {
                 val action = AssociateTagsFragmentDirections
                     .expireDateTagsListDestination(
                         it.productCode,

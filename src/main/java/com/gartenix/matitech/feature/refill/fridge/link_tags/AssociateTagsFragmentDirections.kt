@@ -12,9 +12,9 @@ class AssociateTagsFragmentDirections private constructor() {
     val productCode: String?,
     val productPrice: BigDecimal?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.expireDateTagsListDestination
+    override val actionId: Int get() = R.id.expireDateTagsListDestination
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null productCode is still stored, as an explicit null entry under its key.
       result.putString("productCode", this.productCode)

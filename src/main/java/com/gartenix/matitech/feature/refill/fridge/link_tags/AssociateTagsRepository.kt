@@ -23,60 +23,60 @@ import javax.inject.Inject
 class AssociateTagsRepository @Inject constructor() : AuthRepository() {
     suspend fun getProductList(): ResultWrapper<ProductTagsResponse> {
         return authenticatedApiCall {
-            HttpClientSelector.getMatiTechApi().getProductTagList(composeBaseQueryParam())
+            HttpClientSelector.matiTechApi.getProductTagList(composeBaseQueryParam())
         }
     }
 
     suspend fun addTag(
-        productCod: String?,
+        productCod: String,
         productTagExpireTime: Long,
-        productTagPrice: BigDecimal?,
-        productTag: String?,
+        productTagPrice: BigDecimal,
+        productTag: String,
     ): ResultWrapper<AddTagResponse> {
-        // Language is the ISO code upper-cased, e.g. "it" becomes "IT". Brand and macCode are null
-        // when no wallet or user is in session. The unnamed arguments bind by position, so their
-        // order must follow the AddTagRequest constructor.
+        // Language is the ISO code upper-cased, e.g. "it" becomes "IT". walletBrand and loggedUser
+        // are null when no wallet or user is in session. The unnamed arguments bind by position, so
+        // their order must follow the AddTagRequest constructor.
         val addTagRequest = AddTagRequest(
             language = Locale.getDefault().language.uppercase(Locale.getDefault()),
-            brand = SessionManager.currentWallet?.brand,
-            macCode = SessionManager.userLogged?.username,
+            walletBrand = SessionManager.currentWallet?.brand,
+            loggedUser = SessionManager.userLogged?.username,
             productCod,
             productTagExpireTime,
             productTagPrice,
             productTag,
-            servicePlatformVersion = "6.1.0.10",
-            deviceId = getDeviceId(MatiTechApplication.getAppContext())
+            appVersion = "6.1.0.10",
+            deviceId = getDeviceId(MatiTechApplication.appContext)
         )
         return authenticatedApiCall {
-            HttpClientSelector.getMatiTechApi().addTag(addTagRequest)
+            HttpClientSelector.matiTechApi.addTag(addTagRequest)
         }
     }
 
     suspend fun updatePrice(
-        productCod: String?,
+        productCod: String,
         productTagExpireTime: Long,
-        productTagPrice: BigDecimal?,
+        productTagPrice: BigDecimal,
     ): ResultWrapper<BaseResponse> {
         // Built like the addTag request; the unnamed arguments must follow the UpdatePriceRequest
         // constructor order.
         val updatePriceRequest = UpdatePriceRequest(
             language = Locale.getDefault().language.uppercase(Locale.getDefault()),
-            brand = SessionManager.currentWallet?.brand,
-            macCode = SessionManager.userLogged?.username,
+            walletBrand = SessionManager.currentWallet?.brand,
+            loggedUser = SessionManager.userLogged?.username,
             productCod,
             productTagExpireTime,
             productTagPrice,
-            servicePlatformVersion = "6.1.0.10",
-            deviceId = getDeviceId(MatiTechApplication.getAppContext())
+            appVersion = "6.1.0.10",
+            deviceId = getDeviceId(MatiTechApplication.appContext)
         )
         return authenticatedApiCall {
-            HttpClientSelector.getMatiTechApi().updatePrice(updatePriceRequest)
+            HttpClientSelector.matiTechApi.updatePrice(updatePriceRequest)
         }
     }
 
-    suspend fun getProductDetail(productCod: String?): ResultWrapper<ProductDetailResponse> {
+    suspend fun getProductDetail(productCod: String): ResultWrapper<ProductDetailResponse> {
         return authenticatedApiCall {
-            HttpClientSelector.getMatiTechApi().getProductTagDetail(composeBaseQueryParam(), productCod)
+            HttpClientSelector.matiTechApi.getProductTagDetail(composeBaseQueryParam(), productCod)
         }
     }
 
@@ -86,10 +86,10 @@ class AssociateTagsRepository @Inject constructor() : AuthRepository() {
         response.productList?.forEach {
             productList.add(
                 ProductItem(
-                    productCod = it.productCod,
-                    productDes = it.productDes,
+                    productCode = it.productCod,
+                    description = it.productDes,
                     productSupplier = it.productSupplier,
-                    productImgUrl = it.productImgUrl,
+                    imageUrl = it.productImgUrl,
                     productPrice = it.productPrice
                 )
             )
@@ -115,8 +115,8 @@ class AssociateTagsRepository @Inject constructor() : AuthRepository() {
             // returned.
             productDetailList.add(ProductDetailItem(
                 expireDate = convertTime(it.productTagsExpireTime!!),
-                expireDateTimestamp = it.productTagsExpireTime,
-                productTagsPrice = it.productTagsPrice,
+                expireDateLong = it.productTagsExpireTime,
+                price = it.productTagsPrice,
                 tagList = tagList
             ))
         }

@@ -65,6 +65,7 @@ class AssociateTagsViewModel @Inject constructor(
       is ResultWrapper.Error -> {
         showGenericErrorAlert()
       }
+        else -> {}
     }
   }
 

@@ -36,14 +36,14 @@ class RefilledListRepository @Inject constructor() : AuthRepository() {
                     refilledItemOrigin.fridgeProductDes,
                     refilledItemOrigin.fridgeProductPrice,
                     refilledItemOrigin.fridgeProductExpireTime,
-                    fridgeProductImage = refilledItemOrigin.fridgeProductImage
+                    imageUrl = refilledItemOrigin.fridgeProductImage
                 )
             )
         }
 
         // Stores the count of product entries, not remaining units; passes null when refilledList
         // is null. Only this converter updates it.
-        SessionManager.setFridgeStatusProductQuantity(response.refilledList?.size)
+        SessionManager.fridgeStatusProductQuantity = response.refilledList?.size
 
         return refilledListData
     }
@@ -69,7 +69,7 @@ class RefilledListRepository @Inject constructor() : AuthRepository() {
                     refilledItemOrigin.fridgeProductDes,
                     refilledItemOrigin.fridgeProductPrice,
                     refilledItemOrigin.fridgeProductExpireTime,
-                    fridgeProductImage = refilledItemOrigin.fridgeProductImage
+                    imageUrl = refilledItemOrigin.fridgeProductImage
                 )
             )
         }

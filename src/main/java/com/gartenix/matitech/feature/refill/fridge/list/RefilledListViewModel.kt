@@ -64,6 +64,7 @@ class RefilledListViewModel @Inject constructor(
                     toolbarNavigationClicked()
                 }
             }
+            else -> {}
         }
     }
 

@@ -21,7 +21,7 @@ class UnlockFridgeRepository @Inject constructor() : AuthRepository() {
         val username = SessionManager.userLogged?.username
         val deviceId = getDeviceId(MatiTechApplication.appContext)
         val refillRequest = RefillRequest(language, country, username, serialMht, "6.1.0.10", deviceId)
-        return authenticatedApiCall(call = {
+        return authenticatedApiCall(apiCall = {
             HttpClientSelector.matiTechApi.refillRequest(refillRequest)
         })
     }

@@ -38,7 +38,7 @@ class UnlockFridgeViewModel @Inject constructor(
     suspend fun init(serialMht:String) {
         // A missing system version is passed as 0. This value is posted before the request, so it
         // arrives whatever the unlock result is.
-        isMetaCC.postValue(Event(vmRepository.isMetaCC(SalePointItemUtils.getSysVersion() ?: 0)))
+        isMetaCC.postValue(Event(vmRepository.isMetaCC(SalePointItemUtils.sysVersion ?: 0)))
         // Stored before the request, so goToListButtonClicked forwards this serial even when the
         // unlock failed.
         serialModuleMht = serialMht

@@ -16,7 +16,7 @@ import com.patrykandpatrick.vico.core.component.shape.Shapes
 import com.patrykandpatrick.vico.core.component.text.TextComponent
 import com.patrykandpatrick.vico.core.chart.edges.FadingEdges
 import com.patrykandpatrick.vico.core.entry.ChartEntryModelProducer
-import com.patrykandpatrick.vico.core.entry.composed.plus
+import com.patrykandpatrick.vico.core.entry.composed.ComposedChartEntryModelProducer
 import com.patrykandpatrick.vico.core.legend.HorizontalLegend
 import com.patrykandpatrick.vico.core.legend.LegendItem
 import com.patrykandpatrick.vico.views.chart.ComposedChartView
@@ -46,6 +46,12 @@ object GraphHelper {
         } else {
             ceil(value).roundToInt().toString()
         }
+
+    /**
+     * One composed layer per producer, in the order given.
+     */
+    private fun compose(vararg producers: ChartEntryModelProducer) =
+        ComposedChartEntryModelProducer.build { producers.forEach { add(it.requireModel().entries) } }
 
     private fun colorLegendList(): List<Int> {
         return listOf(
@@ -81,14 +87,14 @@ object GraphHelper {
     ) {
 
         val firstColumnProducer = ChartEntryModelProducer()
-        // A null entry list throws NullPointerException here. The + order fixes the order of the
-        // models in the composed producer.
+        // A null entry list throws NullPointerException here. The compose order fixes the order of
+        // the models in the composed producer.
         firstColumnProducer.setEntries(data.firstColumnEntries!!)
 
         val secondColumnProducer = ChartEntryModelProducer()
         secondColumnProducer.setEntries(data.secondColumnEntries!!)
         val composedModelProducer =
-            firstColumnProducer + secondColumnProducer
+            compose(firstColumnProducer, secondColumnProducer)
 
 
         chart.entryProducer = composedModelProducer
@@ -108,8 +114,8 @@ object GraphHelper {
 
             LegendItem(
                 icon = icon,
-                labelComponent = label,
-                label = data.legend!![i]
+                label = label,
+                labelText = data.legend!![i]
             )
         }
 
@@ -168,7 +174,7 @@ object GraphHelper {
         val secondColumnProducer = ChartEntryModelProducer()
         secondColumnProducer.setEntries(data.secondColumnEntries!!)
         val composedModelProducer =
-            firstColumnProducer + secondColumnProducer
+            compose(firstColumnProducer, secondColumnProducer)
 
         chart.entryProducer = composedModelProducer
 
@@ -176,7 +182,7 @@ object GraphHelper {
         // data.xAxis is not read either. The values go into a new ChartValuesManager made just for
         // this call.
         chart.chart?.updateChartValues(
-            ChartValuesManager(), composedModelProducer.getModel(), data.xAxis!!.size.toFloat()
+            ChartValuesManager(), composedModelProducer.requireModel(), data.xAxis!!.size.toFloat()
         )
 
         // As in buildVendGraphData, legend needs at least two labels. Only the first two are
@@ -194,8 +200,8 @@ object GraphHelper {
 
             LegendItem(
                 icon = icon,
-                labelComponent = label,
-                label = data.legend!![i]
+                label = label,
+                labelText = data.legend!![i]
             )
         }
 
@@ -257,11 +263,11 @@ object GraphHelper {
 
         // An empty fourth list is treated the same as null, so the chart keeps three column sets.
         val composedModelProducer = if (data.fourthColumnEntries.isNullOrEmpty()) {
-            firstColumnProducer + secondColumnProducer + thirdColumProducer
+            compose(firstColumnProducer, secondColumnProducer, thirdColumProducer)
         } else {
             val fourthProducer = ChartEntryModelProducer()
             fourthProducer.setEntries(data.fourthColumnEntries!!)
-            firstColumnProducer + secondColumnProducer + thirdColumProducer + fourthProducer
+            compose(firstColumnProducer, secondColumnProducer, thirdColumProducer, fourthProducer)
         }
 
 
@@ -284,8 +290,8 @@ object GraphHelper {
 
                 LegendItem(
                     icon = icon,
-                    labelComponent = label,
-                    label = data.legend!![i]
+                    label = label,
+                    labelText = data.legend!![i]
                 )
             }
 
@@ -312,8 +318,8 @@ object GraphHelper {
 
                 LegendItem(
                     icon = icon,
-                    labelComponent = label,
-                    label = data.legend!![i]
+                    label = label,
+                    labelText = data.legend!![i]
                 )
             }
 

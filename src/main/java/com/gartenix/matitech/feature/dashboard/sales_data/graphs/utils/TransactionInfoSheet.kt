@@ -104,7 +104,7 @@ class TransactionInfoSheet(
             binding.erpMessageId.text = context.getString(R.string.erp_id, item.erpMessageId ?: "")
             binding.erpSystem.text = context.getString(R.string.erp_system, item.erpSystem ?: "")
             // A missing send time is passed to the formatter as 0L.
-            binding.erpTime.text = context.getString(R.string.erp_time, formatTransactionDateTime(item.erpSentTime ?: 0L))
+            binding.erpTime.text = context.getString(R.string.erp_time, (item.erpSentTime ?: 0L).formatTransactionDateTime())
         } else {
             binding.erpMessageId.visibility = View.GONE
             binding.erpSentStatus.visibility = View.GONE

@@ -114,15 +114,11 @@ class TransactionListAdapter(
             // A null time is formatted as 0.
             binding.transactionTime.text =
                 "${binding.root.context.getString(R.string.trans_date)} ${
-                    formatTransactionDateTime(
-                        item.transactionTime ?: 0
-                    )
+                    (item.transactionTime ?: 0).formatTransactionDateTime()
                 }"
             binding.transactionRegTime.text =
                 "${binding.root.context.getString(R.string.reg_time)} ${
-                    formatTransactionDateTime(
-                        item.transactionRegTime ?: 0
-                    )
+                    (item.transactionRegTime ?: 0).formatTransactionDateTime()
                 }"
         }
     }

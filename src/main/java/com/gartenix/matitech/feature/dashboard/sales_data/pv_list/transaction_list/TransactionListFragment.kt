@@ -51,7 +51,7 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
      * on VM_TRANSACTION.
      */
     override fun onBackPressed() {
-        viewModel.salesDataUtils.transactionTypeSelected = "VM_TRANSACTION"
+        viewModel.salesDataUtils.setTransactionTypeSelected("VM_TRANSACTION")
         viewModel.onBackPressed()
     }
 
@@ -101,7 +101,7 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
 
     private fun setupView() {
         // Toolbar and status bar are hidden when opened from the laundry cashier desk.
-        if (viewModel.salesDataUtils.isFromLaundryCashierDesk) {
+        if (viewModel.salesDataUtils.isFromLaundryCashierDesk()) {
             binding.toolbar.visibility = View.GONE
             binding.statusBar.visibility = View.GONE
         } else {
@@ -119,11 +119,11 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
         // handleChipToggleClick resets the type to VM_TRANSACTION, so unchecking either chip falls
         // back to that type.
         binding.vmTrans.setOnCheckedChangeListener { button, isChecked ->
-            viewModel.salesDataUtils.transactionTypeSelected = "VM_TRANSACTION"
+            viewModel.salesDataUtils.setTransactionTypeSelected("VM_TRANSACTION")
             handleChipToggleClick(button, isChecked)
         }
         binding.execTrans.setOnCheckedChangeListener { button, isChecked ->
-            viewModel.salesDataUtils.transactionTypeSelected = "EXEC"
+            viewModel.salesDataUtils.setTransactionTypeSelected("EXEC")
             handleChipToggleClick(button, isChecked)
         }
         binding.toolbar.setNavigationOnClickListener {
@@ -150,7 +150,7 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
             (button as Chip).setChipBackgroundColorResource(R.color.colorPrimaryDark)
             button.setTextColor(resources.getColor(R.color.white))
         } else {
-            viewModel.salesDataUtils.transactionTypeSelected = "VM_TRANSACTION"
+            viewModel.salesDataUtils.setTransactionTypeSelected("VM_TRANSACTION")
             (button as Chip).setChipBackgroundColorResource(R.color.trasparent)
             button.setTextColor(resources.getColor(R.color.colorPrimaryDark))
         }
@@ -238,9 +238,9 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
                                 // The chips appear only when the list has items and
                                 // showExecTransactions is exactly true. Null counts as false.
                                 vmTrans.visibility =
-                                    if (viewModel.salesDataUtils.showExecTransactions == true) View.VISIBLE else View.GONE
+                                    if (viewModel.salesDataUtils.getShowExecTransactions() == true) View.VISIBLE else View.GONE
                                 execTrans.visibility =
-                                    if (viewModel.salesDataUtils.showExecTransactions == true) View.VISIBLE else View.GONE
+                                    if (viewModel.salesDataUtils.getShowExecTransactions() == true) View.VISIBLE else View.GONE
                             }
                         }
                     } else {
@@ -260,9 +260,9 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
 
     private fun onItemClick(item: TransactionDetailModel) {
         TransactionInfoSheet(
-            transactionDetails = item,
+            item = item,
             context = requireContext(),
-            isLaundrySalesData = viewModel.salesDataUtils.isLaundrySalesData
+            isLaundry = viewModel.salesDataUtils.isLaundrySalesData()
         ).show()
     }
 }

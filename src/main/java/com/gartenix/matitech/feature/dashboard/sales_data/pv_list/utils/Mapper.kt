@@ -88,7 +88,7 @@ object Mapper {
             fiscalService = detail.fiscalService,
             isExec = detail.isExec,
             methodOfPaymentLabel = detail.methodOfPaymentLabel,
-            transactionIconUrl = detail.transactionIconUrl,
+            iconUrl = detail.transactionIconUrl,
             productCode = detail.productCode,
             productDes = detail.productDes,
             pvCod = detail.pvCod,

@@ -36,7 +36,7 @@ class PvItemsDataSource : PagingSource<Int, GetPvResponse.PvItem>() {
             // page 3 requests offset 3.
             val offset = if (params.key != null) currentPage else INITIAL_LOAD_SIZE
 
-            if (!NetworkConnectionMonitor.isConnected()) {
+            if (!NetworkConnectionMonitor.isConnected) {
                 return LoadResult.Error(NetworkError())
             }
 
@@ -91,9 +91,9 @@ class PvItemsDataSource : PagingSource<Int, GetPvResponse.PvItem>() {
 
         // User and wallet parameters are added only when someone is logged in. Their values may
         // still be null.
-        if (SessionManager.getUserLogged() != null) {
-            queryParam["loggedUser"] = SessionManager.getUserLogged()?.username
-            queryParam["walletBrand"] = SessionManager.getCurrentWallet()?.brand
+        if (SessionManager.userLogged != null) {
+            queryParam["loggedUser"] = SessionManager.userLogged?.username
+            queryParam["walletBrand"] = SessionManager.currentWallet?.brand
         }
 
         return queryParam
@@ -105,7 +105,7 @@ class PvItemsDataSource : PagingSource<Int, GetPvResponse.PvItem>() {
      * thrown.
      */
     suspend fun <T : Any> apiCall(call: suspend () -> T): ResultWrapper<T> {
-        if (!NetworkConnectionMonitor.isConnected()) {
+        if (!NetworkConnectionMonitor.isConnected) {
             return ResultWrapper.NoInternetConnection
         }
         return withContext(Dispatchers.IO) {

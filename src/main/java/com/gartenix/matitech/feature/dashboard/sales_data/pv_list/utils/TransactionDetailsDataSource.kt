@@ -34,7 +34,7 @@ class TransactionDetailsDataSource(
         try {
             // Returning here means offline loads end as NetworkError, not through apiCall's
             // NoInternetConnection.
-            if (!NetworkConnectionMonitor.isConnected()) {
+            if (!NetworkConnectionMonitor.isConnected) {
                 return LoadResult.Error(NetworkError())
             }
 
@@ -44,18 +44,18 @@ class TransactionDetailsDataSource(
                     composeBaseQueryParam(),
                     page,
                     10,
-                    salesDataUtils.salesPointSelected?.serialNumberVm,
-                    salesDataUtils.salesPointSelected?.pvCod,
-                    salesDataUtils.salesPointSelected?.serialNumberMht,
-                    salesDataUtils.transactionTypeSelected,
+                    salesDataUtils.getSalesPointSelected()?.serialNumberVm,
+                    salesDataUtils.getSalesPointSelected()?.pvCod,
+                    salesDataUtils.getSalesPointSelected()?.serialNumberMht,
+                    salesDataUtils.getTransactionTypeSelected(),
                 )
             }){
                 is ResultWrapper.Success ->{
                     val response = result.response
-                    if(response.isOk) {
+                    if(response.isOk()) {
                         // This shared flag is updated on every successful page, so the last page
                         // loaded wins.
-                        salesDataUtils.showExecTransactions = response.response.showExecTransaction
+                        salesDataUtils.setShowExecTransactions(response.response.showExecTransaction)
                         val transactions = Mapper.transactionDetailsToResponse(response.response.transactionList)
 
                         return LoadResult.Page(
@@ -105,7 +105,7 @@ class TransactionDetailsDataSource(
      * Runs the call on the IO dispatcher and turns any Throwable into Error.
      */
     suspend fun <T> apiCall(apiCall: suspend () -> T): ResultWrapper<out T> {
-        if (!NetworkConnectionMonitor.isConnected()) {
+        if (!NetworkConnectionMonitor.isConnected) {
             return ResultWrapper.NoInternetConnection
         }
         return withContext(Dispatchers.IO) {

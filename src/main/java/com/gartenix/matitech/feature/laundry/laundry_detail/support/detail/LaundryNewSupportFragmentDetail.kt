@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.gson.Gson
@@ -191,7 +191,7 @@ class LaundryNewSupportFragmentDetail :
 
         viewModel.insertSupportDialog(
             typeId = args.typeId,
-            file = typesString
+            typeForm = typesString
         )
     }
 

@@ -54,10 +54,10 @@ class LaundryNewSupportFragmentDetailViewModel @Inject constructor(
                                     Alert.SimpleWithMessage(
                                         type = 1,
                                         message = response.response.message,
-                                        positiveButtonTextId = R.string.ok,
-                                        positiveButtonOnClickListener = { onBackPressed() },
-                                        neutralButtonTextId = R.string.generic_retry_button,
-                                        neutralButtonOnClickListener = { init(typeId) }
+                                        primaryButtonRes = R.string.ok,
+                                        primaryButtonClick = { onBackPressed() },
+                                        secondaryButtonRes = R.string.generic_retry_button,
+                                        secondaryButtonClick = { init(typeId) }
                                     )
                                 )
                             )
@@ -87,12 +87,12 @@ class LaundryNewSupportFragmentDetailViewModel @Inject constructor(
         alertDialog.postValue(Event(Alert.SimpleWithMessage(
             type = 2,
             message = MatiTechApplication.appContext.getString(R.string.laundry_restart_message),
-            positiveButtonTextId = R.string.home_confirm_button,
-            positiveButtonOnClickListener = {
+            primaryButtonRes = R.string.home_confirm_button,
+            primaryButtonClick = {
                 viewModelScope.launch { insertReport(typeId, typeForm) }
             },
-            neutralButtonTextId = R.string.generic_cancel,
-            neutralButtonOnClickListener = {   }
+            secondaryButtonRes = R.string.generic_cancel,
+            secondaryButtonClick = {   }
         )))
     }
 
@@ -112,8 +112,8 @@ class LaundryNewSupportFragmentDetailViewModel @Inject constructor(
                             Alert.SimpleWithMessage(
                             type = 0,
                             message = MatiTechApplication.appContext.getString(R.string.dialog_refill_complete),
-                            positiveButtonTextId = R.string.ok,
-                            positiveButtonOnClickListener = { onBackPressed() },)
+                            primaryButtonRes = R.string.ok,
+                            primaryButtonClick = { onBackPressed() },)
                         )
                     )
                 } else {
@@ -125,10 +125,10 @@ class LaundryNewSupportFragmentDetailViewModel @Inject constructor(
                                 Alert.SimpleWithMessage(
                                     type = 1,
                                     message = response.response.message,
-                                    positiveButtonTextId = R.string.ok,
-                                    positiveButtonOnClickListener = { onBackPressed() },
-                                    neutralButtonTextId = R.string.generic_retry_button,
-                                    neutralButtonOnClickListener = { init(typeId) }
+                                    primaryButtonRes = R.string.ok,
+                                    primaryButtonClick = { onBackPressed() },
+                                    secondaryButtonRes = R.string.generic_retry_button,
+                                    secondaryButtonClick = { init(typeId) }
                                 )
                             )
                         )

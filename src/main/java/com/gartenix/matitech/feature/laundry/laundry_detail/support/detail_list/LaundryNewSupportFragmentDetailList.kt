@@ -95,7 +95,7 @@ class LaundryNewSupportFragmentDetailList:
         viewModel.faqCstObjects.observe(viewLifecycleOwner) {
             // Only non-null content reaches the adapter; a null result leaves the current list in
             // place.
-            it.contentIfNotHandledOrNull?.let { data ->
+            it.getContentIfNotHandledOrNull()?.let { data ->
                 faqCstAdapter.submitList(data)
                 faqCstAdapter.notifyDataSetChanged()
             }

@@ -61,7 +61,7 @@ class MarteFwUpdateUsbConnectionDialogFragment: Hilt_MarteFwUpdateUsbConnectionD
                 // Every permitted device starts its own update; devices without permission only
                 // get a request here.
                 if (usbManager.hasPermission(usbDevice)) {
-                    viewModel.marteSessionUtils.setUsbDeviceToConnect(usbDevice)
+                    viewModel.marteSessionUtils.usbDeviceToConnect = usbDevice
                     viewModel.initUsb(usbDevice!!)
                     // On success the dialog dismisses itself; the error callback forwards the code
                     // to the listener without dismissing.

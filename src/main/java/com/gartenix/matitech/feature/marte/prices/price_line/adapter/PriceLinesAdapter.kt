@@ -61,7 +61,7 @@ class PriceLinesAdapter (
          * Takes its symbol from the default locale's currency and stays null when that locale has
          * no currency.
          */
-        var symbol: String? = NumberFormat.getCurrencyInstance().currency?.symbol?.let { getCurrencySymbolAsString(it) }
+        var symbol: String? = NumberFormat.getCurrencyInstance().currency?.symbol?.let { it.getCurrencySymbolAsString() }
 
         /**
          * The listener is attached once per holder and reads the item from the latest bind, so a
@@ -90,7 +90,7 @@ class PriceLinesAdapter (
             // A missing price shows "---" and sets its not-found flag, which later decides whether
             // the whole line is greyed out.
             var cashIsNotFounded = if (item.priceCash != null) {
-                binding.cashPriceText.text = marteNumericParamWithSymbol(item.priceCash?.value.toString(), vmi, item.priceCash?.value?.toString() ?: "0.00")
+                binding.cashPriceText.text = item.priceCash?.value.toString().marteNumericParamWithSymbol(vmi, item.priceCash?.value?.toString() ?: "0.00")
                 false
             } else {
                 binding.cashPriceText.text = "---"
@@ -98,7 +98,7 @@ class PriceLinesAdapter (
             }
 
             var cc1IsNotFounded = if (item.priceCard1 != null) {
-                binding.ccPriceText.text = marteNumericParamWithSymbol(item.priceCard1?.value.toString(), vmi, item.priceCard1?.value?.toString() ?: "0.00")
+                binding.ccPriceText.text = item.priceCard1?.value.toString().marteNumericParamWithSymbol(vmi, item.priceCard1?.value?.toString() ?: "0.00")
                 false
             } else {
                 binding.ccPriceText.text = "---"
@@ -106,7 +106,7 @@ class PriceLinesAdapter (
             }
 
             var cc2IsNotFounded = if (item.priceCard2 != null) {
-                binding.ccPrice2.text = marteNumericParamWithSymbol(item.priceCard2?.value.toString(), vmi, item.priceCard2?.value?.toString() ?: "0.00")
+                binding.ccPrice2.text = item.priceCard2?.value.toString().marteNumericParamWithSymbol(vmi, item.priceCard2?.value?.toString() ?: "0.00")
                 false
             } else {
                 binding.ccPrice2.text = "---"
@@ -114,7 +114,7 @@ class PriceLinesAdapter (
             }
 
             var cc3IsNotFounded = if (item.priceCard3 != null) {
-                binding.ccPrice3.text = marteNumericParamWithSymbol(item.priceCard3?.value.toString(), vmi, item.priceCard3?.value?.toString() ?: "0.00")
+                binding.ccPrice3.text = item.priceCard3?.value.toString().marteNumericParamWithSymbol(vmi, item.priceCard3?.value?.toString() ?: "0.00")
                 false
             } else {
                 binding.ccPrice3.text = "---"

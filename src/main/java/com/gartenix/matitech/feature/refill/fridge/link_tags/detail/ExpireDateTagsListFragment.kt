@@ -38,9 +38,9 @@ class ExpireDateTagsListFragment : Hilt_ExpireDateTagsListFragment() {
 
     private val linkTagsDetailAdapter by lazy {
         LinkTagsDetailAdapter(
-            onAddTagClick = ::onAddTagClick,
-            onShowTagsClick = ::onShowTagClick,
-            onModifyPriceClick = ::onModifyPriceClick
+            addTagClick = ::onAddTagClick,
+            showTagClick = ::onShowTagClick,
+            modifyPriceClick = ::onModifyPriceClick
         )
     }
 
@@ -133,10 +133,10 @@ class ExpireDateTagsListFragment : Hilt_ExpireDateTagsListFragment() {
             if (findNavController().currentDestination?.id == R.id.linkTagsDetailFragment) {
                 findNavController().navigate(
                     ExpireDateTagsListFragmentDirections.qrScanDestination(
-                        expireDate = 0L,
-                        productCode = args.productCode!!,
-                        expireProduct = null,
-                        productPrice = args.productPrice
+                        productExpireTime = 0L,
+                        productCod = args.productCode!!,
+                        productTagPrice = null,
+                        productDefaultPrice = args.productPrice
                     )
                 )
             }
@@ -163,10 +163,10 @@ class ExpireDateTagsListFragment : Hilt_ExpireDateTagsListFragment() {
         if (findNavController().currentDestination?.id == R.id.linkTagsDetailFragment) {
             findNavController().navigate(
                 ExpireDateTagsListFragmentDirections.qrScanDestination(
-                    productCode = args.productCode!!,
-                    expireProduct = BigDecimal(expireItem.price.toString()),
-                    productPrice = args.productPrice ?: BigDecimal(0.0),
-                    expireDate = expireItem.expireDateLong
+                    productCod = args.productCode!!,
+                    productTagPrice = BigDecimal(expireItem.price.toString()),
+                    productDefaultPrice = args.productPrice ?: BigDecimal(0.0),
+                    productExpireTime = expireItem.expireDateLong
                 )
             )
         }
@@ -176,7 +176,7 @@ class ExpireDateTagsListFragment : Hilt_ExpireDateTagsListFragment() {
         if (findNavController().currentDestination?.id == R.id.linkTagsDetailFragment) {
             findNavController().navigate(
                 ExpireDateTagsListFragmentDirections.listTagDestination(
-                    expireItem = expireItem
+                    productItem = expireItem
                 )
             )
         }
@@ -185,7 +185,7 @@ class ExpireDateTagsListFragment : Hilt_ExpireDateTagsListFragment() {
     private fun onModifyPriceClick(expireItem: ProductDetailItem) {
         AlertDialogManager.showModifyTagPriceDialog(
             requireActivity(),
-            onSetButtonClicked = {
+            primaryButtonClick = {
                 lifecycleScope.launch {
                     viewModel.confirmPrice(
                         args.productCode!!,
@@ -193,8 +193,7 @@ class ExpireDateTagsListFragment : Hilt_ExpireDateTagsListFragment() {
                         BigDecimal(it)
                     )
                 }
-            },
-            currentPrice = null
+            }
         )?.let { dialogsShowed.add(it) }
     }
 }

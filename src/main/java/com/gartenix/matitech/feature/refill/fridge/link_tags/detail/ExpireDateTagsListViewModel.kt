@@ -46,6 +46,7 @@ class ExpireDateTagsListViewModel @Inject constructor(
                 is ResultWrapper.Error -> {
                     showGenericErrorAlert()
                 }
+                else -> {}
             }
         }
     }
@@ -93,6 +94,7 @@ class ExpireDateTagsListViewModel @Inject constructor(
                     toolbarNavigationClicked()
                 }
             }
+            else -> {}
         }
     }
 

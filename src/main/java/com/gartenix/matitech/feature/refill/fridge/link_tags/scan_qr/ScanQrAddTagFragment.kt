@@ -26,7 +26,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.mlkit.common.MlKitException
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.gartenix.matitech.R
@@ -183,7 +183,7 @@ class ScanQrAddTagFragment : Hilt_ScanQrAddTagFragment() {
                     // Clears the processing state and hides the overlay once the success animation
                     // finishes.
                     override fun onAnimationEnd(animation: Animator) {
-                        setProcessing(false)
+                        processing = false
                         binding.codeVerified.isVisible = false
                         overlayBoxVisible.postValue(false)
                     }
@@ -265,7 +265,7 @@ class ScanQrAddTagFragment : Hilt_ScanQrAddTagFragment() {
         }
     }
 
-    private fun handleMissingInfoAlert(value: String, defaultPrice: BigDecimal, fragmentManager: FragmentManager) {
+    private fun handleMissingInfoAlert(value: String, defaultPrice: BigDecimal?, fragmentManager: FragmentManager) {
         val dialog = AlertDialogManager.showRequestMissingInfoDialog(
             requireActivity(),
             value,
@@ -273,11 +273,11 @@ class ScanQrAddTagFragment : Hilt_ScanQrAddTagFragment() {
             fragmentManager,
             ::primaryConfirmButton
         ) { _: Boolean ->
-            viewModel.setProcessing(false)
+            viewModel.processing = false
             binding.overlay.isVisible = false
         }
         dialog?.let {
-            getDialogsShowed().add(it)
+            dialogsShowed.add(it)
         }
     }
 

@@ -219,15 +219,15 @@ class ScanQrAddTagViewModel @Inject constructor(
         }
     }
 
-    suspend fun performAddTag(valueBarcode: String, expireDate: Long, price: BigDecimal?) {
+    suspend fun performAddTag(valueBarcode: String, expireDate: Long, price: BigDecimal) {
         showLoading()
 
         val result = wrapApiCall {
             repository.addTag(
                 productCod = productCod,
-                expireDate = expireDate,
-                price = price,
-                tagSerialNumber = valueBarcode
+                productTagExpireTime = expireDate,
+                productTagPrice = price,
+                productTag = valueBarcode
             )
         }
 
@@ -236,7 +236,7 @@ class ScanQrAddTagViewModel @Inject constructor(
 
         when (result) {
             is ResultWrapper.Success -> when {
-                result.response.isOk -> {
+                result.response.isOk() -> {
                     // This is remembered so that a repeat scan of the same tag is treated as a
                     // no-op.
                     scannedQrCode = valueBarcode
@@ -262,6 +262,7 @@ class ScanQrAddTagViewModel @Inject constructor(
                 overlayBoxAfterErrorVisible.postValue(false)
                 showGenericErrorAlert()
             }
+            else -> {}
         }
     }
 
