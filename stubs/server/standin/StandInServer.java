@@ -1,7 +1,7 @@
 /*
  * Stand-in for the operator cloud's REST API (the app's "smart-vending-webapp" backend), which can't be had here.
  * A small in-process HTTP server on this machine: each route group (AuthRoutes, ...) keeps its own state, filled
- * from the data file the start command loads (stubs/server/data.json) or by a test, and computes every answer from
+ * from the data files the start command loads (stubs/server/data/*.json) or by a test, and computes every answer from
  * that state and the request. The app is pointed at it with the system property "matitech.baseUrl".
  */
 package standin;
@@ -151,9 +151,21 @@ public final class StandInServer implements AutoCloseable {
         throw new IllegalArgumentException(type.getName());
     }
 
-    /** Loads the data file into every group. */
-    public StandInServer load(Path dataFile) throws IOException {
-        JsonObject data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+    /** Starts a server with every route group of the backend. */
+    public static StandInServer startAll() throws IOException {
+        return start(new Dashboard(), new Marte(), new Machines(), new Fridge(), new Payments(), new Laundry());
+    }
+
+    /** Loads the data files of a folder (one JSON object each; their top-level keys together) into every group. */
+    public StandInServer load(Path dataDir) throws IOException {
+        JsonObject data = new JsonObject();
+        try (java.util.stream.Stream<Path> files = Files.list(dataDir)) {
+            for (Path f : (Iterable<Path>) files.sorted()::iterator) {
+                if (!f.toString().endsWith(".json")) continue;
+                JsonParser.parseString(Files.readString(f)).getAsJsonObject().entrySet()
+                        .forEach(e -> data.add(e.getKey(), e.getValue()));
+            }
+        }
         for (Group g : groups) g.load(data);
         return this;
     }

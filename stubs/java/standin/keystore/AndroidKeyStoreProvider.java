@@ -47,9 +47,12 @@ public final class AndroidKeyStoreProvider extends Provider {
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
-    /** Registers the provider once per process. */
+    /** Registers the provider (replacing one loaded by another class loader, e.g. an earlier test sandbox). */
     public static void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new AndroidKeyStoreProvider());
+        Provider present = Security.getProvider("AndroidKeyStore");
+        if (present != null && present.getClass() == AndroidKeyStoreProvider.class) return;
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new AndroidKeyStoreProvider());
     }
 
     public static final class Store extends KeyStoreSpi {

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the backend's the payment, recharge, entry-access and NFC-card routes: state from the data file or a test, answers computed from it and the request.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+
+public final class Payments implements StandInServer.Group {
+    @Override
+    public void register(StandInServer s) {
+    }
+
+    @Override
+    public void load(JsonObject data) {
+    }
+}
