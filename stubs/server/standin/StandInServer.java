@@ -153,17 +153,19 @@ public final class StandInServer implements AutoCloseable {
 
     /** Starts a server with every route group of the backend. */
     public static StandInServer startAll() throws IOException {
-        return start(new Dashboard(), new Marte(), new Machines(), new Fridge(), new Payments(), new Laundry());
+        return start(new Dashboard(), new Marte(), new MarteConfig(), new Machines(), new Fridge(), new Payments(), new Laundry());
     }
 
-    /** Loads the data files of a folder (one JSON object each; their top-level keys together) into every group. */
+    /** Loads the data files of a folder (one JSON object each; their keys together, arrays of one key joined). */
     public StandInServer load(Path dataDir) throws IOException {
         JsonObject data = new JsonObject();
         try (java.util.stream.Stream<Path> files = Files.list(dataDir)) {
             for (Path f : (Iterable<Path>) files.sorted()::iterator) {
                 if (!f.toString().endsWith(".json")) continue;
-                JsonParser.parseString(Files.readString(f)).getAsJsonObject().entrySet()
-                        .forEach(e -> data.add(e.getKey(), e.getValue()));
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(Files.readString(f)).getAsJsonObject().entrySet()) {
+                    if (data.has(e.getKey()) && e.getValue().isJsonArray()) data.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    else data.add(e.getKey(), e.getValue());
+                }
             }
         }
         for (Group g : groups) g.load(data);
