@@ -9,15 +9,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class Auth implements StandInServer.Group {
 
-    /** A user of the operator cloud. profile is the "userProfile" the app reads at login. */
+    /** A user of the operator cloud. profile is the "userProfile" the app reads at login, with the user's own role. */
     public static final class User {
         public final String username;
         public String password;
@@ -32,9 +31,19 @@ public final class Auth implements StandInServer.Group {
         }
     }
 
-    private final Map<String, User> users = new LinkedHashMap<>();
-    private final Map<String, String> accessTokens = new HashMap<>();
-    private final Map<String, String> refreshTokens = new HashMap<>();
+    /** A sign-in: its user, and when its access token expires. */
+    private static final class Session {
+        final User user;
+        volatile long expiresAt;
+
+        Session(User user) {
+            this.user = user;
+        }
+    }
+
+    private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
     /** App versions the server accepts; any other gets result "ko" (the app's update alert). */
     public final List<String> acceptedAppVersions = new ArrayList<>(List.of("6.1.0.10"));
     /** Lifetime in seconds of a new access token. */
@@ -71,14 +80,22 @@ public final class Auth implements StandInServer.Group {
         return users.get(username);
     }
 
-    /** Expires every access token (the app's next call gets 401 and refreshes). */
-    public void expireAccessTokens() {
-        accessTokens.clear();
+    /** The user's access tokens expire now (the app's next call gets 401 and refreshes). */
+    public void expireAccessTokens(String username) {
+        accessTokens.values().forEach(s -> {
+            if (s.user.username.equals(username)) s.expiresAt = 0;
+        });
+    }
+
+    /** The user's sign-ins are revoked: access and refresh tokens no longer work. */
+    public void revokeTokens(String username) {
+        accessTokens.values().removeIf(s -> s.user.username.equals(username));
+        refreshTokens.values().removeIf(s -> s.user.username.equals(username));
     }
 
     User userOf(String accessToken) {
-        String name = accessToken == null ? null : accessTokens.get(accessToken);
-        return name == null ? null : users.get(name);
+        Session s = accessToken == null ? null : accessTokens.get(accessToken);
+        return s == null || s.expiresAt < System.currentTimeMillis() ? null : s.user;
     }
 
     @Override
@@ -105,51 +122,70 @@ public final class Auth implements StandInServer.Group {
             User user = null;
             for (User u : users.values()) {
                 if (u.username.equals(call.param("username"))
-                        || (call.param("email") != null && call.param("email").equals(u.profile.get("profileEmail").getAsString()))) {
+                        || (call.param("email") != null && call.param("email").equalsIgnoreCase(u.profile.get("profileEmail").getAsString()))) {
                     user = u;
                 }
             }
-            if (user == null) return StandInServer.error(2, "Unknown user");
-            // The recovery code signs the user in with the recovery role, as a one-time password.
+            if (user == null) return StandInServer.error(2, "No account with this e-mail or username");
+            // The recovery code is "e-mailed" to the user; until the password is changed it signs the user in with the
+            // recovery role.
             user.recoveryCode = UUID.randomUUID().toString().substring(0, 8);
             return StandInServer.ok(null);
         });
         s.route("POST", StandInServer.OS + "update-password", call -> {
             JsonObject body = call.json();
-            call.user.password = body.get("newPassword").getAsString();
+            String newPassword = StandInServer.field(call, body, "newPassword");
+            if (newPassword == null || newPassword.isBlank()) return StandInServer.error(3, "The new password is empty");
+            call.user.password = newPassword;
             call.user.recoveryCode = null;
-            JsonObject o = call.user.profile.deepCopy();
-            o.remove("profileRole");
-            o.addProperty("profileRole", "ROLE_OPERATOR");
-            return o;
+            return call.user.profile; // the user's own profile and role
         });
     }
 
     private Object token(StandInServer.Call call) {
-        User user;
+        if (call.param("client_id") == null || call.param("client_secret") == null) {
+            return new StandInServer.Reply(401, oauthError("unauthorized", "Full authentication is required"));
+        }
+        Session session;
+        boolean recovery = false;
         if ("refresh_token".equals(call.param("grant_type"))) {
-            String name = refreshTokens.remove(call.param("refresh_token"));
-            user = name == null ? null : users.get(name);
-            if (user == null) return new StandInServer.Reply(401, StandInServer.error(401, "invalid_grant"));
-        } else {
-            user = users.get(call.param("username"));
-            boolean recovery = user != null && call.param("password").equals(user.recoveryCode);
-            if (user == null || !(recovery || call.param("password").equals(user.password))) {
-                return new StandInServer.Reply(400, StandInServer.error(400, "Bad credentials"));
+            String refresh = call.param("refresh_token");
+            Session old = refresh == null ? null : refreshTokens.remove(refresh);
+            if (old == null) return new StandInServer.Reply(401, oauthError("invalid_token", "Invalid refresh token"));
+            accessTokens.values().removeIf(t -> t == old);
+            session = new Session(old.user);
+        } else if ("password".equals(call.param("grant_type"))) {
+            User user = user(String.valueOf(call.param("username")));
+            String password = call.param("password");
+            recovery = user != null && password != null && password.equals(user.recoveryCode);
+            if (user == null || !(recovery || user.password.equals(password))) {
+                return new StandInServer.Reply(400, oauthError("invalid_grant", "Bad credentials"));
             }
-            if (recovery) user.profile.addProperty("profileRole", "ROLE_RECOVERY");
+            session = new Session(user);
+        } else {
+            return new StandInServer.Reply(400, oauthError("unsupported_grant_type", "Unsupported grant type"));
         }
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();
-        accessTokens.put(access, user.username);
-        refreshTokens.put(refresh, user.username);
+        session.expiresAt = System.currentTimeMillis() + expiresIn * 1000L;
+        accessTokens.put(access, session);
+        refreshTokens.put(refresh, session);
+        JsonObject profile = session.user.profile.deepCopy();
+        if (recovery) profile.addProperty("profileRole", "ROLE_RECOVERY");
         JsonObject o = new JsonObject();
         o.addProperty("access_token", access);
         o.addProperty("token_type", "bearer");
         o.addProperty("refresh_token", refresh);
         o.addProperty("expires_in", expiresIn);
         o.addProperty("scope", "read write trust");
-        o.add("userProfile", user.profile);
+        o.add("userProfile", profile);
+        return o;
+    }
+
+    private static JsonObject oauthError(String error, String description) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", error);
+        o.addProperty("error_description", description);
         return o;
     }
 }

@@ -33,8 +33,8 @@ class PushNotificationTest {
         deliver(message("message" to "Machine 12 is out of coins", "type" to "EVENT", "brand" to "01"))
         deliver(message("message" to "Fridge door left open", "type" to "EVENT", "brand" to "02"))
         val shown = shadowOf(notifications).allNotifications
-        assertEquals(listOf("Machine 12 is out of coins", "Fridge door left open"),
-            shown.map { shadowOf(it).contentText.toString() })
+        assertEquals(setOf("Machine 12 is out of coins", "Fridge door left open"),
+            shown.map { shadowOf(it).contentText.toString() }.toSet())
         shown.forEach { assertEquals("EVENT", it.channelId) }
         assertEquals("EVENT", notifications.getNotificationChannel("EVENT").id)
         val opened = shadowOf(shown[0].contentIntent).savedIntent

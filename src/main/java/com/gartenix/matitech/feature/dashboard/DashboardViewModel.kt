@@ -214,8 +214,7 @@ class DashboardViewModel @Inject constructor(
                     showGenericErrorAlert { }
                 }
             }
-        }
-        newsToRead.postValue(Event(null))
+        } else newsToRead.postValue(Event(null))
     }
 
     /**

@@ -355,12 +355,12 @@ class VmActionFragment : Hilt_VmActionFragment()
                                 val tab = binding.tab
                                     .newTab()
                                     .setText(item.label)
+                                // Tab id is set to the action type before the tab is added (adding
+                                // the first tab selects it) so the tab listener can test id == 1;
+                                // tabs added in the vmType 8 branch keep the default id and always
+                                // hide the account view.
+                                tab.id = item.type
                                 addTab(tab)
-
-                                // Tab id is set to the action type so the tab listener can test id
-                                // == 1; tabs added in the vmType 8 branch keep the default id and
-                                // always hide the account view.
-                                getTabAt(tabCount - 1)?.id = item.type
                             }
                             // Acts as a continue: types that got a tab skip the visibility checks
                             // below.

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.gartenix.matitech.databinding.FragmentRefillDetailBinding
 import com.gartenix.matitech.feature.dashboard.utils.SalePointItemUtils
 import com.gartenix.matitech.managers.SessionManager
+import com.gartenix.matitech.utils.Event
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
@@ -112,6 +113,11 @@ class RefillDetailFragment : Hilt_RefillDetailFragment() {
 
         binding.toolbar.setNavigationOnClickListener {
             viewModel.toolbarNavigationClicked()
+        }
+
+        // A tap on the barcode opens the scanner, which hands the code back under SAVED_STATE_KEY.
+        binding.edtBarcode.setOnClickListener {
+            viewModel.barcodeScanNavigation.postValue(Event(Unit))
         }
 
         binding.btnSave.setOnClickListener {

@@ -41,6 +41,7 @@ import com.gartenix.matitech.utils.AclUtils
 import com.gartenix.matitech.utils.Event
 import com.gartenix.matitech.utils.SecurityProvider
 import com.gartenix.matitech.utils.extension.parseFromHexToDec
+import com.fenvonix.vmibtlib.BtleConnection
 import com.fenvonix.vmilib.VmiLib
 import java.util.Locale
 import javax.inject.Inject
@@ -103,7 +104,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
         val bluetoothOff = bluetoothAdapter == null || !bluetoothAdapter.isEnabled
         val gpsActive = isGpsActive()
         val aeroplanOn = isAeroplaneModeOn(activity)
-        return mapOf("" to bluetoothOff, "gps" to gpsActive, "aero" to aeroplanOn)
+        return mapOf("ble" to bluetoothOff, "gps" to gpsActive, "aero" to aeroplanOn)
     }
 
     fun isGpsActive(): Boolean {
@@ -598,6 +599,6 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
     companion object {
         private const val SCAN_DELAY: Long = 5000
         var MAC_PREF = arrayOf("", "", "", "", "", "", "", "", "", "", "", "")
-        val MARTE_SERVICE_UUID = ParcelUuid.fromString("")
+        val MARTE_SERVICE_UUID = ParcelUuid(BtleConnection.SERVICE_UUID)
     }
 }
