@@ -23,6 +23,9 @@ public final class Laundry implements StandInServer.Group {
     public final List<JsonObject> supportTypes = new ArrayList<>();
     /** Support requests received: typeId, loggedUser, walletBrand, typeForm (array). */
     public final List<JsonObject> supportRequests = new ArrayList<>();
+    /** Alarms of the wallet brands (walletBrand, alarmCod, alarmDescription, alarmDefinition, alarmEmail ';'-joined or absent). */
+    public final List<JsonObject> alarms = new ArrayList<>();
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     /** Adds a laundry of a wallet brand, from its JSON (see stubs/server/data/laundry.json). */
     public JsonObject addLaundry(String brand, String json) {
@@ -30,6 +33,14 @@ public final class Laundry implements StandInServer.Group {
         l.addProperty("walletBrand", brand);
         laundries.add(l);
         return l;
+    }
+
+    /** Adds an alarm of a wallet brand, from its JSON. */
+    public JsonObject addAlarm(String brand, String json) {
+        JsonObject a = JsonParser.parseString(json).getAsJsonObject();
+        a.addProperty("walletBrand", brand);
+        alarms.add(a);
+        return a;
     }
 
     public void addSupportType(String json) {
@@ -42,6 +53,7 @@ public final class Laundry implements StandInServer.Group {
         JsonObject d = data.getAsJsonObject("laundry");
         for (JsonElement e : d.getAsJsonArray("laundries")) laundries.add(e.getAsJsonObject());
         for (JsonElement e : d.getAsJsonArray("supportTypes")) supportTypes.add(e.getAsJsonObject());
+        if (d.has("alarms")) for (JsonElement e : d.getAsJsonArray("alarms")) alarms.add(e.getAsJsonObject());
     }
 
     @Override
@@ -156,6 +168,36 @@ public final class Laundry implements StandInServer.Group {
             event(l, "CONFIGURATION", "Payment methods changed by " + call.user.username);
             return StandInServer.ok(null);
         });
+        s.route("GET", L + "get-alarm-anag", call -> {
+            if (!holds(call.user, call.param("walletBrand"))) return StandInServer.error(2, "Unknown wallet " + call.param("walletBrand"));
+            JsonArray list = new JsonArray();
+            for (JsonObject a : alarms) if (str(a, "walletBrand").equals(call.param("walletBrand"))) list.add(a);
+            JsonObject o = new JsonObject();
+            o.add("alarms", list);
+            return StandInServer.ok(o);
+        });
+        s.route("POST", L + "update-alarm-anag", call -> {
+            JsonObject b = call.json();
+            if (!holds(call.user, str(b, "walletBrand"))) return StandInServer.error(2, "Unknown wallet " + str(b, "walletBrand"));
+            JsonObject alarm = null;
+            for (JsonObject a : alarms)
+                if (str(a, "walletBrand").equals(str(b, "walletBrand")) && str(a, "alarmCod").equals(str(b, "alarmCod"))) alarm = a;
+            if (alarm == null) return StandInServer.error(2, "Unknown alarm " + str(b, "alarmCod"));
+            // Each entry may hold several addresses joined by ';' (as get-alarm-anag serves them)
+            List<String> emails = new ArrayList<>();
+            if (b.has("alarmEmail") && !b.get("alarmEmail").isJsonNull()) {
+                for (JsonElement e : b.getAsJsonArray("alarmEmail")) {
+                    for (String m : e.getAsString().split(";")) {
+                        if (m.isBlank()) continue;
+                        if (!EMAIL.matcher(m.trim()).matches()) return StandInServer.error(4, "Invalid e-mail address: " + m.trim());
+                        emails.add(m.trim());
+                    }
+                }
+            }
+            if (emails.isEmpty()) alarm.remove("alarmEmail");
+            else alarm.addProperty("alarmEmail", String.join(";", emails));
+            return StandInServer.ok(null);
+        });
         s.route("GET", StandInServer.OS + "client-support/types", call -> {
             Pattern p;
             try {
@@ -260,12 +302,16 @@ public final class Laundry implements StandInServer.Group {
         return StandInServer.ok(null);
     }
 
-    private List<JsonObject> laundries(Auth.User user, String brand) {
-        List<JsonObject> out = new ArrayList<>();
+    private static boolean holds(Auth.User user, String brand) {
         boolean held = false;
         for (JsonElement b : user.profile.getAsJsonArray("profileBrands"))
             held |= b.getAsJsonObject().get("walletBrand").getAsString().equals(brand);
-        if (held) for (JsonObject l : laundries) if (l.get("walletBrand").getAsString().equals(brand)) out.add(l);
+        return held;
+    }
+
+    private List<JsonObject> laundries(Auth.User user, String brand) {
+        List<JsonObject> out = new ArrayList<>();
+        if (holds(user, brand)) for (JsonObject l : laundries) if (l.get("walletBrand").getAsString().equals(brand)) out.add(l);
         return out;
     }
 

@@ -21,6 +21,7 @@ import com.gartenix.matitech.login
 import com.gartenix.matitech.startApp
 import com.gartenix.matitech.texts
 import com.gartenix.matitech.waitFor
+import com.gartenix.matitech.feature.laundry.dashboard.LaundryDashboardFragmentDirections
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -50,6 +51,7 @@ class LaundryTest {
         Backend.server.auth.addUser(n, "pw", "ROLE_OPERATOR", (listOf("B$n") + otherBrands).associateWith { listOf("LAUNDRY", "VEND_DATA") })
         val data = JsonParser.parseString(File("stubs/server/data/laundry.json").readText()).asJsonObject.getAsJsonObject("laundry")
         data.getAsJsonArray("laundries").forEach { laundry.addLaundry("B$n", it.toString()) }
+        data.getAsJsonArray("alarms").forEach { laundry.addAlarm("B$n", it.toString()) }
         if (laundry.supportTypes.isEmpty()) data.getAsJsonArray("supportTypes").forEach { laundry.addSupportType(it.toString()) }
         return n
     }
@@ -349,6 +351,38 @@ class LaundryTest {
         assertTrue(methods["alwaysIdle"].asBoolean)
         assertEquals("""{"enabled":true,"type":1}""", methods["cashless2"].toString())
         assertEquals("CONFIGURATION", desk(user, "MHT100").getAsJsonArray("events")[0].asJsonObject["eventType"].asString)
+    }
+
+    @Test
+    fun alarmContactsAddedRejectedAndDeleted() {
+        val user = laundryUser()
+        val activity = laundryApp(user)
+        // No screen leads to the functions screen (goToLaundryFunctionality is never called): its action is taken here
+        activity.navHostFragment.navController.navigate(LaundryDashboardFragmentDirections.goToLaundryFunctionality())
+        activity.open(R.id.cardAlarms, R.id.laundryAlarmsFragment)
+        waitFor { screen(activity).containsAll(listOf("Coin tubes empty", "No contact set", "Cashier desk offline", "desk@laundry.test")) }
+        fun row(title: String) = activity.findViewById<ViewGroup>(R.id.recycleViewAlarms).let { rv ->
+            (0 until rv.childCount).map { rv.getChildAt(it) }.first { title in it.texts() }
+        }
+        fun sheet(emails: String) = ShadowDialog.getLatestDialog().window!!.decorView.apply {
+            findViewById<EditText>(R.id.editTextMail).setText(emails)
+            tap("Add contact")
+        }
+        fun alarm(cod: String) = laundry.alarms.first { it["walletBrand"].asString == "B$user" && it["alarmCod"].asString == cod }
+
+        row("Coin tubes empty").findViewById<View>(R.id.imageViewAlarmSetContact).performClick()
+        sheet("ops@laundry.test\nboss@laundry.test")
+        waitFor { screen(activity).contains("ops@laundry.test\nboss@laundry.test") }
+        assertEquals("ops@laundry.test;boss@laundry.test", alarm("AL01")["alarmEmail"].asString)
+
+        row("Cashier desk offline").tap("Cashier desk offline")
+        sheet("desk@laundry.test\nnot-an-e-mail")
+        answer("Invalid e-mail address: not-an-e-mail", "Close")
+        assertEquals("desk@laundry.test", alarm("AL02")["alarmEmail"].asString)
+
+        row("Cashier desk offline").findViewById<View>(R.id.imageViewAlarmDeleteContact).performClick()
+        answer("Do you want to delete this contact?", "OK, confirm")
+        waitFor { !alarm("AL02").has("alarmEmail") }
     }
 
     companion object {
