@@ -1,17 +1,20 @@
 /*
  * Stand-in for the backend's Marte module routes for connecting from Home (eng-vmi: validate-module, download,
- * manufacturer codes): state from the data file or a test, answers computed from it and the request.
+ * manufacturer codes; log-event): state from the data file or a test, answers computed from it and the request.
  * The server's record of each Marte module (engine serial -> brand, configuration XML, MHT, firmware configuration)
  * is the configuration the remote connection edits and the download writes into a module.
  */
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -33,6 +36,8 @@ public final class Marte implements StandInServer.Group {
     public final Map<String, Engine> engines = new LinkedHashMap<>();
     /** What the app may scan for: MAC substrings and GATT service UUIDs, ";"-separated. */
     public String manufacturer = "", uuids = "";
+    /** The events the app logged (log-event), in order. */
+    public final List<JsonObject> events = new ArrayList<>();
 
     @Override
     public void load(JsonObject data) {
@@ -70,6 +75,7 @@ public final class Marte implements StandInServer.Group {
             o.addProperty("xml", e.xml);
             return StandInServer.ok(o);
         });
+        s.route("POST", StandInServer.OS + "log-event", this::logEvent);
         s.route("GET", ENG + "get-manufacturer-codes", call -> {
             long now = System.currentTimeMillis() / 1000;
             String brand = call.param("walletBrand") == null ? "00" : call.param("walletBrand");
@@ -80,6 +86,26 @@ public final class Marte implements StandInServer.Group {
             o.addProperty("signature", sign((manufacturer.isEmpty() ? "" : manufacturer + ":") + now, brand, call.user.username));
             return StandInServer.ok(o);
         });
+    }
+
+    /**
+     * Keeps the events the app logs. A direct connection to a module the server holds as another brand's is not
+     * allowed to the brand logging it: that event is refused (responseCode 1) and not kept.
+     */
+    private Object logEvent(StandInServer.Call call) {
+        JsonObject body = call.json();
+        String brand = StandInServer.field(call, body, "brand");
+        JsonArray content = body.has("content") ? body.getAsJsonArray("content") : new JsonArray();
+        for (JsonElement event : content) {
+            JsonObject e = event.getAsJsonObject(), data = e.has("data") ? e.getAsJsonObject("data") : new JsonObject();
+            Engine engine = data.has("engSerialNumber") ? engines.get(data.get("engSerialNumber").getAsString()) : null;
+            if (e.has("eventType") && e.get("eventType").getAsString().equals("MARTE_DIRECT_CONNECTION")
+                    && engine != null && engine.brand != null && !engine.brand.equals(brand)) {
+                return StandInServer.error(1, "Brand " + brand + " can't connect directly to module " + data.get("engSerialNumber").getAsString());
+            }
+        }
+        content.forEach(e -> events.add(e.getAsJsonObject()));
+        return StandInServer.ok(null);
     }
 
     /** The record of a serial number, if the caller's brand owns it. */

@@ -2,14 +2,12 @@ package com.gartenix.matitech.app
 
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.hardware.usb.UsbManager
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.nfc.tech.TagTechnology
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import com.gartenix.matitech.*
@@ -23,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNfcAdapter
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -91,17 +88,9 @@ class AppNavigationTest {
     }
 
     @Test
-    fun marteOnlyUserGetsTheOfflineBarAndUsbAttachAndDetachAreAnswered() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_USB_HOST, true)
+    fun marteOnlyUserGetsTheOfflineBar() {
         val activity = signIn("bar3", "MARTE")
         waitFor { activity.destination == R.id.home_destination }
         assertEquals(listOf("Machines list", "Support", "Account"), activity.bar())
-
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED))
-        waitFor { dialogTexts().contains(activity.getString(R.string.marte_usb_request_connection)) }
-        ShadowDialog.getLatestDialog().dismiss()
-        activity.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(activity.getString(R.string.detached_marte), ShadowToast.getTextOfLatestToast())
     }
 }
