@@ -279,6 +279,13 @@ class LaundryTest {
         }
         activity.back()
 
+        // the statistics screen lists the app's own rows: it asks the backend nothing (no route in the code)
+        activity.open(R.id.stat_page_card, R.id.laundrySalesDataFragment)
+        waitFor { screen(activity).containsAll(listOf("AB - 1", "Lavaggio")) }
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.stats_recycler).scrollToPosition(1)
+        waitFor { screen(activity).containsAll(listOf("CD - 2", "Asciugatrice")) }
+        activity.back()
+
         activity.open(R.id.settings_card, R.id.laundryMachineSettingsFragment)
         assertEquals("Low signal at end of cycle", activity.text(R.id.end_of_cycle_value_text))
         activity.click(R.id.end_of_cycle_value_text)

@@ -86,13 +86,11 @@ object GraphHelper {
         data: GraphData
     ) {
 
-        val firstColumnProducer = ChartEntryModelProducer()
         // A null entry list throws NullPointerException here. The compose order fixes the order of
         // the models in the composed producer.
-        firstColumnProducer.setEntries(data.firstColumnEntries!!)
+        val firstColumnProducer = ChartEntryModelProducer(data.firstColumnEntries!!)
 
-        val secondColumnProducer = ChartEntryModelProducer()
-        secondColumnProducer.setEntries(data.secondColumnEntries!!)
+        val secondColumnProducer = ChartEntryModelProducer(data.secondColumnEntries!!)
         val composedModelProducer =
             compose(firstColumnProducer, secondColumnProducer)
 
@@ -167,12 +165,10 @@ object GraphHelper {
         data: GraphData
     ) {
 
-        val firstColumnProducer = ChartEntryModelProducer()
         // A null entry list throws here, as in buildVendGraphData.
-        firstColumnProducer.setEntries(data.firstColumnEntries!!)
+        val firstColumnProducer = ChartEntryModelProducer(data.firstColumnEntries!!)
 
-        val secondColumnProducer = ChartEntryModelProducer()
-        secondColumnProducer.setEntries(data.secondColumnEntries!!)
+        val secondColumnProducer = ChartEntryModelProducer(data.secondColumnEntries!!)
         val composedModelProducer =
             compose(firstColumnProducer, secondColumnProducer)
 
@@ -251,22 +247,18 @@ object GraphHelper {
         data: GraphData
     ) {
 
-        val firstColumnProducer = ChartEntryModelProducer()
         // The first three entry lists must be non-null. Only the fourth is optional.
-        firstColumnProducer.setEntries(data.firstColumnEntries!!)
+        val firstColumnProducer = ChartEntryModelProducer(data.firstColumnEntries!!)
 
-        val secondColumnProducer = ChartEntryModelProducer()
-        secondColumnProducer.setEntries(data.secondColumnEntries!!)
+        val secondColumnProducer = ChartEntryModelProducer(data.secondColumnEntries!!)
 
-        val thirdColumProducer = ChartEntryModelProducer()
-        thirdColumProducer.setEntries(data.thirdColumnEntries!!)
+        val thirdColumProducer = ChartEntryModelProducer(data.thirdColumnEntries!!)
 
         // An empty fourth list is treated the same as null, so the chart keeps three column sets.
         val composedModelProducer = if (data.fourthColumnEntries.isNullOrEmpty()) {
             compose(firstColumnProducer, secondColumnProducer, thirdColumProducer)
         } else {
-            val fourthProducer = ChartEntryModelProducer()
-            fourthProducer.setEntries(data.fourthColumnEntries!!)
+            val fourthProducer = ChartEntryModelProducer(data.fourthColumnEntries!!)
             compose(firstColumnProducer, secondColumnProducer, thirdColumProducer, fourthProducer)
         }
 
