@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's the laundry routes (laundries, machines, cashier desks, alarms, events, client support): state from the data file or a test, answers computed from it and the request.
+ * Stand-in for the backend's laundry routes (laundries, machines, cashier desks, alarms, events, client support): state from the data file or a test, answers computed from it and the request.
  */
 package standin;
 

@@ -3,7 +3,9 @@
  * configuration, firmware, AdE certification): state from the data file or a test, answers computed from it and the
  * request. The configurations themselves are the server's Marte records (Marte.engines): eng-vmi/update checks and
  * stores the XML the app posts there, keeping the changed fields it lists; eng-vmi/fw-update compares the module's
- * firmware with the newest one of its model and hands back the server's Gartenix parameters of the module.
+ * firmware with the newest one of its model and hands back the server's Gartenix parameters of the module;
+ * mcf/ade/certification issues a module its AdE (revenue agency) certificate and private key for the VAT number and
+ * fiscal code given, once unless forced.
  */
 package standin;
 
@@ -11,13 +13,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.StringReader;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import javax.xml.parsers.DocumentBuilderFactory;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
@@ -35,6 +44,8 @@ public final class MarteConfig implements StandInServer.Group {
 
     /** Model -> newest firmware. */
     public final Map<String, Firmware> firmware = new LinkedHashMap<>();
+    /** Engine serial -> the AdE certificate (PEM) issued to it. */
+    public final Map<String, String> adeCertificates = new LinkedHashMap<>();
     /** Engine serial -> the changedFields lists of the updates it received, in order. */
     public final Map<String, List<JsonArray>> changes = new LinkedHashMap<>();
     private StandInServer server;
@@ -66,6 +77,40 @@ public final class MarteConfig implements StandInServer.Group {
         server = s;
         s.route("POST", ENG + "update", this::update);
         s.route("POST", ENG + "fw-update", this::firmwareCheck);
+        s.route("GET", StandInServer.OS + "mcf/ade/certification", this::adeCertification);
+    }
+
+    /**
+     * Issues the module its AdE certificate: a new RSA key and a certificate naming the VAT number, fiscal code and
+     * serial ("matricola"). The PEM comes Base64-encoded, the PKCS#8 key Base64-encoded twice. A module already
+     * certified gets it again only when forced (FORCE_WRITE).
+     */
+    private Object adeCertification(StandInServer.Call call) throws Exception {
+        String serial = call.param("serialNumberEng"), vat = call.param("idCodice"), fiscal = call.param("codFiscale");
+        Marte.Engine e = server.group(Marte.class).engines.get(serial);
+        if (e == null || (e.brand != null && !e.brand.equals(call.param("walletBrand")))) {
+            return StandInServer.error(1, "Module " + serial + " is not registered");
+        }
+        if (vat == null || !vat.matches("\\d{11}")) return StandInServer.error(2, "VAT number " + vat + " is not valid");
+        if (fiscal == null || !fiscal.matches("[A-Z0-9]{11}|[A-Z0-9]{16}")) return StandInServer.error(2, "Fiscal code " + fiscal + " is not valid");
+        if (adeCertificates.containsKey(serial) && !"FORCE_WRITE".equals(call.param("action"))) {
+            return StandInServer.error(3, "Module " + serial + " is already certified");
+        }
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        X500Name name = new X500Name("CN=" + call.param("matricola") + ", OU=" + fiscal + ", O=" + vat + ", C=" + call.param("idPaese"));
+        long now = System.currentTimeMillis();
+        byte[] der = new JcaX509v3CertificateBuilder(name, BigInteger.valueOf(now), new Date(now), new Date(now + 3L * 365 * 86_400_000L),
+                name, keys.getPublic()).build(new JcaContentSignerBuilder("SHA256withRSA").build(keys.getPrivate())).getEncoded();
+        String pem = "-----BEGIN CERTIFICATE-----\n" + Base64.getMimeEncoder(64, new byte[] {'\n'}).encodeToString(der)
+                + "\n-----END CERTIFICATE-----\n";
+        adeCertificates.put(serial, pem);
+        JsonObject o = new JsonObject();
+        o.addProperty("certificate", Base64.getEncoder().encodeToString(pem.getBytes(StandardCharsets.UTF_8)));
+        o.addProperty("privateKey", Base64.getEncoder().encodeToString(
+                Base64.getEncoder().encode(keys.getPrivate().getEncoded())));
+        return StandInServer.ok(o);
     }
 
     /** The server's record of the module the request names, if the caller's brand owns it. */

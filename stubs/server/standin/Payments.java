@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's the payment, recharge, entry-access and NFC-card routes: state from the data file or a test, answers computed from it and the request.
+ * Stand-in for the backend's payment, recharge, entry-access and NFC-card routes: state from the data file or a test, answers computed from it and the request.
  * State: the users of the payment system (id, phone number, credit), their NFC cards (uid, sak, atqa, owner, status),
  * the transaction tokens the app generates (shown as QR codes and paid by the customer's own app, which redeem()
  * stands in for) and the event access codes customers show at the entrance.

@@ -3,6 +3,7 @@ package com.gartenix.matitech.network
 import android.util.Log
 import com.appmattus.certificatetransparency.certificateTransparencyInterceptor
 import com.google.gson.Gson
+import com.gartenix.matitech.BuildConfig
 import com.gartenix.matitech.feature.marte.common.MarteApi
 import com.gartenix.matitech.managers.SessionManager
 import com.gartenix.matitech.network.api.MatiTechApi
@@ -41,16 +42,19 @@ object HttpClientSelector {
         .addInterceptor(loggingInterceptor)
         .addInterceptor(RequestAuthenticatorInterceptor())
         .addInterceptor(CheckAppVersionInterceptor())
-        .addNetworkInterceptor(
-            certificateTransparencyInterceptor {
-                +"vending-service.example"
-            }
-        ).build()
+        .apply {
+            // The certificate-transparency check only where the build asks for it
+            if (BuildConfig.PINNING_ACTIVE) addNetworkInterceptor(
+                certificateTransparencyInterceptor {
+                    +BuildConfig.HOST
+                }
+            )
+        }.build()
 
     private var secureClient: OkHttpClient? = null
 
     // The API's base URL; the "matitech.baseUrl" setting points the app at another server (e.g. a local one).
-    private val baseUrl = System.getProperty("matitech.baseUrl") ?: "https://vending-service.example:443/smart-vending-webapp/"
+    private val baseUrl = System.getProperty("matitech.baseUrl") ?: BuildConfig.BASE_URL
 
     private var isClientInitialized: Boolean = false
 

@@ -248,10 +248,13 @@ class DashboardTest {
         app.login("dash-news", "pw")
         waitFor { app.destination == R.id.dashboardFragment && app.findViewById<View>(R.id.newsCounter).isShown }
         assertEquals("2", app.findViewById<TextView>(R.id.item_amount).text.toString())
+        val newsCalls = { Backend.server.log.count { it.endsWith("/news") } }
+        val before = newsCalls()
         app.click(R.id.news)
         val titles = listOf("Price update", "Fridge manual", "Safety sheet")
         fun shown() = app.screen().filter { it in titles }
-        waitFor { app.destination == R.id.newsAndDocListFragment && shown() == titles }
+        // the list screen asks for the news as it resumes, which it does twice on its way in: the filters act on the last
+        waitFor { app.destination == R.id.newsAndDocListFragment && shown() == titles && newsCalls() - before == 2 && !app.isLoading() }
         assertTrue(app.screen().containsAll(listOf("News", "Documents")))
         app.click(R.id.docsChip)
         waitFor { shown() == listOf("Fridge manual", "Safety sheet") }

@@ -22,6 +22,7 @@ import com.gartenix.matitech.feature.edit_params.models.OptionItem
 import com.gartenix.matitech.feature.marte.common.MarteConnectionRepository
 import com.gartenix.matitech.feature.marte.common.params.MarteParamId
 import com.gartenix.matitech.utils.extension.marteNumericParamWithSymbol
+import com.gartenix.matitech.utils.extension.removeCurrencySymbolForTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -1068,12 +1069,14 @@ class MarteApplicationDataFragment: Hilt_MarteApplicationDataFragment() {
 			val rftApplicationData = RftApplicationData()
 			//Initial Credit
 			if (binding.editTextInitialCredit.text.toString().isNotBlank()) {
-				// The field uses "." for thousands and "," for decimals, so both are stripped and
-				// the digits are read as a whole number of hundredths. For example, "1.234,56"
-				// becomes "123456", which gives 123456, and "0,00" becomes "000", which gives 0.
-				// Only the first comma is removed. Any other character left over makes BigDecimal
-				// throw a NumberFormatException.
+				// The field shows the amount with its currency symbol, which is dropped first. It
+				// uses "." for thousands and "," for decimals, so both are stripped and the digits
+				// are read as a whole number of hundredths. For example, "1.234,56 €" becomes
+				// "123456", which gives 123456, and "0,00" becomes "000", which gives 0. Only the
+				// first comma is removed. Any other character left over makes BigDecimal throw a
+				// NumberFormatException.
 				rftApplicationData.init = BigDecimal(binding.editTextInitialCredit.text.toString()
+					.removeCurrencySymbolForTextWatcher()
 					.replace(".", "")
 					.replaceFirst(",", "")).toInt()
 			} else {

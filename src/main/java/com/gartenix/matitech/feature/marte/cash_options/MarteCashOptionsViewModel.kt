@@ -163,7 +163,7 @@ class MarteCashOptionsViewModel @Inject constructor(
         // secondValue may be absent, so it is created before its first field is written.
         if(vmi.configuration.cash.secondValue == null)
           vmi.configuration.cash.secondValue = SecondValue()
-        vmi.configuration.cash.secondValue.changeRate = conversionRate.toFloat()
+        vmi.configuration.cash.secondValue.changeRate = conversionRate.replace(',', '.').toFloat()
         setConversionRateError.postValue(Event(false))
       } else {
         setConversionRateError.postValue(Event(true))

@@ -13,6 +13,7 @@ import com.gartenix.matitech.commons.ui.AlertDialogManager
 import com.gartenix.matitech.databinding.FragmentMarteBonusRechargeTableBinding
 import com.gartenix.matitech.utils.extension.hideKeyboard
 import com.gartenix.matitech.utils.extension.marteNumericParamWithSymbol
+import com.gartenix.matitech.utils.extension.removeCurrencySymbolForTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
@@ -67,36 +68,36 @@ class MarteBonusRechargeTableFragment : Hilt_MarteBonusRechargeTableFragment() {
             // Blank fields become zero first, because BigDecimal("") and "".toInt() both throw.
             fillEmptyFields()
 
-            // Thresholds are stored as whole numbers with the separators stripped
+            // Thresholds are stored as whole numbers with the currency symbol and separators stripped
             val list = ArrayList<BonusRecharge>()
-            // For example "1.234,50" becomes 123450, and the "0.00" default becomes 0. Text that
+            // For example "1.234,50 €" becomes 123450, and the "0.00" default becomes 0. Text that
             // is still not a number after stripping makes BigDecimal or toInt throw
             // NumberFormatException.
             list.add(
                 BonusRecharge(
                     1,
-                    BigDecimal(binding.editTextThreshold1.text.toString().replace(".", "").replaceFirst(",", "")).toInt(),
+                    BigDecimal(binding.editTextThreshold1.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "")).toInt(),
                     binding.editTextPercentage1.text.toString().toInt()
                 )
             )
             list.add(
                 BonusRecharge(
                     2,
-                    BigDecimal(binding.editTextThreshold2.text.toString().replace(".", "").replaceFirst(",", "")).toInt(),
+                    BigDecimal(binding.editTextThreshold2.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "")).toInt(),
                     binding.editTextPercentage2.text.toString().toInt()
                 )
             )
             list.add(
                 BonusRecharge(
                     3,
-                    BigDecimal(binding.editTextThreshold3.text.toString().replace(".", "").replaceFirst(",", "")).toInt(),
+                    BigDecimal(binding.editTextThreshold3.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "")).toInt(),
                     binding.editTextPercentage3.text.toString().toInt()
                 )
             )
             list.add(
                 BonusRecharge(
                     4,
-                    BigDecimal(binding.editTextThreshold4.text.toString().replace(".", "").replaceFirst(",", "")).toInt(),
+                    BigDecimal(binding.editTextThreshold4.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "")).toInt(),
                     binding.editTextPercentage4.text.toString().toInt()
                 )
             )

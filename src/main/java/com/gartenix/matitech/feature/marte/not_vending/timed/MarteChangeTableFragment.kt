@@ -194,7 +194,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             4,
-                            binding.editTextValue4.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue4.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
                             binding.editTextHopper14.text.toString().toInt(),
                             binding.editTextHopper24.text.toString().toInt(),
                             binding.editTextHopper34.text.toString().toInt()
@@ -203,7 +203,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             5,
-                            binding.editTextValue5.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue5.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
                             binding.editTextHopper15.text.toString().toInt(),
                             binding.editTextHopper25.text.toString().toInt(),
                             binding.editTextHopper35.text.toString().toInt()
@@ -212,7 +212,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             6,
-                            binding.editTextValue6.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue6.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
                             binding.editTextHopper16.text.toString().toInt(),
                             binding.editTextHopper26.text.toString().toInt(),
                             binding.editTextHopper36.text.toString().toInt()
@@ -221,7 +221,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             7,
-                            binding.editTextValue7.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue7.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
                             binding.editTextHopper17.text.toString().toInt(),
                             binding.editTextHopper27.text.toString().toInt(),
                             binding.editTextHopper37.text.toString().toInt()
@@ -230,7 +230,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             8,
-                            binding.editTextValue8.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue8.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
                             binding.editTextHopper18.text.toString().toInt(),
                             binding.editTextHopper28.text.toString().toInt(),
                             binding.editTextHopper38.text.toString().toInt()
@@ -239,7 +239,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             9,
-                            binding.editTextValue9.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue9.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
                             binding.editTextHopper19.text.toString().toInt(),
                             binding.editTextHopper29.text.toString().toInt(),
                             binding.editTextHopper39.text.toString().toInt()
@@ -248,7 +248,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     changeTable.add(
                         Change(
                             10,
-                            binding.editTextValue10.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", ".").toBigDecimal().toInt(),
+                            binding.editTextValue10.text.toString().removeCurrencySymbolForTextWatcher().replace(".", "").replaceFirst(",", "").toBigDecimal().toInt(),
                             binding.editTextHopper110.text.toString().toInt(),
                             binding.editTextHopper210.text.toString().toInt(),
                             binding.editTextHopper310.text.toString().toInt()

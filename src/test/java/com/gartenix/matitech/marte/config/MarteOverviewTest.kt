@@ -1,0 +1,127 @@
+package com.gartenix.matitech.marte.config
+
+import Utilities.VMI
+import android.app.Instrumentation
+import android.content.Intent
+import android.hardware.usb.UsbManager
+import android.widget.EditText
+import com.gartenix.matitech.AppTestRunner
+import com.gartenix.matitech.Backend
+import com.gartenix.matitech.R
+import com.gartenix.matitech.click
+import com.gartenix.matitech.dialogTexts
+import com.gartenix.matitech.marte.passwords
+import com.gartenix.matitech.marte.usbHost
+import com.gartenix.matitech.marte.wifiOn
+import com.gartenix.matitech.texts
+import com.gartenix.matitech.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.Marte
+import standin.MarteConfig
+import standin.MarteModule
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "it-rIT-w400dp-h2000dp")
+class MarteOverviewTest {
+    @Test
+    fun deviceInfoShowsTheModulesRecord() {
+        val sn = "0000074001"
+        registerModule(sn)
+        val a = home()
+        a.connectRemote(sn)
+        waitFor { a.screen.texts().containsAll(listOf("A0:43:DB:00:30:39", "[01] In operation", "2.1.0-1")) }
+    }
+
+    @Test
+    fun commandsFromTheSheetReachTheModuleAndTheConfigurationTheServerToo() {
+        val sn = "0000074002"
+        registerModule(sn)
+        val module = MarteModule(moduleXml(sn), 1111, 2222).lan()
+        val a = home()
+        wifiOn()
+        a.click(R.id.btn_connect)
+        waitFor { dialogTexts().contains("Local network") }
+        dialogTap("Local network")
+        val ip = module.ip.split(".")
+        passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
+        a.reach(R.id.marteOverview, R.id.sendMarteCommand)
+
+        a.click(R.id.sendMarteCommand)
+        waitFor { dialogTexts().contains("Activate tube refill") }
+        dialogTap("Activate tube refill")
+        waitFor { dialogTexts().contains("Command sent") }
+        dialogTap("OK")
+        assertEquals(listOf(1), module.tubeRefills)
+
+        a.click(R.id.sendMarteCommand)
+        waitFor { dialogTexts().contains("Send maintenance") }
+        dialogTap("Send maintenance")
+        waitFor { dialogTexts().contains("Command sent") }
+        dialogTap("OK")
+        assertEquals(listOf(5), module.operations)
+
+        assertEquals(5, a.sendConfiguration(sn).gartenix.confVersion)
+        assertEquals(5, VMI(module.xml).configuration.gartenix.confVersion)
+    }
+
+    @Test
+    fun aFactoryResetOverUsbIsLogged() {
+        val sn = "0000074003"
+        registerModule(sn)
+        val module = MarteModule(moduleXml(sn), 1111, 2222).usb()
+        val a = home()
+        usbHost()
+        Instrumentation().callActivityOnNewIntent(a,
+            Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, module.usbDevice))
+        waitFor { dialogTexts().contains("Allow the USB connection to the Marte device") }
+        dialogTap("OK")
+        passwords("1111", "2222")
+        a.reach(R.id.marteOverview, R.id.sendMarteCommand)
+
+        a.click(R.id.sendMarteCommand)
+        waitFor { dialogTexts().contains("Factory reset") }
+        dialogTap("Factory reset")
+        waitFor { dialogTexts().contains("Command sent") }
+        dialogTap("OK")
+        val events = Backend.server.group(Marte::class.java).events
+        waitFor { events.any { it.toString().contains(sn) } }
+        assertEquals("MARTE_RESET_PERFORMED", events.last { it.toString().contains(sn) }.get("eventType").asString)
+        events.removeIf { it.toString().contains(sn) } // the backend serves the whole test JVM
+        assertEquals(1, module.resets)
+    }
+
+    @Test
+    fun anAdeCertificateIsIssuedAndWrittenToTheModule() {
+        val sn = "0000074004"
+        registerModule(sn)
+        val module = MarteModule(moduleXml(sn), 1111, 2222).lan()
+        val a = home()
+        wifiOn()
+        a.click(R.id.btn_connect)
+        waitFor { dialogTexts().contains("Local network") }
+        dialogTap("Local network")
+        val ip = module.ip.split(".")
+        passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
+        a.reach(R.id.marteOverview, R.id.img_settings)
+        a.click(R.id.img_settings)
+        a.reach(R.id.marteSettingsFragment, R.id.ade)
+        a.click(R.id.ade)
+        a.reach(R.id.marteAdeFragment, R.id.btnSendCert)
+
+        // A VAT number of the wrong length is refused by the server; the right one is certified.
+        a.findViewById<EditText>(R.id.etCodiceFiscale).setText("RSSMRA80A01H501U")
+        a.findViewById<EditText>(R.id.etPartitaIva).setText("123")
+        a.click(R.id.btnSendCert)
+        waitFor { dialogTexts().contains("2 - VAT number 123 is not valid") }
+        dialogTap("Close")
+        a.findViewById<EditText>(R.id.etPartitaIva).setText("01234567890")
+        a.click(R.id.btnSendCert)
+        waitFor { dialogTexts().contains("Command sent") }
+        val issued = Backend.server.group(MarteConfig::class.java).adeCertificates[sn]!!
+        assertEquals(issued.trim(), module.adeCertificate.trim())
+        assertEquals(1, module.adeWrites)
+    }
+}

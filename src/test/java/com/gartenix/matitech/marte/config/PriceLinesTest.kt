@@ -1,0 +1,93 @@
+package com.gartenix.matitech.marte.config
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import com.gartenix.matitech.AppTestRunner
+import com.gartenix.matitech.MainActivity
+import com.gartenix.matitech.R
+import com.gartenix.matitech.click
+import com.gartenix.matitech.destination
+import com.gartenix.matitech.dialogTexts
+import com.gartenix.matitech.texts
+import com.gartenix.matitech.waitFor
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "it-rIT-w400dp-h2000dp")
+class PriceLinesTest {
+    private fun MainActivity.lines() = findViewById<View>(R.id.rv_line_prices).texts().map { it.replace('\u00a0', ' ') }
+
+    @Test
+    fun editAddRemoveConfigureAndApplyPriceLinesThenSend() {
+        val sn = "0000071001"
+        registerModule(sn)
+        val a = home()
+        a.connectRemote(sn)
+        a.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        waitFor { a.lines().contains("2,00 €") }
+
+        // One line: cash and standard cashless prices typed, saved, back to the list.
+        a.findViewById<View>(R.id.rv_line_prices).tap("2")
+        a.reach(R.id.martePriceLineDetail, R.id.cash_value_text)
+        a.findViewById<EditText>(R.id.cash_value_text).setText("2,50 €")
+        a.findViewById<EditText>(R.id.cashlessStdValueText).setText("1,75 €")
+        a.click(R.id.btn_save)
+        waitFor { dialogTexts().contains("Back") }
+        dialogTap("Back")
+        waitFor { a.destination == R.id.marteOverview && a.lines().containsAll(listOf("2,50 €", "1,75 €")) }
+
+        // Two lines added, the last one removed.
+        a.click(R.id.addLinePrice)
+        a.click(R.id.addLinePrice)
+        waitFor { a.lines().contains("5") }
+        a.click(R.id.removeLinePriceBtn)
+        waitFor { a.lines().contains("4") && !a.lines().contains("5") }
+
+        // Blocks: every line's third cashless price becomes its cash price plus 10%.
+        a.click(R.id.btnActions)
+        waitFor { dialogTexts().contains("Configure blocks") }
+        dialogTap("Configure blocks")
+        a.reach(R.id.marteConfigureBlock, R.id.spinnerA)
+        a.findViewById<Spinner>(R.id.spinnerA).setSelection(3)
+        a.findViewById<View>(R.id.radioButtonAggiungiPercentuale).performClick() // a radio button toggles, with no listener of its own
+        a.findViewById<EditText>(R.id.editTextAggiungiPercentuale).setText("10")
+        a.click(R.id.btn_save)
+        waitFor { dialogTexts().contains("Back") }
+        dialogTap("Back")
+        waitFor { a.destination == R.id.marteOverview }
+
+        // Lines 1 and 3, every price 1,30 € (typed: the +/- steps write the locale's no-break space, which the app's
+        // "\\s" strips on Android's ICU regex but not on the JVM's).
+        a.click(R.id.btnActions)
+        waitFor { dialogTexts().contains("Configure lines") }
+        dialogTap("Configure lines")
+        a.reach(R.id.configureBulkLinePrices, R.id.priceLineChoserValueTextDetail)
+        a.click(R.id.priceLineChoserValueTextDetail)
+        waitFor { runCatching { popupPick("1", "3") }.isSuccess }
+        a.findViewById<EditText>(R.id.cash_value_text).setText("1,30 €")
+        a.click(R.id.btn_save)
+        waitFor { dialogTexts().contains("Back") }
+        dialogTap("Back")
+        waitFor { a.destination == R.id.marteOverview }
+
+        a.click(R.id.btnActions)
+        waitFor { dialogTexts().contains("Apply price line") }
+        dialogTap("Apply price line")
+        waitFor { dialogTexts().contains("Configuration saved") }
+        dialogTap("OK")
+
+        val conf = a.sendConfiguration(sn)
+        val prices = conf.prices
+        assertEquals(listOf(1, 2, 3, 4), prices.map { it.n })
+        assertEquals(listOf(130, 130, 130, 130), prices[0].let { listOf(it.cash.value, it.card1.value, it.card2.value, it.card3.value) })
+        assertEquals(listOf(250, 175, 180, 275), prices[1].let { listOf(it.cash.value, it.card1.value, it.card2.value, it.card3.value) })
+        assertEquals(listOf(130, 130, 130, 130), prices[2].let { listOf(it.cash.value, it.card1.value, it.card2.value, it.card3.value) })
+        assertEquals(65535, prices[3].cash.value)
+        assertEquals(4, conf.numPrices.num)
+    }
+}
