@@ -39,7 +39,7 @@ fun MainActivity.login(username: String, password: String) {
     click(R.id.btn_login)
     waitFor { destination != R.id.login_destination || dialogTexts().contains("Cb not show again") }
     if (destination == R.id.login_destination) {
-        ShadowDialog.getLatestDialog().window!!.decorView.clickText("Cancel")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("Cancel")
         waitFor { destination != R.id.login_destination }
     }
 }
@@ -48,15 +48,17 @@ fun MainActivity.login(username: String, password: String) {
 fun dialogTexts(): List<String> =
     ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.texts() ?: emptyList()
 
-/** Clicks the visible view under this one that shows the text. */
-fun View.clickText(text: String) {
+/** Taps (or long-presses) the visible text as a user does: the nearest clickable view up from it (list rows, tabs). */
+fun View.tap(text: String, long: Boolean = false) {
     fun find(v: View): View? = when {
         v.visibility != View.VISIBLE -> null
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
         else -> null
     }
-    check(find(this)?.performClick() == true) { "no clickable \"$text\" in ${texts()}" }
+    var v = find(this)
+    while (v != null && !(if (long) v.isLongClickable else v.isClickable)) v = v.parent as? View
+    check(v != null && (if (long) v.performLongClick() else v.performClick())) { "no clickable \"$text\" in ${texts()}" }
 }
 
 val MainActivity.destination: Int? get() = navHostFragment.navController.currentDestination?.id

@@ -45,19 +45,6 @@ fun machine(brand: String, vm: String, extra: String = "") =
     """{"brand": "$brand", "serialNumberVm": "$vm", "serialNumberMht": "M$vm", "office": "Office $vm", "pvCod": "PV$vm",
         "device": "Telemetry", "vmTypeCode": 1, "sysVersion": 2, "fwVersion": "FW_4G_21", "lastCommunication": ${System.currentTimeMillis()} $extra}"""
 
-/** Taps the visible text as a user does: the first clickable view holding it. */
-fun View.tap(text: String) {
-    fun find(v: View): View? = when {
-        v.visibility != View.VISIBLE -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var v = find(this)
-    while (v != null && !v.performClick()) v = v.parent as? View
-    check(v != null) { "no clickable \"$text\" in ${texts()}" }
-}
-
 fun MainActivity.screen() = window.decorView.texts()
 
 fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView

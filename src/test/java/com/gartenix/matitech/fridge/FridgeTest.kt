@@ -13,7 +13,7 @@ import com.gartenix.matitech.startApp
 import com.gartenix.matitech.machines.addMachine
 import com.gartenix.matitech.machines.dialog
 import com.gartenix.matitech.machines.openMachine
-import com.gartenix.matitech.machines.tap
+import com.gartenix.matitech.tap
 import com.gartenix.matitech.texts
 import com.gartenix.matitech.type
 import com.gartenix.matitech.waitFor

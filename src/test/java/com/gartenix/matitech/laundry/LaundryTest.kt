@@ -19,6 +19,7 @@ import com.gartenix.matitech.destination
 import com.gartenix.matitech.dialogTexts
 import com.gartenix.matitech.login
 import com.gartenix.matitech.startApp
+import com.gartenix.matitech.tap
 import com.gartenix.matitech.texts
 import com.gartenix.matitech.waitFor
 import com.gartenix.matitech.feature.laundry.dashboard.LaundryDashboardFragmentDirections
@@ -91,19 +92,6 @@ class LaundryTest {
     }
 
     private fun screen(activity: MainActivity) = activity.window.decorView.texts()
-
-    /** Taps the row showing the text: its nearest ancestor that listens to clicks. */
-    private fun View.tap(text: String) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View? = find(this)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        check(v?.performClick() == true) { "no \"$text\" in ${texts()}" }
-    }
 
     /** Waits for a dialog showing the text, then taps the button (if given). */
     private fun answer(text: String, button: String? = null) {

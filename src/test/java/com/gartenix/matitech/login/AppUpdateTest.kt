@@ -32,7 +32,7 @@ class AppUpdateTest {
             assertFalse(Backend.server.log.contains("GET oauth/token")) // refused by the app before it is sent
             assertEquals(R.id.login_destination, activity.destination)
 
-            ShadowDialog.getLatestDialog().window!!.decorView.clickText("Go to the store")
+            ShadowDialog.getLatestDialog().window!!.decorView.tap("Go to the store")
             val started = mutableListOf<Intent>()
             waitFor { started += generateSequence { shadowOf(activity).nextStartedActivity }; started.any { it.action == Intent.ACTION_VIEW } }
             assertEquals("https://play.google.com/store/apps/details?id=com.gartenix.matitech",

@@ -36,7 +36,7 @@ class LoginTest {
         activity.type(R.id.edt_password, "wrong")
         activity.click(R.id.btn_login)
         waitFor { dialogTexts().contains("Wrong username or password") }
-        ShadowDialog.getLatestDialog().window!!.decorView.clickText("Close")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("Close")
         assertEquals(R.id.login_destination, activity.destination)
 
         activity.login("login1", "pw1")

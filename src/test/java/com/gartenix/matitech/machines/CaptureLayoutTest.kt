@@ -7,6 +7,7 @@ import com.gartenix.matitech.AppTestRunner
 import com.gartenix.matitech.R
 import com.gartenix.matitech.click
 import com.gartenix.matitech.dialogTexts
+import com.gartenix.matitech.tap
 import com.gartenix.matitech.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -55,19 +55,6 @@ fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 /** The view is on the screen. */
 fun MainActivity.shows(id: Int) = findViewById<View>(id)?.isShown == true
 
-/** Taps (or long-presses) the row showing the text: the nearest view up from it that takes the tap. */
-fun View.tap(text: String, long: Boolean = false) {
-    fun find(v: View): View? = when {
-        v.visibility != View.VISIBLE -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var v: View? = find(this) ?: error("no \"$text\" shown")
-    while (v != null && !(if (long) v.hasOnLongClickListeners() else v.hasOnClickListeners())) v = v.parent as? View
-    if (long) v!!.performLongClick() else v!!.performClick()
-}
-
 /** The Compose semantics trees under a view. */
 private fun View.composeRoots(): List<SemanticsNode> = listOfNotNull((this as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode) +
     ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).composeRoots() } } ?: emptyList())

@@ -14,6 +14,7 @@ import com.gartenix.matitech.destination
 import com.gartenix.matitech.dialogTexts
 import com.gartenix.matitech.login
 import com.gartenix.matitech.startApp
+import com.gartenix.matitech.tap
 import com.gartenix.matitech.texts
 import com.gartenix.matitech.waitFor
 import org.junit.Assert.assertEquals

@@ -9,6 +9,7 @@ import com.gartenix.matitech.click
 import com.gartenix.matitech.dialogTexts
 import com.gartenix.matitech.login
 import com.gartenix.matitech.startApp
+import com.gartenix.matitech.tap
 import com.gartenix.matitech.waitFor
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals

@@ -242,7 +242,7 @@ class PaymentsTest {
         Camera.showCode("EVT-1999-0001")
         waitFor { dialogTexts().contains("The capture failed. Please try again.") }
         Camera.showCode("EVT-2024-0001")
-        ShadowDialog.getLatestDialog().window!!.decorView.clickText("Retry")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("Retry")
         waitFor { activity.findViewById<View>(R.id.code_verified).visibility == View.VISIBLE }
         assertEquals(listOf("EVT-2024-0001"), payments.admitted)
     }

@@ -40,7 +40,7 @@ class SettingsTest {
 
         activity.click(R.id.card_logout)
         waitFor { dialogTexts().contains("Do you want to log out?") }
-        ShadowDialog.getLatestDialog().window!!.decorView.clickText("Confirm")
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("Confirm")
         waitFor { activity.destination == R.id.login_destination && activity.findViewById<View>(R.id.btn_login) != null }
         assertNull(SessionManager.userLogged)
         assertFalse(SharedPrefsManager.getLoggedIn())

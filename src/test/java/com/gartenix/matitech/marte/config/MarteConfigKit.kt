@@ -12,6 +12,7 @@ import com.gartenix.matitech.destination
 import com.gartenix.matitech.dialogTexts
 import com.gartenix.matitech.login
 import com.gartenix.matitech.startApp
+import com.gartenix.matitech.tap
 import com.gartenix.matitech.texts
 import com.gartenix.matitech.waitFor
 import com.google.gson.JsonObject
@@ -74,19 +75,6 @@ fun MainActivity.connectRemote(sn: String) {
 }
 
 val MainActivity.screen: View get() = findViewById(android.R.id.content)
-
-/** Taps the view showing the text, or the nearest one above it that takes taps (list rows). */
-fun View.tap(text: String) {
-    fun find(v: View): View? = when {
-        v.visibility != View.VISIBLE -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var v = find(this)
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    check(v?.performClick() == true) { "no clickable \"$text\" in ${texts()}" }
-}
 
 /** Taps a button of the dialog shown last. */
 fun dialogTap(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.tap(text)

@@ -11,6 +11,7 @@ import com.gartenix.matitech.MainActivity
 import com.gartenix.matitech.R
 import com.gartenix.matitech.click
 import com.gartenix.matitech.dialogTexts
+import com.gartenix.matitech.tap
 import com.gartenix.matitech.texts
 import com.gartenix.matitech.waitFor
 import com.google.android.material.tabs.TabLayout
