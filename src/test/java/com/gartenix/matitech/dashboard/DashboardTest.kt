@@ -243,13 +243,13 @@ class DashboardTest {
         // the list screen asks for the news as it resumes, which it does twice on its way in: the filters act on the last
         waitFor { app.destination == R.id.newsAndDocListFragment && shown() == titles && newsCalls() - before == 2 && !app.isLoading() }
         assertTrue(app.screen().containsAll(listOf("News", "Documents")))
-        app.click(R.id.docsChip)
+        app.tapOnScreen(R.id.docsChip)
         waitFor { shown() == listOf("Fridge manual", "Safety sheet") }
-        app.click(R.id.toReadChip)
+        app.tapOnScreen(R.id.toReadChip)
         waitFor { shown() == listOf("Price update", "Safety sheet") }
-        app.click(R.id.newsChip)
+        app.tapOnScreen(R.id.newsChip)
         waitFor { shown() == listOf("Price update") }
-        app.click(R.id.newsChip)
+        app.tapOnScreen(R.id.newsChip)
         waitFor { shown() == titles }
         app.window.decorView.tap("Fridge manual")
         waitFor { app.destination == R.id.newsDetailFragment && app.findViewById<WebView>(R.id.newsDetail) != null }
