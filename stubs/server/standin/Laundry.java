@@ -123,8 +123,11 @@ public final class Laundry implements StandInServer.Group {
             return StandInServer.ok(null);
         });
         s.route("GET", StandInServer.OS + "eng-vmi/tubes-status", call -> {
-            JsonObject l = desk(call.user, call.param("walletBrand"), call.param("serialNumberMht"));
-            if (l == null) return StandInServer.error(2, "Unknown cash point " + call.param("serialNumberMht"));
+            // The Marte path asks by engine serial: the desk of that Marte module's MHT
+            Marte.Engine eng = call.param("serialNumberEng") == null ? null : s.group(Marte.class).engines.get(call.param("serialNumberEng"));
+            String mht = eng != null ? eng.mht : call.param("serialNumberMht");
+            JsonObject l = desk(call.user, call.param("walletBrand"), mht);
+            if (l == null) return StandInServer.error(2, "Unknown cash point " + mht);
             JsonArray tubes = new JsonArray();
             long value = 0, count = 0;
             for (JsonElement e : l.getAsJsonArray("tubes")) {

@@ -9,7 +9,8 @@
  * How a test uses it:
  *   @Config(shadows = [Camera.Provider::class, Camera.Analysis::class, Camera.Capture::class])  on the test class
  *   shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
- *   Camera.show(bitmap)         // or Camera.showCode("text"): a QR code picture, drawn with ZXing
+ *   Camera.show(bitmap)         // or Camera.showCode("text"): a QR code picture, drawn with ZXing (or of the
+ *                               // ZXing format given: Camera.showCode("8001234567897", BarcodeFormat.EAN_13))
  *   waitFor { ... }             // frames and saved pictures reach the app on its main executor
  */
 package standin.camera;
@@ -37,9 +38,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -69,7 +70,12 @@ public final class Camera {
 
     /** Puts a printed QR code of the text in front of the lens. */
     public static void showCode(String text) throws WriterException {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        showCode(text, BarcodeFormat.QR_CODE);
+    }
+
+    /** Puts a printed code of the text, in a ZXing format, in front of the lens. */
+    public static void showCode(String text, BarcodeFormat format) throws WriterException {
+        BitMatrix m = new MultiFormatWriter().encode(text, format, 240, 240);
         int[] pixels = new int[m.getWidth() * m.getHeight()];
         for (int y = 0; y < m.getHeight(); y++) {
             for (int x = 0; x < m.getWidth(); x++) pixels[y * m.getWidth() + x] = m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;

@@ -14,6 +14,7 @@ import com.gartenix.matitech.texts
 import com.gartenix.matitech.waitFor
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,5 +82,17 @@ class RefillTest {
         Camera.showCode("8001234567890")
         waitFor { activity.destination == R.id.refill_detail_destination }
         waitFor { activity.findViewById<TextView>(R.id.edt_barcode).text.toString() == "8001234567890" }
+    }
+
+    @Test
+    fun scannedProductEan13FillsTheProduct() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openProducts("VM302")
+        activity.openProduct("Water")
+        activity.click(R.id.edt_barcode)
+        waitFor { activity.destination == R.id.refillScanFragment }
+        Camera.showCode("8001234567897", BarcodeFormat.EAN_13)
+        waitFor { activity.destination == R.id.refill_detail_destination }
+        waitFor { activity.findViewById<TextView>(R.id.edt_barcode).text.toString() == "8001234567897" }
     }
 }

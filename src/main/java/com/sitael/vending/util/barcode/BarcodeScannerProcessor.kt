@@ -13,15 +13,17 @@ import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 
 /**
- * Decodes the camera frames of an ImageAnalysis use case, looking for codes of one ML Kit format,
- * and hands each code found to onBarcodeScanned. Frames with no readable code are dropped.
+ * Decodes the camera frames of an ImageAnalysis use case, looking for codes of the ML Kit formats
+ * in format (bit flags, one or several), and hands each code found to onBarcodeScanned, with the
+ * format it was read as. Frames with no readable code are dropped.
  */
 class BarcodeScannerProcessor(
     private val format: Int,
     private val onBarcodeScanned: (Barcode) -> Unit,
 ) {
+    private val formats = (0 until Int.SIZE_BITS).map { format and (1 shl it) }.filter { it != 0 }
     private val reader = MultiFormatReader().apply {
-        setHints(mapOf(DecodeHintType.POSSIBLE_FORMATS to listOf(zxingFormat(format))))
+        setHints(mapOf(DecodeHintType.POSSIBLE_FORMATS to formats.map(::zxingFormat)))
     }
     private var isShutdown = false
 
@@ -31,7 +33,7 @@ class BarcodeScannerProcessor(
      */
     @Throws(MlKitException::class)
     fun processImageProxy(imageProxy: ImageProxy) {
-        val text = imageProxy.use { image ->
+        val result = imageProxy.use { image ->
             if (isShutdown) return
             if (image.format != ImageFormat.YUV_420_888) {
                 throw MlKitException("Unsupported image format ${image.format}", MlKitException.UNKNOWN)
@@ -44,14 +46,14 @@ class BarcodeScannerProcessor(
                 data, plane.rowStride, image.height, 0, 0, image.width, image.height, false
             )
             try {
-                reader.decodeWithState(BinaryBitmap(HybridBinarizer(source))).text
+                reader.decodeWithState(BinaryBitmap(HybridBinarizer(source)))
             } catch (e: ReaderException) {
                 null
             } finally {
                 reader.reset()
             }
         } ?: return
-        onBarcodeScanned(Barcode(format, text))
+        onBarcodeScanned(Barcode(formats.first { zxingFormat(it) == result.barcodeFormat }, result.text))
     }
 
     /**
@@ -62,7 +64,11 @@ class BarcodeScannerProcessor(
     }
 
     private fun zxingFormat(format: Int): BarcodeFormat = when (format) {
+        Barcode.FORMAT_CODE_128 -> BarcodeFormat.CODE_128
+        Barcode.FORMAT_EAN_13 -> BarcodeFormat.EAN_13
+        Barcode.FORMAT_EAN_8 -> BarcodeFormat.EAN_8
         Barcode.FORMAT_QR_CODE -> BarcodeFormat.QR_CODE
+        Barcode.FORMAT_UPC_A -> BarcodeFormat.UPC_A
         else -> throw IllegalArgumentException("Unsupported barcode format $format")
     }
 }

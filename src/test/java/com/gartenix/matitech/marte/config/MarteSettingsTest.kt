@@ -281,6 +281,22 @@ class MarteSettingsTest {
     }
 
     @Test
+    fun tubeStatusShowsTheModulesTubes() {
+        val sn = "0000072010"
+        val a = settings(sn)
+        // the module's MHT is a cashier desk's: its coin tubes
+        val desk = Backend.server.group(standin.Laundry::class.java).addLaundry(BRAND, """{"laundryId": "LD$sn", "laundryName": "Marte $sn",
+            "laundryCity": "Milano", "laundryAddress": "Via Roma 1", "laundryMachines": [], "events": [], "tubesTimestamp": 1735725600000,
+            "tubes": [{"coinValue": 50, "coinCount": 4}, {"coinValue": 200, "coinCount": 3}],
+            "laundryCashPoint": {"serialNumber": "CP-$sn", "mhtSerialNumber": "MHT$sn", "isOnline": true, "inError": false}}""")
+        a.click(R.id.tube_status_card)
+        a.reach(R.id.laundryTubeStatusFragment, R.id.totalQuantityValue)
+        waitFor { a.findViewById<TextView>(R.id.totalQuantityValue).text.toString() == "7" }
+        assertEquals("8,00", a.findViewById<TextView>(R.id.totalValueValue).text.toString().substringBefore(" "))
+        Backend.server.group(standin.Laundry::class.java).laundries.remove(desk)
+    }
+
+    @Test
     fun carWashProtocolSettings() {
         val sn = "0000072005"
         val a = settings(sn, moduleXml(sn, "CarWash"))

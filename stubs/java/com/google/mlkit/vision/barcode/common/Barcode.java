@@ -7,7 +7,11 @@ import androidx.annotation.Nullable;
 
 public class Barcode {
 
+    public static final int FORMAT_CODE_128 = 1;
+    public static final int FORMAT_EAN_13 = 32;
+    public static final int FORMAT_EAN_8 = 64;
     public static final int FORMAT_QR_CODE = 256;
+    public static final int FORMAT_UPC_A = 512;
 
     private final int format;
     private final String rawValue;

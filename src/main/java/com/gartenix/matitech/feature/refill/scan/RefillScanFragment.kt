@@ -41,7 +41,10 @@ class RefillScanFragment : Hilt_RefillScanFragment() {
         .requireLensFacing(CameraSelector.LENS_FACING_BACK)
         .build()
 
-    private val imageProcessor = BarcodeScannerProcessor(Barcode.FORMAT_QR_CODE, ::onBarcodeScanned)
+    private val imageProcessor = BarcodeScannerProcessor(
+        Barcode.FORMAT_QR_CODE or Barcode.FORMAT_EAN_13 or Barcode.FORMAT_EAN_8 or Barcode.FORMAT_UPC_A or Barcode.FORMAT_CODE_128,
+        ::onBarcodeScanned
+    )
 
     private val permissionRequestLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
