@@ -37,7 +37,7 @@ fun MainActivity.login(username: String, password: String) {
     type(R.id.edt_username, username)
     type(R.id.edt_password, password)
     click(R.id.btn_login)
-    waitFor { destination != R.id.login_destination || dialogTexts().contains("Cb not show again") }
+    waitFor { destination != R.id.login_destination || dialogTexts().contains("Don't ask again") }
     if (destination == R.id.login_destination) {
         ShadowDialog.getLatestDialog().window!!.decorView.tap("Cancel")
         waitFor { destination != R.id.login_destination }

@@ -210,6 +210,8 @@ class FridgeTest {
         waitFor { dialogTexts().contains("T2-NEW") }
         val info = dialog()
         assertEquals("3,50 €", info.findViewById<EditText>(R.id.edt_price_param).text.toString())
+        // A price but no expiry date yet: OK stays off until both are set
+        assertFalse(info.findViewById<View>(R.id.btn_primaryDialog).isEnabled)
         info.findViewById<View>(R.id.txt_expire_date_value).performClick()
         waitFor { ShadowDialog.getLatestDialog() is DatePickerDialog }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
@@ -217,6 +219,7 @@ class FridgeTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         waitFor { info.texts().contains("20/05/2031") }
+        assertTrue(info.findViewById<View>(R.id.btn_primaryDialog).isEnabled)
         // An empty price can't be sent: the app disables OK
         info.findViewById<EditText>(R.id.edt_price_param).setText("")
         assertFalse(info.findViewById<View>(R.id.btn_primaryDialog).isEnabled)

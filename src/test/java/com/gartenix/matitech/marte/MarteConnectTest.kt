@@ -81,7 +81,7 @@ class MarteConnectTest {
         activity.connectBy(R.id.btn_connect, "Remote connection")
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editSerialNumber) != null }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.editSerialNumber).setText("0000054321")
-        dialog().tap("Login")
+        dialog().tap("OK")
         activity.overviewShows("C4:7F:51:00:D4:31")
     }
 
@@ -110,7 +110,7 @@ class MarteConnectTest {
         activity.connectBy(R.id.btn_connect, "Remote connection")
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editSerialNumber) != null }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.editSerialNumber).setText("0000099999")
-        dialog().tap("Login")
+        dialog().tap("OK")
         waitFor { dialogTexts().contains("Module 0000099999 not found") }
         assertTrue(activity.destination == R.id.home_destination)
     }
