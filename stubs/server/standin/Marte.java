@@ -89,8 +89,8 @@ public final class Marte implements StandInServer.Group {
     }
 
     /**
-     * Keeps the events the app logs. A direct connection to a module the server holds as another brand's is not
-     * allowed to the brand logging it: that event is refused (responseCode 1) and not kept.
+     * Keeps the events the app logs and answers 204 with no body. A direct connection to a module the server holds as
+     * another brand's is not allowed to the brand logging it: that event is refused (responseCode 1) and not kept.
      */
     private Object logEvent(StandInServer.Call call) {
         JsonObject body = call.json();
@@ -105,7 +105,7 @@ public final class Marte implements StandInServer.Group {
             }
         }
         content.forEach(e -> events.add(e.getAsJsonObject()));
-        return StandInServer.ok(null);
+        return new StandInServer.Reply(204, new byte[0], "application/json");
     }
 
     /** The record of a serial number, if the caller's brand owns it. */

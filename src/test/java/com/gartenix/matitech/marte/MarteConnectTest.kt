@@ -22,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import standin.MarteModule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp") // the overview's record below its header
 class MarteConnectTest {
     private fun MainActivity.overviewShows(mac: String) =
         waitFor { destination == R.id.marteOverview && findViewById<View>(android.R.id.content).texts().contains(mac) }

@@ -4,6 +4,7 @@ import Utilities.VMI
 import android.app.Instrumentation
 import android.content.Intent
 import android.hardware.usb.UsbManager
+import android.view.View
 import android.widget.EditText
 import com.gartenix.matitech.AppTestRunner
 import com.gartenix.matitech.Backend
@@ -13,6 +14,7 @@ import com.gartenix.matitech.dialogTexts
 import com.gartenix.matitech.marte.passwords
 import com.gartenix.matitech.marte.usbHost
 import com.gartenix.matitech.marte.wifiOn
+import com.gartenix.matitech.tap
 import com.gartenix.matitech.texts
 import com.gartenix.matitech.waitFor
 import org.junit.Assert.assertEquals
@@ -27,12 +29,22 @@ import standin.MarteModule
 @Config(qualifiers = "it-rIT-w400dp-h2000dp")
 class MarteOverviewTest {
     @Test
+    @Config(qualifiers = "it-rIT-w400dp-h3000dp") // the whole record below the header
     fun deviceInfoShowsTheModulesRecord() {
         val sn = "0000074001"
         registerModule(sn)
         val a = home()
         a.connectRemote(sn)
         waitFor { a.screen.texts().containsAll(listOf("A0:43:DB:00:30:39", "[01] In operation", "2.1.0-1")) }
+
+        // Back on the Info tab the header (firmware, serial) shows, and its gear opens the settings.
+        a.findViewById<View>(R.id.tab).tap("Prices")
+        a.findViewById<View>(R.id.tab).tap("Info")
+        waitFor { a.findViewById<View>(R.id.account).isShown }
+        assertEquals(listOf("1.2.3", sn), a.findViewById<View>(R.id.account).texts().filter { it == "1.2.3" || it == sn })
+        check(a.findViewById<View>(R.id.img_settings).isShown)
+        a.click(R.id.img_settings)
+        a.reach(R.id.marteSettingsFragment, R.id.config_param_card)
     }
 
     @Test
@@ -91,6 +103,29 @@ class MarteOverviewTest {
         assertEquals("MARTE_RESET_PERFORMED", events.last { it.toString().contains(sn) }.get("eventType").asString)
         events.removeIf { it.toString().contains(sn) } // the backend serves the whole test JVM
         assertEquals(1, module.resets)
+    }
+
+    @Test
+    fun aResetFromHomeIsLoggedAtTheNextOverviewOnly() {
+        val sn = "0000074005"
+        registerModule(sn)
+        MarteModule(moduleXml(sn), 1111, 2222).usb()
+        val a = home()
+        a.click(R.id.btn_marte_reset)
+        waitFor { dialogTexts().contains("Do you want to reset the Marte device?") }
+        dialogTap("Confirm")
+        waitFor { dialogTexts().contains("Command sent") }
+        dialogTap("OK")
+        val events = Backend.server.group(Marte::class.java).events
+        fun resets() = events.count { it.toString().contains(sn) && it.get("eventType").asString == "MARTE_RESET_PERFORMED" }
+        a.connectRemote(sn)
+        waitFor { resets() == 1 }
+        a.onBackPressedDispatcher.onBackPressed()
+        a.reach(R.id.home_destination, R.id.btn_connect)
+        a.connectRemote(sn)
+        a.sendConfiguration(sn) // a later call to the server than the overview's
+        assertEquals(1, resets())
+        events.removeIf { it.toString().contains(sn) } // the backend serves the whole test JVM
     }
 
     @Test

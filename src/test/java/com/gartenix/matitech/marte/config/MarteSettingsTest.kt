@@ -2,6 +2,7 @@ package com.gartenix.matitech.marte.config
 
 import Utilities.VMI
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -67,6 +68,15 @@ class MarteSettingsTest {
         return a
     }
 
+    /** The coin or bill row showing text. */
+    private fun MainActivity.cashRow(text: String): View {
+        fun find(v: View): View? = if (v is RecyclerView) (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { it.texts().contains(text) }
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        lateinit var row: View
+        waitFor { find(screen)?.also { row = it } != null }
+        return row
+    }
+
     private fun MainActivity.params() {
         click(R.id.config_param_card)
         reach(R.id.marteEditParamsFragment, R.id.rv_params)
@@ -114,6 +124,8 @@ class MarteSettingsTest {
         a.click(R.id.editTextAllCoins)
         waitFor { dialogTexts().contains("0") }
         dialogTap("0")
+        a.cashRow("Coin 3").tap("Enable") // the module's coins listed: coin 3, off, switched on
+        waitFor { a.cashRow("Coin 3").texts().contains("Disable") }
         a.tab("Bill")
         waitFor { a.findViewById<View>(R.id.editTextAllBills)?.hasOnClickListeners() == true }
         a.click(R.id.editTextAllBills)
@@ -169,6 +181,7 @@ class MarteSettingsTest {
         assertEquals(listOf(192, 168, 1, 77), conf.lan.ip.let { listOf(it.ip1, it.ip2, it.ip3, it.ip4) })
         assertEquals(45, conf.cash.timeout)
         assertEquals(listOf(false, false), listOf(conf.cash.coinOption.isAll, conf.cash.billOption.isAll))
+        assertEquals(listOf(true, true, true, true), conf.cash.coins.map { it.isEnabled })
         assertEquals(5, conf.cash.exactChange.tubesLevel)
         assertEquals(listOf(2.5f, 1), conf.cash.secondValue.let { listOf(it.changeRate, it.roundType) })
         assertEquals(listOf(4321L, 8765L), listOf(conf.pwd1, conf.pwd2))

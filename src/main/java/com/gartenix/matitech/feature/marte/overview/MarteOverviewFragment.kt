@@ -412,7 +412,7 @@ class MarteOverviewFragment : Hilt_MarteOverviewFragment() {
     }
 
     private fun getCurrentFragmentFromTab(position: Int): Fragment? {
-        return childFragmentManager.findFragmentByTag("$position")
+        return childFragmentManager.findFragmentByTag("f$position")
     }
 
     private fun checkUsbPermission() {

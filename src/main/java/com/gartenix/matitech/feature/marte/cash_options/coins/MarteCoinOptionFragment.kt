@@ -106,7 +106,7 @@ class MarteCoinOptionFragment : Hilt_MarteCoinOptionFragment() {
     }
 
     private fun initFragment() {
-        viewModel.coins
+        viewModel.getCoins()
         viewModel.initCoinOptions()
     }
 
