@@ -10,6 +10,7 @@ import com.gartenix.matitech.AppTestRunner
 import com.gartenix.matitech.Backend
 import com.gartenix.matitech.MainActivity
 import com.gartenix.matitech.R
+import com.gartenix.matitech.click
 import com.gartenix.matitech.destination
 import com.gartenix.matitech.dialogTexts
 import com.gartenix.matitech.login
@@ -73,6 +74,32 @@ class MarteConnectTest {
         activity.overviewShows("C4:7F:51:00:D4:31")
         module.detachUsb()
         waitFor { ShadowToast.getTextOfLatestToast() == "Marte device detached" }
+    }
+
+    @Test
+    fun aLocalNetworkConnectionAfterAUsbCommandReadsTheNewModule() {
+        val usb = module("0000054321", 3333, 4444).usb()
+        val lan = module("0000012345").lan()
+        val activity = home("MARTE", "HOME_DASHBOARD")
+        usbHost()
+        Instrumentation().callActivityOnNewIntent(activity,
+            Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, usb.usbDevice))
+        waitFor { dialogTexts().contains("Allow the USB connection to the Marte device") }
+        dialog().tap("OK")
+        passwords("3333", "4444")
+        activity.overviewShows("C4:7F:51:00:D4:31")
+        activity.click(R.id.sendMarteCommand)
+        waitFor { dialogTexts().contains("Activate tube refill") }
+        dialog().tap("Activate tube refill")
+        waitFor { dialogTexts().contains("Command sent") }
+        dialog().tap("OK")
+        activity.waitHome()
+
+        wifiOn()
+        activity.connectBy(R.id.btn_connect, "Local network")
+        val ip = lan.ip.split(".")
+        passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
+        activity.overviewShows("A0:43:DB:00:30:39")
     }
 
     @Test

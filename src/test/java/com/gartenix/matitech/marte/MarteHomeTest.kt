@@ -51,6 +51,24 @@ class MarteHomeTest {
     }
 
     @Test
+    fun aSecondSendConfigurationPostsTheSecondModulesConfiguration() {
+        val first = MarteModule(engine("0000073333").xml, 1111, 2222).lan()
+        val server = engine("0000074444")
+        val second = MarteModule(server.xml.replaceFirst("<Cash Value=\"100\"/>", edited), 1111, 2222).lan()
+        val activity = home("MARTE", "HOME_DASHBOARD")
+        wifiOn()
+        for (module in listOf(first, second)) {
+            activity.connectBy(R.id.sendConf, "Local network")
+            val ip = module.ip.split(".")
+            passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
+            waitFor { dialogTexts().contains("Command sent") }
+            dialog().tap("OK")
+            pause()
+        }
+        assertTrue(server.xml, server.xml.contains(edited))
+    }
+
+    @Test
     fun downloadConfigurationWritesTheServersConfigurationIntoTheModule() {
         val server = engine("0000072222")
         val module = MarteModule(server.xml.replaceFirst("<Cash Value=\"100\"/>", edited), 1111, 2222).lan()

@@ -89,6 +89,9 @@ class MarteUsbConnectionViewModel @Inject constructor(
         usbSuccessCallback: () -> Unit,
         usbErrorCallBack: (result: Int, errorMessage: String?) -> Unit,
     ) {
+        // A new connection from Home or the Dashboard: the previous module's configuration must
+        // not take precedence over the one read now.
+        marteSessionUtils.resetVMI()
         // Only USB and LAN are handled: USB passes the device and no IP, LAN passes the IP and no
         // device. Any other connection type does nothing and invokes neither callback.
         if(marteSessionUtils.connectionType == MarteConnectionType.USB) {
