@@ -1,6 +1,7 @@
 package com.gartenix.matitech
 
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,11 +12,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import standin.StandInServer
+import java.time.Duration
 
 /** The stand-in backend for the test JVM: the app's HTTP client keeps the base URL it reads first. */
 object Backend {
     val server: StandInServer by lazy { StandInServer.startAll().pointApp() }
 }
+
+/** A second passes, as between a user's taps (screens drop a tap within a second of the last). */
+fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
 /** Starts the app as Android does and waits for the Login screen (no saved credentials). */
 fun startApp(): MainActivity {

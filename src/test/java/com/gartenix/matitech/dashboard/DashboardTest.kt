@@ -1,7 +1,6 @@
 package com.gartenix.matitech.dashboard
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -19,7 +18,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.gartenix.matitech.*
 import com.google.gson.JsonParser
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,9 +46,6 @@ fun machine(brand: String, vm: String, extra: String = "") =
 fun MainActivity.screen() = window.decorView.texts()
 
 fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
-/** A second passes, as between a user's taps (screens drop taps within a second of the last). */
-fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
 /** The value shown after a counter's label. */
 fun List<String>.after(label: String) = this[indexOf(label) + 1]

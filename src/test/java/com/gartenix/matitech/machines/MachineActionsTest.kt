@@ -9,6 +9,7 @@ import com.gartenix.matitech.R
 import com.gartenix.matitech.click
 import com.gartenix.matitech.destination
 import com.gartenix.matitech.dialogTexts
+import com.gartenix.matitech.pause
 import com.gartenix.matitech.tap
 import com.gartenix.matitech.texts
 import com.gartenix.matitech.waitFor

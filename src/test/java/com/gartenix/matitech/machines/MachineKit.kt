@@ -1,6 +1,5 @@
 package com.gartenix.matitech.machines
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +19,6 @@ import com.gartenix.matitech.type
 import com.gartenix.matitech.waitFor
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.Machines
@@ -48,9 +46,6 @@ fun openMachine(vm: String, vararg rules: String, profile: JsonObject.() -> Unit
     waitFor { activity.destination == R.id.vm_action_destination }
     return activity
 }
-
-/** The user takes a second (the app ignores a second tap within one). */
-fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
 /** The view is on the screen. */
 fun MainActivity.shows(id: Int) = findViewById<View>(id)?.isShown == true

@@ -8,6 +8,7 @@ import com.gartenix.matitech.R
 import com.gartenix.matitech.click
 import com.gartenix.matitech.dialogTexts
 import com.gartenix.matitech.login
+import com.gartenix.matitech.pause
 import com.gartenix.matitech.startApp
 import com.gartenix.matitech.tap
 import com.gartenix.matitech.waitFor
