@@ -57,9 +57,7 @@ class MarteConnectTest {
         module("0000054321", 3333, 4444).lan()
         val activity = home("MARTE", "HOME_DASHBOARD")
         wifiOn()
-        activity.connectBy(R.id.btn_connect, "Local network")
-        val ip = first.ip.split(".")
-        passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
+        activity.connectLan(first)
         activity.overviewShows("A0:43:DB:00:30:39")
     }
 
@@ -98,9 +96,7 @@ class MarteConnectTest {
         activity.waitHome()
 
         wifiOn()
-        activity.connectBy(R.id.btn_connect, "Local network")
-        val ip = lan.ip.split(".")
-        passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
+        activity.connectLan(lan)
         activity.overviewShows("A0:43:DB:00:30:39")
     }
 
@@ -154,16 +150,11 @@ class MarteConnectTest {
         activity.login("marteGlobal", "pw")
         activity.waitHome()
         wifiOn()
-        fun connect(module: MarteModule) {
-            activity.connectBy(R.id.btn_connect, "Local network")
-            val ip = module.ip.split(".")
-            passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
-        }
-        connect(unregistered)
+        activity.connectLan(unregistered)
         activity.overviewShows("C4:7F:51:00:D4:31")
         activity.onBackPressedDispatcher.onBackPressed()
         activity.waitHome()
-        connect(others)
+        activity.connectLan(others)
         waitFor { dialogTexts().contains("Brand 00 can't connect directly to module 0000012345") }
         assertEquals(listOf("0000060000"), marte.events.filter { it["eventType"].asString == "MARTE_DIRECT_CONNECTION" }
             .map { it["data"].asJsonObject["engSerialNumber"].asString })

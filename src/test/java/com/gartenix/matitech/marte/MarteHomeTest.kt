@@ -59,9 +59,7 @@ class MarteHomeTest {
         val activity = home("MARTE", "HOME_DASHBOARD")
         wifiOn()
         for (module in listOf(first, second)) {
-            activity.connectBy(R.id.sendConf, "Local network")
-            val ip = module.ip.split(".")
-            passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
+            activity.connectLan(module, R.id.sendConf)
             waitFor { dialogTexts().contains("Command sent") }
             dialog().tap("OK")
             pause()
@@ -75,9 +73,7 @@ class MarteHomeTest {
         val module = MarteModule(server.xml.replaceFirst("<Cash Value=\"100\"/>", edited), 1111, 2222).lan()
         val activity = home("MARTE", "HOME_DASHBOARD")
         wifiOn()
-        activity.connectBy(R.id.downloadConf, "Local network")
-        val ip = module.ip.split(".")
-        passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
+        activity.connectLan(module, R.id.downloadConf)
         waitFor { dialogTexts().contains("Command sent") }
         assertEquals(server.xml, module.xml)
     }
@@ -103,9 +99,7 @@ class MarteHomeTest {
         val module = MarteModule(marte.engines["0000012345"]!!.xml.replace("0000012345", "0000079999"), 1111, 2222).lan()
         val activity = home("MARTE", "HOME_DASHBOARD")
         wifiOn()
-        activity.connectBy(R.id.sendConf, "Local network")
-        val ip = module.ip.split(".")
-        passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
+        activity.connectLan(module, R.id.sendConf)
         waitFor { dialogTexts().contains("Module 0000079999 is not registered") }
         assertFalse(marte.engines.containsKey("0000079999"))
 

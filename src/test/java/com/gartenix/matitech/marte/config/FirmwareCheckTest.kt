@@ -5,11 +5,10 @@ import android.content.Intent
 import android.hardware.usb.UsbManager
 import com.gartenix.matitech.AppTestRunner
 import com.gartenix.matitech.Backend
-import com.gartenix.matitech.MainActivity
 import com.gartenix.matitech.R
-import com.gartenix.matitech.click
 import com.gartenix.matitech.destination
 import com.gartenix.matitech.dialogTexts
+import com.gartenix.matitech.marte.connectLan
 import com.gartenix.matitech.marte.passwords
 import com.gartenix.matitech.marte.usbHost
 import com.gartenix.matitech.marte.wifiOn
@@ -28,14 +27,6 @@ import standin.MarteModule
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "it-rIT-w400dp-h2000dp")
 class FirmwareCheckTest {
-    private fun MainActivity.connectLan(module: MarteModule) {
-        click(R.id.btn_connect)
-        waitFor { dialogTexts().contains("Local network") }
-        dialogTap("Local network")
-        val ip = module.ip.split(".")
-        passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
-    }
-
     @Test
     fun anUnregisteredModuleIsConfiguredOfflineAndItsDirectConnectionLogged() {
         val sn = "0000075001"

@@ -11,6 +11,7 @@ import com.gartenix.matitech.Backend
 import com.gartenix.matitech.R
 import com.gartenix.matitech.click
 import com.gartenix.matitech.dialogTexts
+import com.gartenix.matitech.marte.connectLan
 import com.gartenix.matitech.marte.passwords
 import com.gartenix.matitech.marte.usbHost
 import com.gartenix.matitech.marte.wifiOn
@@ -54,11 +55,7 @@ class MarteOverviewTest {
         val module = MarteModule(moduleXml(sn), 1111, 2222).lan()
         val a = home()
         wifiOn()
-        a.click(R.id.btn_connect)
-        waitFor { dialogTexts().contains("Local network") }
-        dialogTap("Local network")
-        val ip = module.ip.split(".")
-        passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
+        a.connectLan(module)
         a.reach(R.id.marteOverview, R.id.sendMarteCommand)
 
         a.click(R.id.sendMarteCommand)
@@ -135,11 +132,7 @@ class MarteOverviewTest {
         val module = MarteModule(moduleXml(sn), 1111, 2222).lan()
         val a = home()
         wifiOn()
-        a.click(R.id.btn_connect)
-        waitFor { dialogTexts().contains("Local network") }
-        dialogTap("Local network")
-        val ip = module.ip.split(".")
-        passwords("1111", "2222", R.id.ip1 to ip[0], R.id.ip2 to ip[1], R.id.ip3 to ip[2], R.id.ip4 to ip[3])
+        a.connectLan(module)
         a.reach(R.id.marteOverview, R.id.img_settings)
         a.click(R.id.img_settings)
         a.reach(R.id.marteSettingsFragment, R.id.ade)
