@@ -12,6 +12,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import java.util.concurrent.Semaphore;
+
 /**
  * Turns GATT events into field changes on the connection. BtleConnection's wait loops poll those
  * fields.
@@ -62,9 +64,10 @@ public final class BtGattCallback extends BluetoothGattCallback {
         }
         if (data.length > 0) {
             try {
+                final Semaphore rxLock = connection.rxLock;
                 try {
                     // rxLock is null after disconnect(). A notification arriving then is dropped.
-                    connection.rxLock.acquire();
+                    rxLock.acquire();
                 } catch (NullPointerException nullexc) {
                     Log.v("EGK_VmiBtLib", "Rx ERROR 1");
                     return;
@@ -79,7 +82,7 @@ public final class BtGattCallback extends BluetoothGattCallback {
                 }
                 System.arraycopy(data, 0, connection.rxBuffer, connection.rxWritePos, data.length);
                 connection.rxWritePos += data.length;
-                connection.rxLock.release();
+                rxLock.release();
             } catch (InterruptedException abortedex) {
                 // Interrupted before acquiring, so the lock is not held and the data is dropped.
                 Log.v("EGK_VmiBtLib", "Rx semaphore error");
