@@ -28,7 +28,7 @@ public final class BtleConnection {
     public Context context;
     public byte[] deviceAddress;
     // stato della connessione, aggiornato dal callback
-    public int status = 0;
+    public volatile int status = 0;
 
     public BluetoothGatt gatt = null;
 
@@ -50,7 +50,7 @@ public final class BtleConnection {
     /**
      * 255 marks a write in progress, 0 confirms it and 1 reports a failure.
      */
-    public int writeResult = 0;
+    public volatile int writeResult = 0;
 
     // istanza del callback
     public final BtGattCallback gattCallback = new BtGattCallback(this);
@@ -122,6 +122,7 @@ public final class BtleConnection {
             // Notifications arriving after this find no lock and are dropped.
             rxLock = null;
         }
+        characteristic = null;
         gatt = null;
     }
 
@@ -240,7 +241,9 @@ public final class BtleConnection {
                                 }
                             }
                             // se writeResult è ancora 255 la conferma non è arrivata in tempo
-                            written = btWriteSize;
+                            if (writeResult == 0) {
+                                written = btWriteSize;
+                            }
                             break;
                         }
                         // At most three attempts per chunk, 10 ms apart.
