@@ -50,7 +50,7 @@ public final class UsbPortManager {
                 num++;
             }
         }
-        if (usbData.length != num) {
+        if ((usbData.length != num) || (num > ports.length)) {
             return VmiUsbLib.RETCODE_ERR_PARAM;
         }
         // Null entries are allocated so the field writes below cannot fail on them; the caller's
@@ -131,6 +131,10 @@ public final class UsbPortManager {
         vendorIdOpened = (short) usbDevice.getVendorId();
         productIdOpened = (short) usbDevice.getProductId();
         connection = m.openDevice(usbDevice);
+        if (connection == null) {
+            Log.e("VMIUSBLIB", "Open device");
+            return VmiUsbLib.RETCODE_ERR_SYSTEM;
+        }
 
         return VmiUsbLib.RETCODE_SUCCESS;
     }
