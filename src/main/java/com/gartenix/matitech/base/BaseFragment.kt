@@ -57,6 +57,7 @@ abstract class BaseFragment : Fragment() {
                     if (requireActivity() is MainActivity) (requireActivity() as MainActivity).showLoading(
                         it
                     )
+                    requireActivity().currentFocus?.let { view -> view.hideKeyboard() }
                 }
             }
 
