@@ -162,14 +162,14 @@ abstract class BaseViewModel : ViewModel() {
         execute: suspend () -> Flow<T>,
         onSuccess: (Flow<T>) -> Unit,
     ) {
-        // Any exception from execute or onSuccess is only printed, so the caller gets no callback
-        // on failure.
+        // Any exception from execute or onSuccess is printed and the generic error alert is shown.
         viewModelScope.launch {
             try {
                 val res = execute.invoke()
                 onSuccess.invoke(res)
             } catch (ex: Exception) {
                 println(ex.message)
+                showGenericErrorAlert()
             }
         }
     }
