@@ -154,7 +154,7 @@ object AlertDialogManager {
             mBinding.btnPrimaryDialog.setOnClickListener {
                 dialog.dismiss()
                 // Drop the trailing " <currency symbol>" and use '.' as decimal separator
-                primaryButtonClick?.invoke(mBinding.edtParam.text.dropLast(symbol.length + 1).toString().replace(",", "."))
+                primaryButtonClick?.invoke(mBinding.edtParam.text.dropLast(symbol.length + 1).toString().replace(".", "").replace(",", "."))
             }
             mBinding.btnSecondaryDialog.setOnClickListener {
                 dialog.dismiss()
