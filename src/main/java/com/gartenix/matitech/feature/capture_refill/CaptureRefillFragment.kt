@@ -88,7 +88,7 @@ class CaptureRefillFragment : Hilt_CaptureRefillFragment() {
                 val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
                 cameraProviderFuture.addListener({
                     cameraProvider = cameraProviderFuture.get()
-                    bindAllCameraUseCases()
+                    if (_binding != null) bindAllCameraUseCases()
                 }, ContextCompat.getMainExecutor(requireContext()))
             }
         }
