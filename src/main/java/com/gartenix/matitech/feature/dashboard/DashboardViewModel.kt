@@ -350,7 +350,7 @@ class DashboardViewModel @Inject constructor(
                     pvCod = content.pvCod
                 }
             }
-            else -> manageError(response)
+            else -> Unit
 
         }
     }
