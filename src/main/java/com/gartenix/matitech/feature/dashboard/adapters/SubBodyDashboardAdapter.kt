@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.gartenix.matitech.R
 import com.gartenix.matitech.databinding.HolderSubBodyDashboardBinding
 import com.gartenix.matitech.feature.dashboard.models.SubBodyDashboardItem
 import com.gartenix.matitech.utils.extension.thousandsSeparator
@@ -33,10 +34,11 @@ class SubBodyDashboardAdapter :
         fun bind(item: SubBodyDashboardItem) {
             this.item = item
 
-            item.label?.let { binding.title.setText(it) }
-            // A null label or counter skips setText, so a recycled holder keeps whatever text it
-            // showed before.
+            item.label?.let { binding.title.setText(it) } ?: binding.title.setText(R.string.dashboard_counter)
+            // A null label or counter gets the layout's default text, so a recycled holder does
+            // not keep whatever text it showed before.
             item.counter?.let { binding.headerTitle.setText(it.toInt().thousandsSeparator()) }
+                ?: binding.headerTitle.setText(R.string.generic_none)
         }
     }
 
