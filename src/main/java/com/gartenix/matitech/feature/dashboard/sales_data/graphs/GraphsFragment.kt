@@ -133,6 +133,12 @@ class GraphsFragment : Hilt_GraphsFragment() {
                 // Each chip shows one label, in order. Chips past the list size are hidden. Lists
                 // longer than six fill only the six chips, and an empty list hides the whole
                 // filter row.
+                binding.month1.visibility = View.VISIBLE
+                binding.month2.visibility = View.VISIBLE
+                binding.month3.visibility = View.VISIBLE
+                binding.month4.visibility = View.VISIBLE
+                binding.month5.visibility = View.VISIBLE
+                binding.month6.visibility = View.VISIBLE
                 when (it.size) {
                     6 -> {
                         binding.month1.text = parseMonthName(it[0].orEmpty())
