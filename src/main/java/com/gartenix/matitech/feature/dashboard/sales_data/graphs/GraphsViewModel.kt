@@ -100,7 +100,7 @@ class GraphsViewModel @Inject constructor(val repository: GraphsRepository) : Ba
                     val channelGraph = channelVendGraph?.let {
                         repository.parseVendGraph(it, ChartType.CHANNEL)
                     }
-                    this.channelVendGraph.postValue(Event(channelGraph!!))
+                    channelGraph?.let { this.channelVendGraph.postValue(Event(it)) }
 
                     val rechargeGraphs = result.response.response.rechargeGraphs
 
@@ -110,7 +110,7 @@ class GraphsViewModel @Inject constructor(val repository: GraphsRepository) : Ba
                             ChartType.RECHARGE
                         )
                     }
-                    rechargeVendGraph.postValue(Event(rechargeGraph!!))
+                    rechargeGraph?.let { rechargeVendGraph.postValue(Event(it)) }
 
                 } else {
                     manageError(result.response)
