@@ -61,6 +61,7 @@ class SalesDataListFragment : Hilt_SalesDataListFragment() {
     override fun onDestroyView() {
         // Cleared so the fragment does not keep the destroyed view hierarchy alive while it sits
         // on the back stack.
+        binding.salesPointList.adapter = null
         _binding = null
         super.onDestroyView()
     }
@@ -138,6 +139,7 @@ class SalesDataListFragment : Hilt_SalesDataListFragment() {
                             binding.loaderContainer.visibility = View.VISIBLE
                         }
                         it.append is LoadState.Error -> {
+                            binding.loaderContainer.visibility = View.GONE
                             val errorState = it.append as? LoadState.Error
                             // A NetworkError goes to the view model's no-connection handling; any
                             // other error opens a generic dialog whose cancel button leaves the
@@ -163,6 +165,7 @@ class SalesDataListFragment : Hilt_SalesDataListFragment() {
                             }
                         }
                         it.refresh is LoadState.Error -> {
+                            binding.loaderContainer.visibility = View.GONE
                             val errorState = it.refresh as? LoadState.Error
                             if (errorState?.error is NetworkError) {
                                 viewModel.noConnectionError()
