@@ -10,6 +10,9 @@ import com.gartenix.matitech.network.models.GetPvResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -49,16 +52,11 @@ class SalesDataListViewModel @Inject constructor(
         }
 
     private fun salesData() {
-        viewModelScope.launch {
-            try {
-                // cachedIn lets several collectors share the loaded pages until viewModelScope is
-                // cleared.
-                _salesDataFlow = repository.getPvItems().cachedIn(viewModelScope)
-            } catch (e: Exception) {
-                println(e.message)
-            }
-
-        }
+        // The repository is queried when the flow is first collected; cachedIn lets several
+        // collectors share the loaded pages until viewModelScope is cleared.
+        _salesDataFlow = flow { emitAll(repository.getPvItems()) }
+            .catch { e -> println(e.message) }
+            .cachedIn(viewModelScope)
 
     }
 
