@@ -105,11 +105,11 @@ class TransactionListAdapter(
             } else {
                 binding.typeLabel.visibility = View.GONE
             }
-            // A null amount shows 0.00. BigDecimal(Double) keeps the exact binary value, so 1.005
-            // is 1.00499… and rounds HALF_UP to 1.00.
+            // A null amount shows 0.00. BigDecimal.valueOf uses the double's shortest decimal form,
+            // so 1.005 rounds HALF_UP to 1.01.
             binding.amount.text =
                 "${binding.root.context.getString(R.string.trans_amount)} ${
-                    (BigDecimal(item.transactionAmount ?: 0.0)).setScale(2, RoundingMode.HALF_UP).toFormattedAmount()
+                    (BigDecimal.valueOf(item.transactionAmount ?: 0.0)).setScale(2, RoundingMode.HALF_UP).toFormattedAmount()
                 }"
             // A null time is formatted as 0.
             binding.transactionTime.text =
