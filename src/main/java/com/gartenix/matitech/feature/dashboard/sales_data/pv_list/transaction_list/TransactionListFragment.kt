@@ -139,6 +139,12 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        binding.transactionList.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun handleChipToggleClick(
         button: CompoundButton,
         isChecked: Boolean
@@ -186,6 +192,7 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
                     if (loading) {
                         binding.loaderContainer.visibility = View.VISIBLE
                     } else if (state.append is LoadState.Error) {
+                        binding.loaderContainer.visibility = View.GONE
                         // Network failures go to the view model. Any other error shows a generic
                         // dialog whose cancel action leaves the screen.
                         if ((state.append as LoadState.Error).error is NetworkError) {
@@ -205,6 +212,7 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
                             )
                         }
                     } else if (state.refresh is LoadState.Error) {
+                        binding.loaderContainer.visibility = View.GONE
                         if ((state.refresh as LoadState.Error).error is NetworkError) {
                             viewModel.noConnectionError()
                         } else {
