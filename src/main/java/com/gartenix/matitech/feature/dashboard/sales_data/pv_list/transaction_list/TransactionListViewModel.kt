@@ -12,6 +12,7 @@ import com.gartenix.matitech.network.models.GetPvDetailsResponse
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 class TransactionListViewModel @Inject constructor(
@@ -20,8 +21,8 @@ class TransactionListViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Assigned only inside the coroutine in transactionDetails; reading the getter before that, or
-     * after a failure, throws UninitializedPropertyAccessException.
+     * Assigned only inside the coroutine in transactionDetails; reading the getter before that
+     * throws UninitializedPropertyAccessException.
      */
     private lateinit var _transactionDetailsFlow: Flow<PagingData<GetPvDetailsResponse.TransactionDetail>>
     val transactionDetailsFlow: Flow<PagingData<GetPvDetailsResponse.TransactionDetail>>
@@ -40,8 +41,11 @@ class TransactionListViewModel @Inject constructor(
                 _transactionDetailsFlow = repository.getTransactionItems()
                     .cachedIn(viewModelScope)
             } catch (e: Exception) {
-                // Errors are only printed, so the flow stays unset or keeps its previous value.
+                // Errors are only printed; the flow keeps its previous value, or falls back to an empty one.
                 println(e.message)
+                if (!::_transactionDetailsFlow.isInitialized) {
+                    _transactionDetailsFlow = flowOf(PagingData.empty())
+                }
             }
         }
     }
