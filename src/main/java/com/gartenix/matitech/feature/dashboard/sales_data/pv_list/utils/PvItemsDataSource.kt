@@ -74,7 +74,7 @@ class PvItemsDataSource : PagingSource<Int, GetPvResponse.PvItem>() {
                     return LoadResult.Error(response.error)
                 }
 
-                else -> {}
+                else -> return LoadResult.Error(NetworkError())
             }
         } catch (e: Exception) {
             // Exceptions become an Error result instead of escaping the loader.
