@@ -78,7 +78,7 @@ class TransactionDetailsDataSource(
                 is ResultWrapper.Error ->{
                     return LoadResult.Error(result.error)
                 }
-                else -> Unit
+                else -> return LoadResult.Error(NetworkError())
             }
 
         } catch (exception: Exception) {
