@@ -54,8 +54,7 @@ class DownloadProgressViewModel @Inject constructor
         withContext(Dispatchers.IO) {
           val sink = downloadedFile.sink().buffer()
           // A null body throws here, and the catch below reports it as a failed download.
-          sink.writeAll(response.body()!!.source())
-          sink.close()
+          sink.use { response.body()!!.use { body -> sink.writeAll(body.source()) } }
         }
         downloadCompleteNavigation.postValue(Event(serialMht))
       } catch (e: Exception) {
