@@ -78,9 +78,9 @@ class EditParamsViewModel @Inject constructor(
                     val paramAnagList = repository.convertGetParamAnag(result.response.response)
                     paramAnag = paramAnagList?.toMutableList() ?: mutableListOf()
                     paramAnagListItems.postValue(Event(paramAnag))
-                    // paramAnag must hold at least one entry here, because first() throws on an
-                    // empty list; the first anag group is shown at start.
-                    paramListUpdate.postValue(paramItems.filter{ it.group ==  paramAnag.first().paramGroup})
+                    // With an empty paramAnag no group is selected and only items whose group is
+                    // null are shown; otherwise the first anag group is shown at start.
+                    paramListUpdate.postValue(paramItems.filter{ it.group ==  paramAnag.firstOrNull()?.paramGroup})
                 }else{
                     manageError(result.response)
                 }
