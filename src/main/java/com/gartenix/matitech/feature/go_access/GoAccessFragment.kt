@@ -1,5 +1,6 @@
 package com.gartenix.matitech.feature.go_access
 
+import android.Manifest
 import android.animation.Animator
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
@@ -51,10 +52,11 @@ class GoAccessFragment : Hilt_GoAccessFragment() {
     private var lensFacing = CameraSelector.LENS_FACING_BACK
     private val permissionRequestLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) {
-        // The grant result is ignored; initialize runs again either way so the ViewModel rechecks
-        // the current permission state.
-        viewModel.initialize()
+    ) { granted ->
+        // initialize runs again when the permission was granted or a rationale is now due, so the
+        // ViewModel rechecks the permission state; a permanent denial does not ask again at once.
+        if (granted || ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA))
+            viewModel.initialize()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
