@@ -150,6 +150,7 @@ class GoAccessViewModel @Inject constructor(
         if (processing && !retry) {
             return
         }
+        val valueBarcode = barcode.rawValue ?: return
         processing = true
         overlayBoxVisible.postValue(true)
         closeVisible.postValue(false)
@@ -159,7 +160,7 @@ class GoAccessViewModel @Inject constructor(
         delay(1000)
         hideLoading()
 
-        performVerifyIngress(barcode.rawValue ?: return)
+        performVerifyIngress(valueBarcode)
     }
 
     suspend fun performVerifyIngress(valueBarcode: String) {
