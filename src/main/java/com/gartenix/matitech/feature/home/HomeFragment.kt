@@ -376,16 +376,16 @@ class HomeFragment : Hilt_HomeFragment() {
         newModuleOptionSheetDialog.setAdapter(newModuleOptionsListAdapter)
         walletSheetDialog.setAdapter(walletListAdapter)
 
-        // Replaces the ACL-based list from setupView on each tap. A null wallet gives null !=
-        // "00", so the full list is shown.
+        // Resubmits the ACL-based list from setupView on each tap. A null wallet gives null !=
+        // "00", so the whole ACL-based list is shown.
         binding.btnConnect.setOnClickListener {
             val wallet = SessionManager.currentWallet
             if (wallet?.brand != "00") {
-                marteConnectionItemAdapter.submitList(MarteConnectionType.entries)
+                marteConnectionItemAdapter.submitList(marteConnTypeList)
             } else {
                 // For brand "00", the first entry in declaration order of MarteConnectionType is
                 // left out.
-                marteConnectionItemAdapter.submitList(MarteConnectionType.entries.drop(1))
+                marteConnectionItemAdapter.submitList(MarteConnectionType.entries.drop(1).filter { it in marteConnTypeList })
             }
             showMarteConnectionMethod()
         }
