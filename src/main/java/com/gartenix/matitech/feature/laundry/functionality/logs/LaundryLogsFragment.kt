@@ -71,6 +71,7 @@ class LaundryLogsFragment : Hilt_LaundryLogsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recycleViewLogs.adapter = null
         _binding = null
     }
 
