@@ -82,7 +82,7 @@ class LaundryLogsViewModel @Inject constructor(
                     if (isOk()) {
                         // A null list clears the shown laundries instead of keeping the old ones.
                         submitLaundries(this.response.availableLaundries ?: mutableListOf())
-                    } else if (this.message.isNullOrEmpty() && this.message.isNullOrBlank()) {
+                    } else if (this.message.isNullOrBlank()) {
                         manageError(result.response)
                     } else {
                         alertDialog.postValue(
@@ -127,6 +127,7 @@ class LaundryLogsViewModel @Inject constructor(
                     if (isOk()) {
                         // Each page is appended to logList, so call resetLogsList before loading
                         // from the start or entries repeat.
+                        val sizeBefore = logList.size
                         logList.addAll(
                             this.response.logs?.map { log ->
                                 LogItem(
@@ -137,12 +138,12 @@ class LaundryLogsViewModel @Inject constructor(
                             } ?: mutableListOf()
                         )
 
-                        // Same size as the shown list means no new entries: last page reached
-                        if (logList.size != _logs.value.size)
-                            submitLogs(logList)
+                        // Same size as before this page means no new entries: last page reached
+                        if (logList.size != sizeBefore)
+                            submitLogs(logList.toList())
                         else
                             setLastPage.postValue(true)
-                    } else if (this.message.isNullOrEmpty() && this.message.isNullOrBlank()) {
+                    } else if (this.message.isNullOrBlank()) {
                         manageError(result.response)
                     } else {
                         alertDialog.postValue(
