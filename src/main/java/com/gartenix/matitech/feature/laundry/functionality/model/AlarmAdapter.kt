@@ -77,6 +77,7 @@ class AlarmAdapter(
             // shown.
             if (item.alarmContact != null){
                 binding.textViewAlarmMail.text = item.alarmContact
+                binding.textViewAlarmMail.setTypeface(null,Typeface.NORMAL)
                 binding.imageViewAlarmSetContact.visibility = View.GONE
                 binding.imageViewAlarmDeleteContact.visibility = View.VISIBLE
             }
