@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
 
     /**
-     * The slot last picked in the list. It stays null until a row is toggled, and the start button
-     * then sends a null slot.
+     * The slot last picked in the list. It stays null until a row is toggled or a stored selection
+     * is restored, and the start button then sends a null slot.
      */
     var slotItem: LaundryMachinePrice? = null
     private val slotAdapter: LaundryToggleSlotAdapter by lazy {
@@ -125,8 +125,10 @@ class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
                             slotAdapter.submitList(viewModel.laundryUtil.machine?.machinePrices)
                             slotAdapter.notifyDataSetChanged()
                             binding.switchStatus.isChecked = false
+                            binding.btnStart.isEnabled = true
+                            binding.btnStart.text = getString(R.string.laundry_manual_start_title)
                         } else {
-                            binding.slotRecycle.visibility = View.VISIBLE
+                            binding.slotRecycle.visibility = View.GONE
                             binding.switchStatus.isChecked = false
                             binding.switchStatus.isEnabled =
                                 viewModel.laundryUtil.machineAvailable == true
@@ -243,6 +245,9 @@ class LaundryRemoteControlFragment : Hilt_LaundryRemoteControlFragment() {
             // Restores the slot that onToggle wrote into the machine, so a recreated view shows
             // the same selection.
             slotAdapter.selectedItem = viewModel.laundryUtil.machine?.machineSlotInUse
+            slotItem = viewModel.laundryUtil.machine?.let { m ->
+                m.machinePrices?.firstOrNull { it.machineSlotId == m.machineSlotInUse }
+            } ?: slotItem
             binding.slotRecycle.adapter = slotAdapter
             binding.slotRecycle.isNestedScrollingEnabled = false
             binding.btnStart.isEnabled =
