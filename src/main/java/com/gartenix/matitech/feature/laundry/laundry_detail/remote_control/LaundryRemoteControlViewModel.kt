@@ -45,7 +45,7 @@ class LaundryRemoteControlViewModel @Inject constructor(
                         // A server message is shown as a simple alert. When there is no message,
                         // the response goes to manageError instead.
                         responseFromServer.message.let {
-                            if (!it.isNullOrEmpty() || !it.isNullOrBlank()) {
+                            if (!it.isNullOrBlank()) {
                                 alertDialog.postValue(
                                     Event(
                                         Alert.SimpleWithMessage(
