@@ -194,7 +194,7 @@ class SharedViewModel @Inject constructor(
                 // A successful, ok response shows nothing; only the loading indicator is hidden.
                 if (!result.response.isOk()) {
                     // Show the server message when there is one, otherwise fall back to the generic handling
-                    if (result.response.message.isNullOrEmpty() && result.response.message.isNullOrBlank()) {
+                    if (result.response.message.isNullOrBlank()) {
                         manageError(result.response)
                     } else {
                         alertDialog.postValue(
