@@ -140,8 +140,7 @@ class LaundryNewSupportFragmentDetail :
                 }
                 // With no required inputs the button is enabled at once; otherwise it is enabled
                 // from buttonClick once every required input is completed.
-                if (inputItems.isEmpty())
-                    binding.btnSend.isEnabled = true
+                binding.btnSend.isEnabled = inputItems.isEmpty()
 
                 currentType = itemsType
                 faqCstDetailAdapter.submitList(itemsType)
