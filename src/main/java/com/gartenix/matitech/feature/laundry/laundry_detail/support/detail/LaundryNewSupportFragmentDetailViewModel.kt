@@ -128,7 +128,7 @@ class LaundryNewSupportFragmentDetailViewModel @Inject constructor(
                                     primaryButtonRes = R.string.ok,
                                     primaryButtonClick = { onBackPressed() },
                                     secondaryButtonRes = R.string.generic_retry_button,
-                                    secondaryButtonClick = { init(typeId) }
+                                    secondaryButtonClick = { viewModelScope.launch { insertReport(typeId, typeForm) } }
                                 )
                             )
                         )
