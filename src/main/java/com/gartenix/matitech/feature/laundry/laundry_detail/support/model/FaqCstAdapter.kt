@@ -71,6 +71,6 @@ class FaqCstAdapter(private val itemClick: (CstFaqObject) -> Unit) :
             oldItem.typeId == newItem.typeId
 
         override fun areContentsTheSame(oldItem: CstFaqObject, newItem: CstFaqObject) =
-            oldItem.typeId == newItem.typeId
+            oldItem.typeCod == newItem.typeCod && oldItem.typeDesc == newItem.typeDesc && oldItem.typeCategoryDesc == newItem.typeCategoryDesc
     }
 }
