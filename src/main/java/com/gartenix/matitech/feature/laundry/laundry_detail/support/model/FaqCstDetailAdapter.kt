@@ -181,10 +181,14 @@ class FaqCstDetailAdapter(
         fun bind(item: InputFaqCstItem) {
             this.item = item
 
+            binding.valueNote.setText(item.item.value ?: "")
+
             // The label is shown only when it is non-empty.
             if (!item.item.label.isNullOrEmpty()) {
                 binding.text.visibility = View.VISIBLE
                 binding.text.text = item.item.label
+            } else {
+                binding.text.visibility = View.GONE
             }
         }
     }
@@ -199,6 +203,8 @@ class FaqCstDetailAdapter(
             if (!item.item.label.isNullOrEmpty()) {
                 binding.title.visibility = View.VISIBLE
                 binding.title.text = item.item.label
+            } else {
+                binding.title.visibility = View.GONE
             }
 
             // The WebView is hidden when there is no content. Otherwise content is non-null, as
@@ -206,10 +212,13 @@ class FaqCstDetailAdapter(
             if (item.item.content.isNullOrEmpty()) {
                 binding.webView.visibility = View.GONE
             } else {
-                binding.webView.loadData(
+                binding.webView.visibility = View.VISIBLE
+                binding.webView.loadDataWithBaseURL(
+                    null,
                     item.item.content!!,
                     MIME_TYPE,
-                    ENCODING
+                    ENCODING,
+                    null
                 )
             }
         }
