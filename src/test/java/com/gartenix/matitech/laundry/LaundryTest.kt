@@ -23,6 +23,7 @@ import com.gartenix.matitech.tap
 import com.gartenix.matitech.texts
 import com.gartenix.matitech.waitFor
 import com.gartenix.matitech.feature.laundry.dashboard.LaundryDashboardFragmentDirections
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -282,6 +283,16 @@ class LaundryTest {
         answer("restart", "OK, confirm")
         answer("Operation completed successfully")
         assertEquals(1, machine(user, "WM-01")["machineEndOfCycle"].asInt)
+    }
+
+    @Test
+    fun aMachineWithoutPricesOpensWithoutThem() {
+        val user = laundryUser()
+        machine(user, "WM-01").add("machinePrices", JsonArray())
+        val activity = laundryApp(user)
+        activity.openMachines()
+        activity.openMachine("WM-01")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.wallet_amount).visibility)
     }
 
     @Test

@@ -287,7 +287,7 @@ class LaundryMachineDetailFragment :
                 //endregion
 
                 //region Set machine prices
-                val machinePrice = machine?.machinePrices?.get(0)?.machineCashPrice
+                val machinePrice = machine?.machinePrices?.getOrNull(0)?.machineCashPrice
                 // Set price if is not null
                 if(machinePrice != null) {
                     binding.iconWallet.visibility = View.VISIBLE
@@ -303,7 +303,7 @@ class LaundryMachineDetailFragment :
                     binding.walletAmount.visibility = View.GONE
                 }
 
-                val machineCardPrice = machine?.machinePrices?.get(0)?.machineCard1Price
+                val machineCardPrice = machine?.machinePrices?.getOrNull(0)?.machineCard1Price
                 // Set price if is not null
                 if(machineCardPrice != null) {
                     binding.iconCard.visibility = View.VISIBLE
