@@ -22,6 +22,7 @@ import com.gartenix.matitech.utils.extension.toFormattedAmount
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
 import kotlinx.coroutines.launch
@@ -178,7 +179,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
                     // Grouping and decimal separators come from the default locale. Only the
                     // currency, meaning the symbol and fraction digits, is set from the wallet.
                     var currencyPattern = NumberFormat.getCurrencyInstance() as DecimalFormat
-                    currencyPattern.currency = userCurrency
+                    applyWalletCurrency(currencyPattern, userCurrency, currencySymbol)
                     val formattedRes = (currencyPattern.format(priceValue / 100))
 
                     cashValueText.setText(formattedRes)
@@ -233,7 +234,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
                         }
                     }
                     var currencyPattern = NumberFormat.getCurrencyInstance() as DecimalFormat
-                    currencyPattern.currency = userCurrency
+                    applyWalletCurrency(currencyPattern, userCurrency, currencySymbol)
                     val formattedRes = (currencyPattern.format(priceValue / 100))
 
                     fidelity1Txt.setText(formattedRes)
@@ -286,7 +287,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
                         }
                     }
                     var currencyPattern = NumberFormat.getCurrencyInstance() as DecimalFormat
-                    currencyPattern.currency = userCurrency
+                    applyWalletCurrency(currencyPattern, userCurrency, currencySymbol)
                     val formattedRes = (currencyPattern.format(priceValue / 100))
 
                     fidelity2Txt.setText(formattedRes)
@@ -339,7 +340,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
                         }
                     }
                     var currencyPattern = NumberFormat.getCurrencyInstance() as DecimalFormat
-                    currencyPattern.currency = userCurrency
+                    applyWalletCurrency(currencyPattern, userCurrency, currencySymbol)
                     val formattedRes = (currencyPattern.format(priceValue / 100))
 
                     fidelity3Txt.setText(formattedRes)
@@ -377,12 +378,12 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
             // 100. A two-decimal result comes back unchanged: "1,05 €" gives 105 and is formatted
             // again as 1.05.
             cashValueText.setText("")
-            // The symbol and whitespace are dropped, "." is treated as grouping and removed, and
-            // "," becomes the decimal point. So "1.234,50 €" → 1234.50, plus 0.05 → 1234.55. This
-            // parse only matches text formatted with a comma as decimal separator.
+            // The symbol and whitespace are dropped, the locale's grouping separator is removed, and
+            // its decimal separator becomes the decimal point. So with "." and "," "1.234,50 €" →
+            // 1234.50, plus 0.05 → 1234.55.
             val priceValue = BigDecimal(text.toString().replace(currencySymbol ?: "", "").replace("\\s+".toRegex(), "").replace(
-                "."
-            , "").replace(",", ".")).toDouble() + 0.05
+                DecimalFormatSymbols.getInstance().groupingSeparator.toString()
+            , "").replace(DecimalFormatSymbols.getInstance().monetaryDecimalSeparator, '.')).toDouble() + 0.05
             val localeCurrencies = Currency.getAvailableCurrencies()
             var userCurrency: Currency? = null
             for (c in localeCurrencies) {
@@ -391,7 +392,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
                 }
             }
             var currencyPattern = NumberFormat.getCurrencyInstance() as DecimalFormat
-            currencyPattern.currency = userCurrency
+            applyWalletCurrency(currencyPattern, userCurrency, currencySymbol)
 
             val result = currencyPattern.format(priceValue)
             // A result longer than limit is discarded, and the field goes back to the previous
@@ -412,8 +413,8 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
             cashValueText.setText("")
             // Same parse as the plus button, minus 0.05.
             val priceValue = BigDecimal(text.toString().replace(currencySymbol ?: "", "").replace("\\s+".toRegex(), "").replace(
-                "."
-                , "").replace(",", ".")).toDouble() - 0.05
+                DecimalFormatSymbols.getInstance().groupingSeparator.toString()
+                , "").replace(DecimalFormatSymbols.getInstance().monetaryDecimalSeparator, '.')).toDouble() - 0.05
             val localeCurrencies = Currency.getAvailableCurrencies()
             var userCurrency: Currency? = null
             for (c in localeCurrencies) {
@@ -422,7 +423,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
                 }
             }
             var currencyPattern = NumberFormat.getCurrencyInstance() as DecimalFormat
-            currencyPattern.currency = userCurrency
+            applyWalletCurrency(currencyPattern, userCurrency, currencySymbol)
             val result = currencyPattern.format(priceValue)
             // The result is formatted before the sign check. A negative value shows "0" instead,
             // and the watcher then reformats that as a zero amount.
@@ -449,8 +450,8 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
             val text = fidelity1Txt.text
             fidelity1Txt.setText("")
             val priceValue = BigDecimal(text.toString().replace(currencySymbol ?: "", "").replace("\\s+".toRegex(), "").replace(
-                "."
-                , "").replace(",", ".")).toDouble() + 0.05
+                DecimalFormatSymbols.getInstance().groupingSeparator.toString()
+                , "").replace(DecimalFormatSymbols.getInstance().monetaryDecimalSeparator, '.')).toDouble() + 0.05
             val localeCurrencies = Currency.getAvailableCurrencies()
             var userCurrency: Currency? = null
             for (c in localeCurrencies) {
@@ -459,7 +460,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
                 }
             }
             var currencyPattern = NumberFormat.getCurrencyInstance() as DecimalFormat
-            currencyPattern.currency = userCurrency
+            applyWalletCurrency(currencyPattern, userCurrency, currencySymbol)
 
             val result = currencyPattern.format(priceValue)
             if (result.length > limit) {
@@ -477,8 +478,8 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
             val text = fidelity1Txt.text
             fidelity1Txt.setText("")
             val priceValue = BigDecimal(text.toString().replace(currencySymbol ?: "", "").replace("\\s+".toRegex(), "").replace(
-                "."
-                , "").replace(",", ".")).toDouble() - 0.05
+                DecimalFormatSymbols.getInstance().groupingSeparator.toString()
+                , "").replace(DecimalFormatSymbols.getInstance().monetaryDecimalSeparator, '.')).toDouble() - 0.05
             val localeCurrencies = Currency.getAvailableCurrencies()
             var userCurrency: Currency? = null
             for (c in localeCurrencies) {
@@ -487,7 +488,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
                 }
             }
             var currencyPattern = NumberFormat.getCurrencyInstance() as DecimalFormat
-            currencyPattern.currency = userCurrency
+            applyWalletCurrency(currencyPattern, userCurrency, currencySymbol)
             val result = currencyPattern.format(priceValue)
             if (priceValue < 0.0) {
                 fidelity1Txt.setText("0")
@@ -511,8 +512,8 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
             val text = fidelity2Txt.text
             fidelity2Txt.setText("")
             val priceValue = BigDecimal(text.toString().replace(currencySymbol ?: "", "").replace("\\s+".toRegex(), "").replace(
-                "."
-                , "").replace(",", ".")).toDouble() + 0.05
+                DecimalFormatSymbols.getInstance().groupingSeparator.toString()
+                , "").replace(DecimalFormatSymbols.getInstance().monetaryDecimalSeparator, '.')).toDouble() + 0.05
             val localeCurrencies = Currency.getAvailableCurrencies()
             var userCurrency: Currency? = null
             for (c in localeCurrencies) {
@@ -521,7 +522,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
                 }
             }
             var currencyPattern = NumberFormat.getCurrencyInstance() as DecimalFormat
-            currencyPattern.currency = userCurrency
+            applyWalletCurrency(currencyPattern, userCurrency, currencySymbol)
 
             val result = currencyPattern.format(priceValue)
             if (result.length > limit) {
@@ -539,8 +540,8 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
             val text = fidelity2Txt.text
             fidelity2Txt.setText("")
             val priceValue = BigDecimal(text.toString().replace(currencySymbol ?: "", "").replace("\\s+".toRegex(), "").replace(
-                "."
-                , "").replace(",", ".")).toDouble() - 0.05
+                DecimalFormatSymbols.getInstance().groupingSeparator.toString()
+                , "").replace(DecimalFormatSymbols.getInstance().monetaryDecimalSeparator, '.')).toDouble() - 0.05
             val localeCurrencies = Currency.getAvailableCurrencies()
             var userCurrency: Currency? = null
             for (c in localeCurrencies) {
@@ -549,7 +550,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
                 }
             }
             var currencyPattern = NumberFormat.getCurrencyInstance() as DecimalFormat
-            currencyPattern.currency = userCurrency
+            applyWalletCurrency(currencyPattern, userCurrency, currencySymbol)
             val result = currencyPattern.format(priceValue)
             if (priceValue < 0.0) {
                 fidelity2Txt.setText("0")
@@ -573,8 +574,8 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
             val text = fidelity3Txt.text
             fidelity3Txt.setText("")
             val priceValue = BigDecimal(text.toString().replace(currencySymbol ?: "", "").replace("\\s+".toRegex(), "").replace(
-                "."
-                , "").replace(",", ".")).toDouble() + 0.05
+                DecimalFormatSymbols.getInstance().groupingSeparator.toString()
+                , "").replace(DecimalFormatSymbols.getInstance().monetaryDecimalSeparator, '.')).toDouble() + 0.05
             val localeCurrencies = Currency.getAvailableCurrencies()
             var userCurrency: Currency? = null
             for (c in localeCurrencies) {
@@ -583,7 +584,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
                 }
             }
             var currencyPattern = NumberFormat.getCurrencyInstance() as DecimalFormat
-            currencyPattern.currency = userCurrency
+            applyWalletCurrency(currencyPattern, userCurrency, currencySymbol)
 
             val result = currencyPattern.format(priceValue)
             if (result.length > limit) {
@@ -601,8 +602,8 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
             val text = fidelity3Txt.text
             fidelity3Txt.setText("")
             val priceValue = BigDecimal(text.toString().replace(currencySymbol ?: "", "").replace("\\s+".toRegex(), "").replace(
-                "."
-                , "").replace(",", ".")).toDouble() - 0.05
+                DecimalFormatSymbols.getInstance().groupingSeparator.toString()
+                , "").replace(DecimalFormatSymbols.getInstance().monetaryDecimalSeparator, '.')).toDouble() - 0.05
             val localeCurrencies = Currency.getAvailableCurrencies()
             var userCurrency: Currency? = null
             for (c in localeCurrencies) {
@@ -611,7 +612,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
                 }
             }
             var currencyPattern = NumberFormat.getCurrencyInstance() as DecimalFormat
-            currencyPattern.currency = userCurrency
+            applyWalletCurrency(currencyPattern, userCurrency, currencySymbol)
             val result = currencyPattern.format(priceValue)
             if (priceValue < 0.0) {
                 fidelity3Txt.setText("0")
@@ -796,6 +797,16 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
             ).toInt()
         }
         return  valueAsAnInt
+    }
+
+    private fun applyWalletCurrency(format: DecimalFormat, userCurrency: Currency?, symbol: String?) {
+        if (userCurrency != null) {
+            format.currency = userCurrency
+        } else if (symbol != null) {
+            val symbols = format.decimalFormatSymbols
+            symbols.currencySymbol = symbol
+            format.decimalFormatSymbols = symbols
+        }
     }
 
     override fun onBackPressed() {
