@@ -296,6 +296,28 @@ class LaundryTest {
     }
 
     @Test
+    fun pricesOfAMachineInADotDecimalLocale() {
+        val user = laundryUser()
+        val activity = laundryApp(user)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            activity.openMachines()
+            activity.openMachine("WM-01")
+            activity.open(R.id.price_config_card, R.id.laundryPriceConfigFragment)
+            val cash = activity.findViewById<EditText>(R.id.cash_value_text)
+            waitFor { cash.text.toString() == "€4.50" }
+            activity.click(R.id.cash_plus)
+            assertEquals("€4.55", cash.text.toString())
+            activity.click(R.id.btn_save)
+            answer("Command sent", "OK")
+            assertEquals(455, machine(user, "WM-01").getAsJsonArray("machinePrices")[0].asJsonObject["machineCashPrice"].asInt)
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
     fun aCashierDeskTubesRebootEventsAndPaymentMethods() {
         val user = laundryUser()
         // the desk's sales are the dashboard's: a point of sale of the desk's vending serial, with its transactions

@@ -5,6 +5,7 @@ import com.gartenix.matitech.feature.selection_price.selection_price_detail.Line
 import com.gartenix.matitech.managers.SessionManager
 import com.gartenix.matitech.network.models.LaundryInfoResponseObject
 import com.gartenix.matitech.network.models.LaundryMachinePrice
+import java.text.DecimalFormatSymbols
 
 /**
  * Blank fields become null prices. LM1 machines always write slot 1, LM2 machines write
@@ -16,8 +17,8 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
         val normalizedCashValue = this.binding.cashValueText.text.toString()
             .replace(SessionManager.currentWallet?.getCurrencySymbolAsString() ?: "", "")
             .replace("\\s+".toRegex(), "")
-            .replace(".", "")
-            .replace(",", ".")
+            .replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
+            .replace(DecimalFormatSymbols.getInstance().monetaryDecimalSeparator, '.')
         // Example: with the symbol removed, "1.234,50" becomes "1234.50" before conversion.
         performCashConversion(normalizedCashValue, LinePriceOperator.Edit)
     } else {
@@ -29,8 +30,8 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
         val normalizedCashValue = this.binding.fidelity1Txt.text.toString()
             .replace(SessionManager.currentWallet?.getCurrencySymbolAsString() ?: "", "")
             .replace("\\s+".toRegex(), "")
-            .replace(".", "")
-            .replace(",", ".")
+            .replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
+            .replace(DecimalFormatSymbols.getInstance().monetaryDecimalSeparator, '.')
         performCashConversion(normalizedCashValue, LinePriceOperator.Edit)
     } else {
         null
@@ -40,8 +41,8 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
         val normalizedCashValue = this.binding.fidelity2Txt.text.toString()
             .replace(SessionManager.currentWallet?.getCurrencySymbolAsString() ?: "", "")
             .replace("\\s+".toRegex(), "")
-            .replace(".", "")
-            .replace(",", ".")
+            .replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
+            .replace(DecimalFormatSymbols.getInstance().monetaryDecimalSeparator, '.')
         performCashConversion(normalizedCashValue, LinePriceOperator.Edit)
     } else {
         null
@@ -51,8 +52,8 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
         val normalizedCashValue = this.binding.fidelity3Txt.text.toString()
             .replace(SessionManager.currentWallet?.getCurrencySymbolAsString() ?: "", "")
             .replace("\\s+".toRegex(), "")
-            .replace(".", "")
-            .replace(",", ".")
+            .replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
+            .replace(DecimalFormatSymbols.getInstance().monetaryDecimalSeparator, '.')
         performCashConversion(normalizedCashValue, LinePriceOperator.Edit)
     } else {
         null
@@ -108,7 +109,8 @@ suspend fun LaundryPriceConfigFragment.savePrices(binding: LaundryPriceConfigFra
                         machineSlotId = currentSlot,
                         machineSlotTime = currentPrice?.machineSlotTime,
                     )
-                listOfPrices[currentPriceIndex ?: 1] = laundryMachinePriceUpdated
+                if (currentPriceIndex != null && currentPriceIndex >= 0)
+                    listOfPrices[currentPriceIndex] = laundryMachinePriceUpdated
                 viewModel.laundryUtil.machine?.machinePrices = listOfPrices.toList()
             }
 
