@@ -29,6 +29,7 @@ class LaundryDataTubeStatusAdapter :
             // The value is in hundredths. For example, 250 becomes 2.50 and is shown as "2,50"
             // followed by the current wallet's currency symbol. BigDecimal divides by 100 exactly,
             // before the result is converted to a double.
+            binding.valueText.text = ""
             item.tubesStatusCoinValue?.let { signedCoinValue ->
                 val coinValue = BigDecimal.valueOf(signedCoinValue.toLong())
                     .divide(BigDecimal(100))
@@ -36,7 +37,7 @@ class LaundryDataTubeStatusAdapter :
                 binding.valueText.text = StringBuilder().apply {
                     append(String.format("%.2f", coinValue).replace(".", ","))
                     append(' ')
-                    append(SessionManager.currentWallet?.getCurrencySymbolAsString())
+                    append(SessionManager.currentWallet?.getCurrencySymbolAsString() ?: "")
                 }.toString()
             }
         }
