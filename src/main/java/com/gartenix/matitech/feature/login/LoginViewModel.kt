@@ -122,6 +122,9 @@ class LoginViewModel @Inject constructor(
                     homeNavigation.postValue(Event(Unit))
                 }
             }
+            is ResultWrapper.NoInternetConnection -> {
+                showNetworkErrorAlert { /*ignore*/ }
+            }
             is ResultWrapper.Error -> {
                 handleLoginError(response.error)
             }
