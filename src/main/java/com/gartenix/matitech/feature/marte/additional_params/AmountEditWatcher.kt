@@ -47,7 +47,11 @@ class AmountEditWatcher(editText: EditText) : TextWatcher {
         cleanString = regex.replace(s, "")
         val regex2 = Regex("\\s+")
         cleanString = regex2.replace(cleanString, "")
-        parsed = java.lang.Double.parseDouble(cleanString)
+        parsed = cleanString.toDoubleOrNull() ?: run {
+            editText.setText("")
+            editText.addTextChangedListener(this)
+            return
+        }
 
         // The typed digits are treated as cents
         val formatted: String = NumberFormat.getCurrencyInstance().run{
