@@ -225,7 +225,7 @@ class MarteApplicationDataFragment: Hilt_MarteApplicationDataFragment() {
 								binding.editTextValueCode.setText(getString(R.string.undefined))
 							}
 						}
-						savedValueCode = fillAppData.data.valueCode!!
+						savedValueCode = fillAppData.data.valueCode ?: savedValueCode
 						when (fillAppData.data.priceList) {
 							0 -> {
 								binding.radioButtonCashlessStandard.isChecked = true
