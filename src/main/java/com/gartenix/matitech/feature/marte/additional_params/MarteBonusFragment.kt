@@ -714,6 +714,10 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
                     binding.checkboxCumulativeMonthly.isChecked = data.monthlySub.cumulative
                 }
 
+                if (binding.RadioBtnDailySubsidy.isChecked || binding.RadioBtnWeeklySubsidy.isChecked || binding.RadioBtnMonthlySubsidy.isChecked) {
+                    enableOrDisableBonus(false)
+                }
+
             }
         }
     }
@@ -733,6 +737,7 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
         }
 
         binding.btnConfirm.setOnClickListener {
+            if (newBonus == null) return@setOnClickListener
 
             // This runs before the dialog is built, so it has finished by the time the success
             // message shows. The dialog does not wait on any result from it.
@@ -1230,6 +1235,18 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
         }
 
 
+        binding.checkboxRecoveryThreshold.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (binding.checkboxDailyCreditThreshold.isChecked || binding.checkboxDailyPointsThreshold.isChecked || binding.checkboxDailyDeposit.isChecked || binding.checkboxRecoveryThreshold.isChecked) {
+                binding.edtRechargeDaily.isEnabled = true
+                binding.edtRechargeDaily.isFocusable = true
+                binding.edtRechargeDaily.isFocusableInTouchMode = true
+            } else {
+                binding.edtRechargeDaily.isEnabled = false
+                binding.edtRechargeDaily.isFocusable = false
+                binding.edtRechargeDaily.isFocusableInTouchMode = false
+            }
+        }
+
         // Weekly counterpart of the daily credit listener. The recharge rule uses
         // checkboxRecoveryThresholdWeekly as its fourth box.
         binding.checkboxWeeklyCreditThreshold.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -1309,6 +1326,18 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
         }
 
 
+        binding.checkboxRecoveryThresholdWeekly.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (binding.checkboxWeeklyCreditThreshold.isChecked || binding.checkboxWeeklyPointsThreshold.isChecked || binding.checkboxWeeklyDeposit.isChecked || binding.checkboxRecoveryThresholdWeekly.isChecked) {
+                binding.edtRechargeWeekly.isEnabled = true
+                binding.edtRechargeWeekly.isFocusable = true
+                binding.edtRechargeWeekly.isFocusableInTouchMode = true
+            } else {
+                binding.edtRechargeWeekly.isEnabled = false
+                binding.edtRechargeWeekly.isFocusable = false
+                binding.edtRechargeWeekly.isFocusableInTouchMode = false
+            }
+        }
+
         // Monthly counterpart of the daily credit listener, with checkboxRecoveryThresholdMonthly
         // as the fourth recharge condition.
         binding.checkboxMonthlyCreditThreshold.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -1376,6 +1405,18 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
                 binding.checkboxTotalMonthly.buttonTintList =
                     activity?.getColorStateList(R.color.colorPrimary63)
             }
+            if (binding.checkboxMonthlyCreditThreshold.isChecked || binding.checkboxMonthlyPointsThreshold.isChecked || binding.checkboxMonthlyDeposit.isChecked || binding.checkboxRecoveryThresholdMonthly.isChecked) {
+                binding.edtRechargeMonthly.isEnabled = true
+                binding.edtRechargeMonthly.isFocusable = true
+                binding.edtRechargeMonthly.isFocusableInTouchMode = true
+            } else {
+                binding.edtRechargeMonthly.isEnabled = false
+                binding.edtRechargeMonthly.isFocusable = false
+                binding.edtRechargeMonthly.isFocusableInTouchMode = false
+            }
+        }
+
+        binding.checkboxRecoveryThresholdMonthly.setOnCheckedChangeListener { buttonView, isChecked ->
             if (binding.checkboxMonthlyCreditThreshold.isChecked || binding.checkboxMonthlyPointsThreshold.isChecked || binding.checkboxMonthlyDeposit.isChecked || binding.checkboxRecoveryThresholdMonthly.isChecked) {
                 binding.edtRechargeMonthly.isEnabled = true
                 binding.edtRechargeMonthly.isFocusable = true
@@ -1650,14 +1691,20 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
                 checkboxDailyPointsThreshold.buttonTintList =
                     activity?.getColorStateList(R.color.colorPrimary)
 
-                // Selling and the daily recharge field need at least one threshold ticked, credit
-                // or points. With neither ticked they keep their previous state, for example still
-                // disabled after a disable call.
+                // Selling needs at least one threshold ticked, credit or points; the daily recharge
+                // field also comes on for deposit or recovery below. Otherwise they keep their
+                // previous state, for example still disabled after a disable call.
                 if (checkboxDailyCreditThreshold.isChecked || checkboxDailyPointsThreshold.isChecked) {
                     checkboxDailySelling.isEnabled = true
                     checkboxDailySelling.buttonTintList =
                         activity?.getColorStateList(R.color.colorPrimary)
 
+                    edtRechargeDaily.isEnabled = true
+                    edtRechargeDaily.isFocusable = true
+                    edtRechargeDaily.isFocusableInTouchMode = true
+                }
+
+                if (checkboxDailyDeposit.isChecked || checkboxRecoveryThreshold.isChecked) {
                     edtRechargeDaily.isEnabled = true
                     edtRechargeDaily.isFocusable = true
                     edtRechargeDaily.isFocusableInTouchMode = true
@@ -1715,6 +1762,12 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
                     edtRechargeWeekly.isFocusableInTouchMode = true
                 }
 
+                if (checkboxWeeklyDeposit.isChecked || checkboxRecoveryThresholdWeekly.isChecked) {
+                    edtRechargeWeekly.isEnabled = true
+                    edtRechargeWeekly.isFocusable = true
+                    edtRechargeWeekly.isFocusableInTouchMode = true
+                }
+
                 checkboxWeeklyDeposit.isEnabled = true
                 checkboxWeeklyDeposit.buttonTintList =
                     activity?.getColorStateList(R.color.colorPrimary)
@@ -1758,6 +1811,12 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
                     checkboxMonthlySelling.buttonTintList =
                         activity?.getColorStateList(R.color.colorPrimary)
 
+                    edtRechargeMonthly.isEnabled = true
+                    edtRechargeMonthly.isFocusable = true
+                    edtRechargeMonthly.isFocusableInTouchMode = true
+                }
+
+                if (checkboxMonthlyDeposit.isChecked || checkboxRecoveryThresholdMonthly.isChecked) {
                     edtRechargeMonthly.isEnabled = true
                     edtRechargeMonthly.isFocusable = true
                     edtRechargeMonthly.isFocusableInTouchMode = true
