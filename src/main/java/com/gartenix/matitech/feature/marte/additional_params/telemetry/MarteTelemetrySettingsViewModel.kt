@@ -51,10 +51,10 @@ class MarteTelemetrySettingsViewModel
                 cloud.getDDCMP2()?.minBr = configuration.minSpeed2
                 // An empty field keeps the stored code; any other text must parse as an Int, or
                 // toInt throws NumberFormatException before anything after this line is saved.
-                if (configuration.securityCodes2.isNotEmpty() || configuration.securityCodes2.isNotBlank()) {
+                if (configuration.securityCodes2.isNotBlank()) {
                     cloud.getDDCMP2()?.security = configuration.securityCodes2.toInt()
                 }
-                if (configuration.password2.isNotEmpty() || configuration.password2.isNotBlank()) {
+                if (configuration.password2.isNotBlank()) {
                     cloud.getDDCMP2()?.password = configuration.password2.toInt()
                 }
             } else {
@@ -63,10 +63,10 @@ class MarteTelemetrySettingsViewModel
                 val ddcmp = RenmeTor.DDCMP()
                 ddcmp.maxBr = configuration.maxSpeed2
                 ddcmp.minBr = configuration.minSpeed2
-                if (configuration.securityCodes2.isNotEmpty() || configuration.securityCodes2.isNotBlank()) {
+                if (configuration.securityCodes2.isNotBlank()) {
                     ddcmp.security = configuration.securityCodes2.toInt()
                 }
-                if (configuration.password2.isNotEmpty() || configuration.password2.isNotBlank()) {
+                if (configuration.password2.isNotBlank()) {
                     ddcmp.password = configuration.password2.toInt()
                 }
                 cloud.setDDCMP2(ddcmp)
@@ -76,10 +76,10 @@ class MarteTelemetrySettingsViewModel
             if(cloud.ddcmp != null) {
                 cloud.ddcmp?.maxBr = configuration.maxSpeed1
                 cloud.ddcmp?.minBr = configuration.minSpeed1
-                if (configuration.securityCodes1.isNotEmpty() || configuration.securityCodes1.isNotBlank()) {
+                if (configuration.securityCodes1.isNotBlank()) {
                     cloud.ddcmp?.security = configuration.securityCodes1.toInt()
                 }
-                if (configuration.password1.isNotEmpty() || configuration.password1.isNotBlank()) {
+                if (configuration.password1.isNotBlank()) {
                     cloud.ddcmp?.password = configuration.password1.toInt()
                 }
             } else {
@@ -88,10 +88,10 @@ class MarteTelemetrySettingsViewModel
                 val ddcmp = RenmeTor.DDCMP()
                 ddcmp.maxBr = configuration.maxSpeed1
                 ddcmp.minBr = configuration.minSpeed1
-                if (configuration.securityCodes1.isNotEmpty() || configuration.securityCodes1.isNotBlank()) {
+                if (configuration.securityCodes1.isNotBlank()) {
                     ddcmp.security = configuration.securityCodes1.toInt()
                 }
-                if (configuration.password1.isNotEmpty() || configuration.password1.isNotBlank()) {
+                if (configuration.password1.isNotBlank()) {
                     ddcmp.password = configuration.password1.toInt()
                 }
                 cloud.ddcmp = ddcmp
