@@ -29,6 +29,7 @@ class MarteAdECertificationFragment : Hilt_MarteAdECertificationFragment() {
     private var _binding: FragmentMarteAdECertificationBinding? = null
     private val binding get() = _binding!!
     private val viewModel: MarteAdECertificationViewModel by viewModels()
+    private var lastSentPrefix: CharSequence? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -145,9 +146,10 @@ class MarteAdECertificationFragment : Hilt_MarteAdECertificationFragment() {
                 if (text == "") binding.tvLastSent.isGone = true
                 else {
                     binding.tvLastSent.isVisible = true
-                    // Appends to the label's current text, so the layout text serves as the
+                    // Appends to the label's original layout text, which serves as the
                     // prefix. An empty string hides the label instead.
-                    binding.tvLastSent.text = "${binding.tvLastSent.text} $text"
+                    val prefix = lastSentPrefix ?: binding.tvLastSent.text.also { lastSentPrefix = it }
+                    binding.tvLastSent.text = "$prefix $text"
                 }
             }
         }
