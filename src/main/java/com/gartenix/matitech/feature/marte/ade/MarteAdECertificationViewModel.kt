@@ -217,12 +217,14 @@ class MarteAdECertificationViewModel @Inject constructor(
                             R.string.dialog_generic_close,
                             {},
                             R.string.generic_retry_button
-                        ) { viewModelScope.launch { sendCert(activity, fiscalCode, pIva) } }
+                        ) { viewModelScope.launch { sendCert(activity, fiscalCode, pIva, action) } }
                     )
                 )
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
+            showLoading.postValue(Event(false))
+            showGenericErrorAlert {}
         }
     }
 
@@ -308,6 +310,8 @@ class MarteAdECertificationViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
+            showLoading.postValue(Event(false))
+            showGenericErrorAlert {}
         }
     }
 
