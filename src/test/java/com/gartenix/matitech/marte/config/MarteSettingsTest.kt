@@ -189,6 +189,18 @@ class MarteSettingsTest {
     }
 
     @Test
+    fun aCoinAmountIsSentToTheCent() {
+        val sn = "0000072102"
+        val a = settings(sn)
+        a.click(R.id.cashOptionsCard)
+        a.reach(R.id.marteCashOptionsFragment, R.id.editTextAllCoins)
+        a.cashRow("Coin 1").findViewById<EditText>(R.id.editTextValore).setText("0,29")
+        a.click(R.id.btn_apply)
+        confirm("Configuration saved")
+        assertEquals(29, a.backAndSend(sn).cash.coins[0].value)
+    }
+
+    @Test
     fun specialRowsOtaTimeAndTheRemoteFirmwareOption() {
         val sn = "0000072002"
         val a = settings(sn)

@@ -61,12 +61,14 @@ class MarteCashModelAdapter(
         override fun afterTextChanged(value: Editable?) {
           value?.let {
             if(it.toString() != ""){
+              val cents = it.toString().replace(",",".").toDoubleOrNull()?.let { d -> Math.round(d * 100).toInt() }
+              if(cents == null) return
               if(item is CashModel.Coin)
                 // n starts at 1, so row n maps to index n - 1. A comma is read as the decimal
                 // point: "2,5" becomes 2.5 * 100, which is 250.
-                vmi.configuration.cash.coins[item.n - 1].value = (it.toString().replace(",",".").toDouble()*100).toInt()
+                vmi.configuration.cash.coins[item.n - 1].value = cents
               else
-                vmi.configuration.cash.bills[item.n - 1].value = (it.toString().replace(",",".").toDouble()*100).toInt()
+                vmi.configuration.cash.bills[item.n - 1].value = cents
             }else{
               // An emptied field stores 0 instead of keeping the previous amount.
               if(item is CashModel.Coin)
