@@ -237,6 +237,12 @@ class MarteBillOptionFragment : Hilt_MarteBillOptionFragment() {
         findNavController().popBackStack()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerViewMonete.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun onItemClick(item: CashModel) {
         if (item is CashModel.Bill) {
             // Bill numbers are 1-based, so n maps to index n - 1 in the session's bills list. The
