@@ -98,6 +98,12 @@ class MarteCoinOptionFragment : Hilt_MarteCoinOptionFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        _binding?.recyclerViewMonete?.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the coin options are reloaded each time the fragment returns to
