@@ -64,6 +64,11 @@ class MarteConversionRateFragment : Hilt_MarteConversionRateFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only when the view is first created.
