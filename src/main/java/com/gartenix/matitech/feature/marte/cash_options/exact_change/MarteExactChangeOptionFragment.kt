@@ -59,6 +59,11 @@ class MarteExactChangeOptionFragment: Hilt_MarteExactChangeOptionFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpView()
@@ -154,6 +159,8 @@ class MarteExactChangeOptionFragment: Hilt_MarteExactChangeOptionFragment() {
 
                     if ((num >= 3) && (num < 11)) {
                         viewModel.saveTubesLevel(binding.editTextLivelloTubi.text.toString().trim().toInt())
+                    } else if (num < 3) {
+                        binding.editTextLivelloTubi.error = getString(R.string.marte_param_error_number_between_3_10)
                     }else{
                         binding.editTextLivelloTubi.apply {
                             error = getString(R.string.marte_param_error_number_between_3_10)
