@@ -1849,7 +1849,7 @@ class MarteConnectionRepository @Inject constructor(
                     paramName = MatiTechApplication.appContext.getString(R.string.marte_param_coin_acceptor),
                     paramDesc = MatiTechApplication.appContext.getString(R.string.marte_param_coin_acceptor),
                     paramValue = configuration.peripheral.coinAcceptor.toInt(
-                        configuration.peripheral.cardDispenser
+                        configuration.peripheral.coinAcceptor
                     ).toString(),
                     paramGroups = MarteDetailParamGroups.PROTOCOLS_PERIPHERAL,
                     paramAlternatives = listOf(
