@@ -139,6 +139,7 @@ open class MarteConnectionViewModel @Inject constructor(
                     )
                 )
             )
+            return
         }
 
         viewModelScope.launch {
@@ -210,7 +211,7 @@ open class MarteConnectionViewModel @Inject constructor(
                         marteVersionForMessage
                     )}"
 
-                // Retry reuses the same device and credentials but passes no ipAddress and no
+                // Retry reuses the same device, credentials and ipAddress but passes no
                 // callbacks.
                 alertDialog.postValue(
                     Event(
@@ -225,7 +226,7 @@ open class MarteConnectionViewModel @Inject constructor(
                                     activity,
                                     usbDevice,
                                     credentials,
-                                    null,
+                                    ipAddress,
                                     null,
                                     null
                                 )
