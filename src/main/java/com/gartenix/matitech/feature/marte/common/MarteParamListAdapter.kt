@@ -124,6 +124,8 @@ class MarteParamListAdapter(
 
         private lateinit var item: MarteParamItem
 
+        private val defaultEditBackground = binding.edtParam.background
+
         /**
          * The listeners are attached once per holder and read `item` when they fire, so they
          * always act on the item currently bound. bind() must run before any of them fires, or the
@@ -211,6 +213,8 @@ class MarteParamListAdapter(
                     )
                     // Non-focusable rows open no keyboard, so a tap goes straight to the click
                     // listener and calls itemClick.
+                    binding.edtParam.inputType =
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     setEditFocusable(false)
                 }
 
@@ -262,6 +266,8 @@ class MarteParamListAdapter(
                         (20 * MatiTechApplication.appContext.resources.displayMetrics.density).toInt(),
                         (20 * MatiTechApplication.appContext.resources.displayMetrics.density).toInt()
                     )
+                    binding.edtParam.inputType =
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                     setEditFocusable(false)
                 }
 
@@ -288,7 +294,7 @@ class MarteParamListAdapter(
                 when(item) {
                     is MarteInputParamItem -> binding.edtParam.setBackgroundResource(R.drawable.bg_flat_semi_white)
                     is MarteSelectParamItem -> binding.edtParam.setBackgroundResource(R.drawable.bg_flat_semi_grey_for_select_param)
-                    else -> {}
+                    else -> binding.edtParam.background = defaultEditBackground
                 }
                 binding.txtParamError.visibility = View.GONE
             }
