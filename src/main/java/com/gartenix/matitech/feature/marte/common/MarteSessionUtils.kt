@@ -107,17 +107,44 @@ data class MarteSessionUtils(
     }
 
     /**
-     * Due istanze della stessa classe sono considerate uguali.
+     * Due istanze della stessa classe sono uguali se tutti i campi coincidono (array per contenuto).
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // A null argument gives a null class here, so it returns false; subclasses never equal
         // this class.
         if (javaClass != other?.javaClass) return false
-        return true
+        other as MarteSessionUtils
+        return marteToConnect == other.marteToConnect &&
+            splittedMac.contentEquals(other.splittedMac) &&
+            vmi == other.vmi &&
+            readParamResult == other.readParamResult &&
+            connectionType == other.connectionType &&
+            versionNumberMarte2FirmwareDownloaded == other.versionNumberMarte2FirmwareDownloaded &&
+            versionNumberMarte2CFirmwareDownloaded == other.versionNumberMarte2CFirmwareDownloaded &&
+            marteVersion == other.marteVersion &&
+            versionNumber == other.versionNumber &&
+            marteIpToConnect == other.marteIpToConnect &&
+            usbDeviceToConnect == other.usbDeviceToConnect &&
+            martePriceLineList == other.martePriceLineList &&
+            martePriceLineItem == other.martePriceLineItem &&
+            fwBytes.contentEquals(other.fwBytes) &&
+            timeZoneSelected == other.timeZoneSelected &&
+            marteMht == other.marteMht &&
+            marteFwConf == other.marteFwConf &&
+            isFromConfUpdate == other.isFromConfUpdate &&
+            noVendingConfRequest == other.noVendingConfRequest &&
+            vmiOriginal == other.vmiOriginal &&
+            deviceNotRegisteredOfflineConfig == other.deviceNotRegisteredOfflineConfig
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(
+            marteToConnect, splittedMac.contentHashCode(), vmi, readParamResult, connectionType,
+            versionNumberMarte2FirmwareDownloaded, versionNumberMarte2CFirmwareDownloaded, marteVersion,
+            versionNumber, marteIpToConnect, usbDeviceToConnect, martePriceLineList, martePriceLineItem,
+            fwBytes.contentHashCode(), timeZoneSelected, marteMht, marteFwConf, isFromConfUpdate,
+            noVendingConfRequest, vmiOriginal, deviceNotRegisteredOfflineConfig
+        ).hashCode()
     }
 }
