@@ -63,22 +63,27 @@ class MarteUsbConnectionViewModel @Inject constructor(
             // Claiming and flashing block, so they run on the IO dispatcher. The returned code is
             // 0 on success; any other value is passed unchanged to updateError.
             val result = withContext(Dispatchers.IO) {
-                egkFwLib.claimUsb(MatiTechApplication.appContext, marteSessionUtils.usbDeviceToConnect)
-                egkFwLib.firmwareUpdate(marteSessionUtils.fwBytes, object : EgkFwLibPermNotifier{
-                    override fun messagePermille(permille: Int) {
-                        // Progress arrives in permille, logged as a fraction: 450 becomes 0.45.
-                        Timber.d("MARTE FW UPDATE PROGRESS: ${permille.toDouble() / 1000}")
-                    }
-                })
+                try {
+                    egkFwLib.claimUsb(MatiTechApplication.appContext, marteSessionUtils.usbDeviceToConnect)
+                    egkFwLib.firmwareUpdate(marteSessionUtils.fwBytes, object : EgkFwLibPermNotifier{
+                        override fun messagePermille(permille: Int) {
+                            // Progress arrives in permille, logged as a fraction: 450 becomes 0.45.
+                            Timber.d("MARTE FW UPDATE PROGRESS: ${permille.toDouble() / 1000}")
+                        }
+                    })
+                } catch (e: Exception) {
+                    egkFwLib.releaseUsb()
+                    throw e
+                }
             }
-            // Only the success path releases the firmware library's USB claim, and it does so
-            // before the success callback runs.
+            // Both paths release the firmware library's USB claim, each before its callback runs.
             if(result == 0) {
                 SessionManager.isFromMarteFwUpdate = true
                 egkFwLib.releaseUsb()
                 updateSuccess()
             } else {
                 SessionManager.isFromMarteFwUpdate = false
+                egkFwLib.releaseUsb()
                 updateError(result)
             }
         }
