@@ -26,8 +26,10 @@ class MarteDiscountTimeZonesDetailEndTimeWatcher(
             )?.let {
                 // Text before the first colon is the hour, text after it the minute: "17:45" gives
                 // endHour 17 and endMinute 45.
-                fragment.viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.endHour =  binding.editTextFine.text.toString().trim().split(":")[0].trim().toInt()
-                fragment.viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.endMinute =  binding.editTextFine.text.toString().trim().split(":")[1].trim().toInt()
+                val hour = binding.editTextFine.text.toString().trim().split(":")[0].trim().toIntOrNull() ?: return@let
+                val minute = binding.editTextFine.text.toString().trim().split(":")[1].trim().toIntOrNull() ?: return@let
+                fragment.viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.endHour =  hour
+                fragment.viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.endMinute =  minute
             }
         }
 
