@@ -80,6 +80,11 @@ class MarteDiscountTimeZonesDetailFragment: Hilt_MarteDiscountTimeZonesDetailFra
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setUpView() {
 
         // While this is true, the time text watchers and the percentage switch and text listeners
