@@ -26,8 +26,8 @@ class MarteDiscountTimeZonesDetailStartTimeWatcher(
             )?.let {
                 // Text before the first colon is the hour, text after it the minute: "08:30" gives
                 // startHour 8 and startMinute 30.
-                fragment.viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.startHour =  binding.editTextInizio.text.toString().trim().split(":")[0].trim().toInt()
-                fragment.viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.startMinute =  binding.editTextInizio.text.toString().trim().split(":")[1].trim().toInt()
+                fragment.viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.startHour =  binding.editTextInizio.text.toString().trim().split(":")[0].trim().toIntOrNull() ?: 0
+                fragment.viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.startMinute =  binding.editTextInizio.text.toString().trim().split(":")[1].trim().toIntOrNull() ?: 0
             }
         }
 
