@@ -174,7 +174,7 @@ class MarteEditParamsFragment : Hilt_MarteEditParamsFragment() {
             it.getContentIfNotHandledOrNull()?.let { list ->
                 val secondList = list.toMutableList()
                 secondList.removeIf { item -> item == MarteParamGroups.INFO }
-                list.toList().forEach { group ->
+                secondList.forEach { group ->
                     binding.tab.addTab(
                         binding.tab.newTab().setText(
                             getString(group.titleRes).lowercase(Locale.ROOT)
