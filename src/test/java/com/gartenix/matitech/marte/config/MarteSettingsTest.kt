@@ -189,6 +189,22 @@ class MarteSettingsTest {
     }
 
     @Test
+    fun anIncompleteSubnetMaskGetsTheErrorAndTheGprsPinIsSent() {
+        val sn = "0000072101"
+        val a = settings(sn)
+        a.params()
+        a.tab("Internet")
+        a.row("Subnet mask").setText("255.255.255.")
+        a.click(R.id.btn_apply)
+        waitFor { a.findViewById<View>(R.id.rv_params).texts().contains("Enter a number between 0 and 255") }
+        a.row("Subnet mask").setText("255.255.255.0")
+        a.row("PIN").setText("1234")
+        a.click(R.id.btn_apply)
+        confirm("Configuration saved")
+        assertEquals("1234", a.backAndSend(sn).gprs.pin)
+    }
+
+    @Test
     fun aCoinAmountIsSentToTheCent() {
         val sn = "0000072102"
         val a = settings(sn)

@@ -430,7 +430,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                             } else {
                                 val valueSplit = itemLanIpValue.split(".")
                                 for (part in valueSplit) {
-                                    if (part.toInt() in 0..255) {
+                                    if (part.toIntOrNull() in 0..255) {
                                         split.add(part.toInt())
                                     } else {
                                         setError(itemLanIp,appContext.getString(R.string.marte_param_error_number_between_0_255))
@@ -462,7 +462,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                             } else {
                                 val valueSplit = itemLanSubNetMaskValue.split(".")
                                 for (part in valueSplit) {
-                                    if (part.toInt() in 0..255) {
+                                    if (part.toIntOrNull() in 0..255) {
                                         split.add(part.toInt())
                                     } else {
                                         setError(itemLanSubNetMask,appContext.getString(R.string.marte_param_error_number_between_0_255))
@@ -494,7 +494,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                             } else {
                                 val valueSplit = itemLanGatewayValue.split(".")
                                 for (part in valueSplit) {
-                                    if (part.toInt() in 0..255) {
+                                    if (part.toIntOrNull() in 0..255) {
                                         split.add(part.toInt())
                                     } else {
                                         setError(itemLanGateway,appContext.getString(R.string.marte_param_error_number_between_0_255))
@@ -533,7 +533,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                             break@loop
                         }
 
-                        vmi.configuration.gprs.setPIN("")
+                        vmi.configuration.gprs.setPIN(itemGPSRPinValue ?: "")
                     }
 
                     if (item.paramId == MarteParamId.GPSR_APN.ordinal) {
@@ -580,7 +580,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                         if (!itemDnsIPValue.isNullOrBlank()) {
                             val valueSplit = itemDnsIPValue.split(".")
                             for (part in valueSplit) {
-                                if (part.toInt() in 0..255) {
+                                if (part.toIntOrNull() in 0..255) {
                                     split.add(part.toInt())
                                 } else {
                                     setError(itemDnsIP,appContext.getString(R.string.marte_param_error_number_between_0_255))
@@ -1415,7 +1415,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
             if (resetTimerList) vmi.configuration.setTimers(ArrayList())
 
             for (i in 0..31) {
-                if (!resetTimerList && vmi.configuration.timers[i] != null) continue
+                if (!resetTimerList && vmi.configuration.timers.getOrNull(i) != null) continue
                 vmi.configuration.timers.add(
                     Timer(
                         i + 1,
