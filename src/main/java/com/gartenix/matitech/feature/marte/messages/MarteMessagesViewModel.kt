@@ -49,7 +49,7 @@ class MarteMessagesViewModel @Inject constructor(
             try {
                 // A null URI throws here and is handled by the catch below. A null stream skips
                 // the import without any log.
-                MatiTechApplication.appContext.contentResolver.openInputStream(zipUri!!)?.let { inputStream ->
+                MatiTechApplication.appContext.contentResolver.openInputStream(zipUri!!)?.use { inputStream ->
                     val zipBytes: ByteArray = inputStream.readBytes()
 
                     val extractedFiles = ZipUtils.extractZip(zipBytes)!!
