@@ -272,9 +272,10 @@ class MarteCarWashFragment : Hilt_MarteCarWashFragment() {
          * Car Wash Service Timeout
          */
         if (binding.editTextCarWashServiceDuration.text.toString().isNotBlank()) {
-            // toInt accepts only a plain integer string within Int range. Blank text goes to the
-            // else branch and is stored as 0.
-            carWash.service = binding.editTextCarWashServiceDuration.text.toString().toInt()
+            // Only a plain integer string within Int range is accepted; any other text saves
+            // nothing. Blank text goes to the else branch and is stored as 0.
+            carWash.service =
+                binding.editTextCarWashServiceDuration.text.toString().toIntOrNull() ?: return false
         } else {
             carWash.service = 0
         }
@@ -285,7 +286,7 @@ class MarteCarWashFragment : Hilt_MarteCarWashFragment() {
         if (binding.editTextCarWashMaxWaitingTime.text.toString().isNotBlank()) {
             // Only the upper bound is checked here. For example, 300 shows the error and returns
             // false, so no dialog appears, while 255 is accepted.
-            if (binding.editTextCarWashMaxWaitingTime.text.toString().toInt() > 255) {
+            if ((binding.editTextCarWashMaxWaitingTime.text.toString().toIntOrNull() ?: Int.MAX_VALUE) > 255) {
                 // Show error message
                 binding.textviewWaitingTimeError.visibility = View.VISIBLE
                 binding.textviewWaitingTimeError.text =
