@@ -531,6 +531,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
         dialogShowed.forEach { it.dismiss() }
         dialogShowed.clear()
         super.onDestroyView()
+        _binding = null
     }
 
 
