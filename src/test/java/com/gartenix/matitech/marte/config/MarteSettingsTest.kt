@@ -411,6 +411,20 @@ class MarteSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "in-rID-w400dp-h2000dp") // see LOCALE
+    fun timedActiveLinesOverTheRioCountSwitchToRio() {
+        val sn = "0000072012"
+        val a = settings(sn, moduleXml(sn, "Timer"))
+        a.params()
+        a.tab("Vmc")
+        a.button("Timed")
+        a.reach(R.id.timedFragment, R.id.edt_timer_lines_active)
+        val lines = a.findViewById<EditText>(R.id.edt_timer_lines_active)
+        lines.setText("40")
+        assertEquals(listOf(true, "40"), listOf(a.findViewById<android.widget.RadioButton>(R.id.RadioBtnRIO).isChecked, lines.text.toString()))
+    }
+
+    @Test
     @Config(qualifiers = "it-rIT-w400dp-h8000dp")
     fun cardApplicationData() {
         val sn = "0000072007"

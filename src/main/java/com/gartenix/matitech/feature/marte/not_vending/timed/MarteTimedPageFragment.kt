@@ -408,7 +408,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
         binding.edtTimerLinesActive.addTextChangedListener {
             // Values below 1 are rewritten as "1". setText runs this listener again with the new
             // text.
-            if (it.toString().isNotEmpty() && it.toString().toInt() < 1) {
+            if (it.toString().isNotEmpty() && (it.toString().toIntOrNull() ?: 1) < 1) {
                 binding.edtTimerLinesActive.setText("1")
             }
             // This is the full timer count of the checked interface, matching the counts set by
@@ -422,7 +422,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
             } else {
                 32
             }
-            if (it.toString().isNotEmpty() && it.toString().toInt() > i) {
+            if (!binding.RadioBtnRIO.isChecked && it.toString().isNotEmpty() && (it.toString().toIntOrNull() ?: 0) > i) {
                 // Checking RIO runs its listener, which clears this field, so the typed text is
                 // written back on the next line. For a value up to 32 the listener then runs again
                 // and changes nothing.
@@ -434,19 +434,19 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
         binding.edtPrealarmTime.addTextChangedListener {
             // Values above 255 are rewritten as "255". The re-entered listener then leaves the
             // text alone.
-            if (it.toString().isNotEmpty() && it.toString().toInt() > 255) {
+            if (it.toString().isNotEmpty() && (it.toString().toIntOrNull() ?: 0) > 255) {
                 binding.edtPrealarmTime.setText("255")
             }
         }
 
         binding.edtPauseTime.addTextChangedListener {
-            if (it.toString().isNotEmpty() && it.toString().toInt() > 255) {
+            if (it.toString().isNotEmpty() && (it.toString().toIntOrNull() ?: 0) > 255) {
                 binding.edtPauseTime.setText("255")
             }
         }
 
         binding.edtSellsDelay.addTextChangedListener {
-            if (it.toString().isNotEmpty() && it.toString().toInt() > 255) {
+            if (it.toString().isNotEmpty() && (it.toString().toIntOrNull() ?: 0) > 255) {
                 binding.edtSellsDelay.setText("255")
             }
         }
