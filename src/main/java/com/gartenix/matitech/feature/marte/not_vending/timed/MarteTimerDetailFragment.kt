@@ -172,15 +172,27 @@ class MarteTimerDetailFragment: Hilt_MarteTimerDetailFragment() {
 				// it. The Disactive listener forces the field to "0" and disables it.
 				if (it.time > 0)
 					binding.RadioBtnInternalResetActive.isChecked = true
-				else
+				else {
 					binding.RadioBtnInternalResetDisactive.isChecked = true
+					if (it.mode == 1 || it.mode == 3) {
+						binding.serviceTimeEdit.isEnabled = true
+						binding.serviceTimeEdit.isFocusable = true
+						binding.serviceTimeEdit.isFocusableInTouchMode = true
+					}
+				}
 				// Pulse has no stored flag either: it is active when releOn is above 0. The
 				// Disactive listener forces releOnEdit to "0" and locks it, so a saved releOn of 0
 				// reloads as pulse off.
 				if (it.releOn > 0)
 					binding.RadioBtnPulseActive.isChecked = true
-				else
+				else {
 					binding.RadioBtnPulseDisactive.isChecked = true
+					if (it.mode == 1 || it.mode == 4) {
+						binding.releOnEdit.isEnabled = true
+						binding.releOnEdit.isFocusable = true
+						binding.releOnEdit.isFocusableInTouchMode = true
+					}
+				}
 				// A button code is checked in every group that offers it. The standard group has 0
 				// to 7, the totalizer group has 0, 1, 6 and 7, and the token group has 1, 3 and 4.
 				// Codes 2 and 5 appear only in the standard group.
@@ -627,20 +639,20 @@ class MarteTimerDetailFragment: Hilt_MarteTimerDetailFragment() {
 				var ms:Int
 				if (text.isNotEmpty()){
 					// Non-empty text that does not parse as an Int, such as a value past
-					// Int.MAX_VALUE, makes toIntOrNull() return null and the !! throws.
-					ms = text.toIntOrNull()!!
+					// Int.MAX_VALUE, makes toIntOrNull() return null and the conversion is skipped.
+					ms = text.toIntOrNull() ?: return@setOnCheckedChangeListener
 					// The entry is read in units of 10 ms. Example: 7530 gives sec 75 and ms 75300
-					// - 75000 = 300, then min 1 and sec 15. Text is written only when the entry
-					// reaches 6000, that is 60 s. Below that the label keeps its old text.
+					// - 75000 = 300, then min 1 and sec 15. Minutes are shown only when the entry
+					// reaches 6000, that is 60 s.
 					sec = ms / 100
 					ms = ((ms*10) - (sec*1000))
 					if (sec >= 60) {
 						min = sec / 60
 						sec = sec % 60
-						binding.convertedReleOffTimeTxt.text = "$min ${resources.getQuantityString(R.plurals.marte_minute, min, min)} $sec ${resources.getQuantityString(R.plurals.marte_second, sec, sec)} $ms ${resources.getQuantityString(R.plurals.marte_millisecond, ms, ms)}"
-					}
+						binding.convertedServiceTimeTxt.text = "$min ${resources.getQuantityString(R.plurals.marte_minute, min, min)} $sec ${resources.getQuantityString(R.plurals.marte_second, sec, sec)} $ms ${resources.getQuantityString(R.plurals.marte_millisecond, ms, ms)}"
+					} else binding.convertedServiceTimeTxt.text = "$sec ${resources.getQuantityString(R.plurals.marte_second, sec, sec)} $ms ${resources.getQuantityString(R.plurals.marte_millisecond, ms, ms)}"
 				}else{
-					binding.convertedReleOffTimeTxt.text = "___"
+					binding.convertedServiceTimeTxt.text = "___"
 				}
 			}
 		}
@@ -651,15 +663,15 @@ class MarteTimerDetailFragment: Hilt_MarteTimerDetailFragment() {
 				var sec:Int
 				var min:Int
 				if (text.isNotEmpty()){
-					val total = text.toIntOrNull()!!
+					val total = text.toIntOrNull() ?: return@setOnCheckedChangeListener
 					// Example: 125 gives 2 minutes 5 seconds, while 45 gives only "45 seconds".
-					// Non-parsing text throws at the line above, as in the ms case.
+					// Non-parsing text skips the conversion at the line above, as in the ms case.
 					min = total / 60
 					sec = total % 60
 					if (min > 0) binding.convertedServiceTimeTxt.text = "$min ${resources.getQuantityString(R.plurals.marte_minute, min, min)} $sec ${resources.getQuantityString(R.plurals.marte_second, sec, sec)}"
 					else binding.convertedServiceTimeTxt.text = "$sec ${resources.getQuantityString(R.plurals.marte_second, total, total)}"
 				}else{
-					binding.convertedReleOffTimeTxt.text = "___"
+					binding.convertedServiceTimeTxt.text = "___"
 				}
 			}
 		}
@@ -670,14 +682,14 @@ class MarteTimerDetailFragment: Hilt_MarteTimerDetailFragment() {
 				var sec:Int
 				var min:Int
 				if (text.isNotEmpty()){
-					// Non-empty text that does not parse as an Int throws here too.
-					min = text.toIntOrNull()!!
+					// Non-empty text that does not parse as an Int skips the conversion here too.
+					min = text.toIntOrNull() ?: return@setOnCheckedChangeListener
 					val quotient = min / 60
-					sec = quotient % 60
+					sec = 0
 					if (min > 0) binding.convertedServiceTimeTxt.text = "$min ${resources.getQuantityString(R.plurals.marte_minute, min, min)} $sec ${resources.getQuantityString(R.plurals.marte_second, sec, sec)}"
 					else binding.convertedServiceTimeTxt.text = "$sec ${resources.getQuantityString(R.plurals.marte_second, quotient, quotient)}"
 				}else{
-					binding.convertedReleOffTimeTxt.text = "___"
+					binding.convertedServiceTimeTxt.text = "___"
 				}
 			}
 		}
