@@ -86,7 +86,7 @@ class MarteTimerDetailServiceTimeWatcher(
                 }
                 binding.RadioBtnMin.isChecked -> {
                     val timeMin = s.toString().toInt()
-                    val timeSec = timeMin / 60
+                    val timeSec = timeMin * 60
                     val timeSeconds = timeSec % 60
 
                     if (timeMin > 0) {
