@@ -48,11 +48,11 @@ class MarteTimerListAdapter(
         }
 
         /**
-         * Contents count as equal whenever n matches, so a change in mode alone does not rebind
+         * Contents count as equal when both n and mode match, so a change in mode rebinds
          * the row.
          */
         override fun areContentsTheSame(oldItem: Timer, newItem: Timer): Boolean {
-            return oldItem.n == newItem.n
+            return oldItem.n == newItem.n && oldItem.mode == newItem.mode
         }
     }
 
