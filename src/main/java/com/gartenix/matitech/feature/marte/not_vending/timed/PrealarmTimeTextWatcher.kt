@@ -21,9 +21,9 @@ class PrealarmTimeTextWatcher(
         start: Int,
         before: Int,
         count: Int) {
-        // Empty text shows the "___" placeholder; otherwise the text is read as a whole number of
-        // seconds.
-        if (s!!.isNotEmpty() || s.toString().toIntOrNull() != null) {
+        // Empty or non-numeric text shows the "___" placeholder; otherwise the text is read as a
+        // whole number of seconds.
+        if (s!!.isNotEmpty() && s.toString().toIntOrNull() != null) {
             val sellTimeSeconds =
                 s.toString().toIntOrNull()!!
             // Example: 200 seconds gives 3 minutes and a rest of 20 seconds.
