@@ -21,9 +21,9 @@ class SellsDelayTextWatcher(
         start: Int,
         before: Int,
         count: Int) {
-        // Empty text shows the "___" placeholder; otherwise the text is read as a whole number of
-        // tenths.
-        if (s!!.isNotEmpty() || s.toString().toIntOrNull() != null) {
+        // Empty or unparseable text shows the "___" placeholder; otherwise the text is read as a
+        // whole number of tenths.
+        if (s!!.isNotEmpty() && s.toString().toIntOrNull() != null) {
             // Param is in tenths of a second
             val sellTimeSeconds =
                 s.toString().toIntOrNull()!!
