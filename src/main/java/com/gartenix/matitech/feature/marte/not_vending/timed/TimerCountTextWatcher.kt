@@ -29,7 +29,7 @@ class TimerCountTextWatcher(
         before: Int,
         count: Int) {
         // Show only the entered number of timers while it is within the range of the selected type
-        if (s!!.isNotEmpty() || s.toString().toIntOrNull() != null) {
+        if (s!!.isNotEmpty() && s.toString().toIntOrNull() != null) {
             // Here the text is non-empty and is parsed as a whole number.
             val factorInt = s.toString().toInt()
             if (binding.RadioBtnNone.isChecked) {
