@@ -276,10 +276,14 @@ class MarteOverviewViewModel @Inject constructor(
         when (resultWrapper) {
             is ResultWrapper.Error -> showGenericErrorAlert()
             is ResultWrapper.Success -> marteConnectionRepository.getFwBytes(resultWrapper.response).run {
-                marteSessionUtils.fwBytes = this
-                // The result of getFwBytes is stored in the session before the non-null assertion,
-                // so a null result is stored and then throws NullPointerException.
-                moveToUpdate(this!!)
+                // A null result from getFwBytes shows the generic error alert and is not stored in
+                // the session.
+                if (this == null) {
+                    showGenericErrorAlert()
+                } else {
+                    marteSessionUtils.fwBytes = this
+                    moveToUpdate(this)
+                }
             }
             else -> showGenericErrorAlert()
         }
@@ -391,8 +395,9 @@ class MarteOverviewViewModel @Inject constructor(
                 viewModelScope.launch {
                     showLoading.postValue(Event(true))
                     var returnCode = -1
-                    if (requestPreConnectionFields(activity) != 0) return@launch
-                    withContext(Dispatchers.IO) {
+                    val preConnectionCode = requestPreConnectionFields(activity)
+                    if (preConnectionCode != 0) returnCode = preConnectionCode
+                    else withContext(Dispatchers.IO) {
                         // A return code of 0 means success. Types other than 4 and 5 leave -1 and
                         // show the error alert.
                         val result = Ref.IntRef().apply { element = returnCode }
@@ -531,11 +536,12 @@ class MarteOverviewViewModel @Inject constructor(
 
     private fun performReset(usbDevice: UsbDevice, activity: Activity) {
         showLoading.postValue(Event(true))
-        VmiLib().claimUsb(MatiTechApplication.appContext, usbDevice)
+        vmiLib.claimUsb(MatiTechApplication.appContext, usbDevice)
         viewModelScope.launch {
             val sendResetCommandResult = withContext(Dispatchers.IO) {
                 suspendResetVmi()
             }
+            vmiLib.releaseUsb()
             if (sendResetCommandResult == 0) {
                 showLoading.postValue(Event(false))
                 alertDialog.postValue(Event(Alert.Simple(
@@ -563,7 +569,6 @@ class MarteOverviewViewModel @Inject constructor(
                 )))
             }
         }
-        VmiLib().releaseUsb()
     }
 
     fun writeParams(activity: Activity) {
