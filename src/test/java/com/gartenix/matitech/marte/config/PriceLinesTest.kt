@@ -91,4 +91,37 @@ class PriceLinesTest {
         assertEquals(65535, prices[3].cash.value)
         assertEquals(4, conf.numPrices.num)
     }
+
+    /** Actions -> "Apply price line", then the configuration sent. */
+    private fun MainActivity.applyAndSend(sn: String): RenmeTor.Configuration {
+        click(R.id.btnActions)
+        waitFor { dialogTexts().contains("Apply price line") }
+        dialogTap("Apply price line")
+        waitFor { dialogTexts().contains("Configuration saved") }
+        dialogTap("OK")
+        return sendConfiguration(sn)
+    }
+
+    @Test
+    fun blockAddValueAddsTheExactCents() {
+        val sn = "0000071002"
+        registerModule(sn)
+        val a = home()
+        a.connectRemote(sn)
+        a.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        waitFor { a.lines().contains("2,00 €") }
+        a.click(R.id.btnActions)
+        waitFor { dialogTexts().contains("Configure blocks") }
+        dialogTap("Configure blocks")
+        a.reach(R.id.marteConfigureBlock, R.id.spinnerA)
+        a.findViewById<Spinner>(R.id.spinnerA).setSelection(3)
+        a.findViewById<View>(R.id.radioButtonAggiungiValore).performClick()
+        a.findViewById<EditText>(R.id.editTextAggiungiValore).setText("0.29")
+        a.click(R.id.btn_save)
+        waitFor { dialogTexts().contains("Back") }
+        dialogTap("Back")
+        waitFor { a.destination == R.id.marteOverview }
+
+        assertEquals(listOf(129, 229, 329), a.applyAndSend(sn).prices.map { it.card3.value })
+    }
 }

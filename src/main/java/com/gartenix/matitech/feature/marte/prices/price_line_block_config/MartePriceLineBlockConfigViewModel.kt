@@ -83,7 +83,7 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
                         if (priceBase != 65535) {
                             // Text such as "1,50" becomes "1.50" after the comma is swapped for a
                             // dot, which gives 150 cents. The same amount is added to every line.
-                            priceCentsForAdd = (valueText.toDouble() * 100).toInt()
+                            priceCentsForAdd = Math.round(valueText.toDouble() * 100).toInt()
                             priceBase += priceCentsForAdd
                         }
                     }
@@ -97,7 +97,7 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
                     isRemoveValueChecked -> {
                         val valueText = removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                         if (priceBase != 65535) {
-                            priceCentsForAdd = (valueText.toDouble() * 100).toInt()
+                            priceCentsForAdd = Math.round(valueText.toDouble() * 100).toInt()
                             priceBase -= priceCentsForAdd
                         }
                     }
@@ -111,11 +111,11 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
                     2 -> marteSessionUtils.martePriceLineList?.get(block)?.priceCard2?.value = priceBase
                     3 -> marteSessionUtils.martePriceLineList?.get(block)?.priceCard3?.value = priceBase
                 }
-                showLoading.postValue(Event(false))
-                alertDialog.postValue(Event(Alert.SimpleWithMessage(0, message = MatiTechApplication.appContext.getString(R.string.line_prices_configured), primaryButtonRes = R.string.continue_button, primaryButtonClick = {}, secondaryButtonRes = R.string.go_back_button, secondaryButtonClick = {
-                    goBack.postValue(Event(Unit))
-                })))
             }
+            showLoading.postValue(Event(false))
+            alertDialog.postValue(Event(Alert.SimpleWithMessage(0, message = MatiTechApplication.appContext.getString(R.string.line_prices_configured), primaryButtonRes = R.string.continue_button, primaryButtonClick = {}, secondaryButtonRes = R.string.go_back_button, secondaryButtonClick = {
+                goBack.postValue(Event(Unit))
+            })))
         } else {
             // fromSelectedItem and toSelectedItem must be valid indices into martePriceLineList,
             // because get throws otherwise. All four columns are read from the source line before
@@ -154,19 +154,19 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
                     // shift by the same number of cents.
                     var valueText = addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCashLine != 65535) {
-                        priceCashLine = priceCashLine?.plus((valueText.toDouble() * 100).toInt())
+                        priceCashLine = priceCashLine?.plus(Math.round(valueText.toDouble() * 100).toInt())
                     }
                     valueText = addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCard1Line != 65535) {
-                        priceCard1Line = priceCard1Line?.plus((valueText.toDouble() * 100).toInt())
+                        priceCard1Line = priceCard1Line?.plus(Math.round(valueText.toDouble() * 100).toInt())
                     }
                     valueText = addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCard2Line != 65535) {
-                        priceCard2Line = priceCard2Line?.plus((valueText.toDouble() * 100).toInt())
+                        priceCard2Line = priceCard2Line?.plus(Math.round(valueText.toDouble() * 100).toInt())
                     }
                     valueText = addValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCard3Line != 65535) {
-                        priceCard3Line = priceCard3Line?.plus((valueText.toDouble() * 100).toInt())
+                        priceCard3Line = priceCard3Line?.plus(Math.round(valueText.toDouble() * 100).toInt())
                     }
                 }
                 isRemovePercentChecked -> {
@@ -190,19 +190,19 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
                 isRemoveValueChecked -> {
                     var valueText = removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCashLine != 65535) {
-                        priceCashLine = priceCashLine?.minus((valueText.toDouble() * 100).toInt())
+                        priceCashLine = priceCashLine?.minus(Math.round(valueText.toDouble() * 100).toInt())
                     }
                     valueText = removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCard1Line != 65535) {
-                        priceCard1Line = priceCard1Line?.minus((valueText.toDouble() * 100).toInt())
+                        priceCard1Line = priceCard1Line?.minus(Math.round(valueText.toDouble() * 100).toInt())
                     }
                     valueText = removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCard2Line != 65535) {
-                        priceCard2Line = priceCard2Line?.minus((valueText.toDouble() * 100).toInt())
+                        priceCard2Line = priceCard2Line?.minus(Math.round(valueText.toDouble() * 100).toInt())
                     }
                     valueText = removeValueText.toString().trim().marteNumericParamWithSymbolForTextWatcher(vmi).removeCurrencySymbolForTextWatcher().replace(",", ".")
                     if (priceCard3Line != 65535) {
-                        priceCard3Line = priceCard3Line?.minus((valueText.toDouble() * 100).toInt())
+                        priceCard3Line = priceCard3Line?.minus(Math.round(valueText.toDouble() * 100).toInt())
                     }
                 }
             }
