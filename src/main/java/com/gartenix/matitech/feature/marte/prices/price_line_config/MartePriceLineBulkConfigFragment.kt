@@ -92,6 +92,17 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        listPopupWindow?.dismiss()
+        listPopupWindow = null
+        linesPopUpWindow?.dismiss()
+        linesPopUpWindow = null
+        dropdownAdapter = null
+        dropdownPricesAdapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun observeViewModel() {
         // The base class observes the shared view model first, before the price observer is added.
         super.observeViewModel(viewModel)
