@@ -124,4 +124,24 @@ class PriceLinesTest {
 
         assertEquals(listOf(129, 229, 329), a.applyAndSend(sn).prices.map { it.card3.value })
     }
+
+    @Test
+    fun disablingALineUnsetsItsPrices() {
+        val sn = "0000071003"
+        registerModule(sn)
+        val a = home()
+        a.connectRemote(sn)
+        a.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        waitFor { a.lines().contains("2,00 €") }
+        a.findViewById<View>(R.id.rv_line_prices).tap("2")
+        a.reach(R.id.martePriceLineDetail, R.id.cash_value_text)
+        a.findViewById<View>(R.id.radioButtonDisabilita).performClick()
+        a.click(R.id.btn_save)
+        waitFor { dialogTexts().contains("Back") }
+        dialogTap("Back")
+        waitFor { a.destination == R.id.marteOverview }
+
+        val line = a.applyAndSend(sn).prices[1]
+        assertEquals(listOf(65535, 65535, 65535, 65535), listOf(line.cash.value, line.card1.value, line.card2.value, line.card3.value))
+    }
 }

@@ -94,6 +94,11 @@ class MartePriceLineDetailFragment : Hilt_MartePriceLineDetailFragment() {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The callback is registered with this fragment as its lifecycle owner, so it is active
@@ -134,6 +139,7 @@ class MartePriceLineDetailFragment : Hilt_MartePriceLineDetailFragment() {
 
         binding.ext1ValueTextDetail.visibility = if (show) View.VISIBLE else View.GONE
         binding.itemNDetail.visibility = if (show) View.VISIBLE else View.GONE
+        setUpDropDown(binding)
         setUpNavBar(binding)
         setUpEditTexts(binding)
         setUpLinePriceOperators(binding)
@@ -329,11 +335,11 @@ class MartePriceLineDetailFragment : Hilt_MartePriceLineDetailFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Both halves of this condition come down to "not null and not blank". Blank text
-                // stores the 65535 unset marker. toInt() throws NumberFormatException for text
-                // that is not a whole number or that overflows Int, such as "99999999999".
+                // stores the 65535 unset marker. Text that is not a whole number or that overflows
+                // Int, such as "99999999999", also stores 65535.
                 if (s != null && s.isNotEmpty() || s != null && !s.isNullOrBlank()) {
 
-                    viewModel.marteSessionUtils.martePriceLineItem?.itemN?.value = s.toString().toInt()
+                    viewModel.marteSessionUtils.martePriceLineItem?.itemN?.value = s.toString().toIntOrNull() ?: 65535
                 }
                 else{
                     viewModel.marteSessionUtils.martePriceLineItem?.itemN?.value = 65535
@@ -563,6 +569,12 @@ class MartePriceLineDetailFragment : Hilt_MartePriceLineDetailFragment() {
                 binding.cashless2ValueTextDetail.text.toString(),
                 binding.ext1ValueTextDetail.text.toString()
             )
+
+            // After the typed prices, so a disabled line keeps the 65535 written here.
+            setUpPriceLineEnablingRadioButton(binding)
+            setUpDiscountRadioButton(binding)
+            setUpControlledVendRadioButton(binding)
+            setUpCloudRadioButton(binding)
         }
     }
 
