@@ -169,7 +169,7 @@ class MartePriceLineDetailViewModel @Inject constructor(
         val selectedPriceItemIndex = marteSessionUtils.martePriceLineList?.indexOfFirst {
             it.id == marteSessionUtils.martePriceLineItem?.id
         }
-        val selectedPriceItem = marteSessionUtils.martePriceLineList?.get(selectedPriceItemIndex ?: 0)
+        val selectedPriceItem = marteSessionUtils.martePriceLineList?.getOrNull(selectedPriceItemIndex ?: 0)
 
         if (selectedPriceItem != null) {
 
@@ -205,9 +205,9 @@ class MartePriceLineDetailViewModel @Inject constructor(
                     LinePriceOperator.Edit
                 ) else 65535
             }
-            // toInt throws NumberFormatException for text that is not a whole number.
+            // Text that is not a whole number stores the 65535 unset marker, as the field's watcher does.
             if(itemN.isNotEmpty() || itemN.isNotBlank()){
-                selectedPriceItem.itemN?.value = itemN.toInt()
+                selectedPriceItem.itemN?.value = itemN.toIntOrNull() ?: 65535
             }
             // The edited item is written back at the index it was read from.
             marteSessionUtils.martePriceLineList?.set(index = selectedPriceItemIndex ?: 0, element = selectedPriceItem)
