@@ -457,7 +457,7 @@ class MarteSettingsViewModel @Inject constructor(
                     // Wallets whose brand is "00" keep the imported BLE settings exactly as
                     // imported.
                     if (SessionManager.currentWallet?.brand != "00") {
-                        if (vmi.configuration.btle == null || !vmi.configuration.btle.isEnable) {
+                        if (vmi.configuration.btle != null && !vmi.configuration.btle.isEnable) {
                             vmi.configuration.btle.isEnable = true
                         }
 
