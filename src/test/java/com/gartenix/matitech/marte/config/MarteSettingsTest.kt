@@ -250,6 +250,19 @@ class MarteSettingsTest {
     }
 
     @Test
+    fun aSpecialRowOptionLeftEmptyIsMarkedAndNotSaved() {
+        val sn = "0000072011"
+        val a = settings(sn)
+        a.click(R.id.specialRowCard)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.editTextTesto2)?.text?.toString() == "Shop 7" }
+        val rows = ShadowDialog.getLatestDialog()
+        val option = rows.findViewById<EditText>(R.id.editTextOpzione12)
+        option.setText("")
+        rows.findViewById<View>(R.id.buttonApplica).performClick()
+        assertEquals("Invalid value", option.error?.toString())
+    }
+
+    @Test
     @Config(qualifiers = "it-rIT-w400dp-h8000dp")
     fun readerLedDefaultNfcOnlineAndTelemetry() {
         val sn = "0000072003"

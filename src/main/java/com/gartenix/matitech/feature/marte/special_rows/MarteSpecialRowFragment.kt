@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import com.gartenix.matitech.MainActivity
+import com.gartenix.matitech.R
 import com.gartenix.matitech.commons.ui.AlertDialogManager
 import com.gartenix.matitech.databinding.FragmentMarteSpecialRowBinding
 import com.gartenix.matitech.feature.marte.settings.MarteSettingsViewModel
@@ -63,7 +65,7 @@ class MarteSpecialRowFragment : Hilt_MarteSpecialRowFragment() {
         }
 
         binding.buttonApplica.setOnClickListener {
-            // Every option field must hold an integer; otherwise toInt throws before anything is
+            // Every option field must hold an integer; otherwise the field is marked and nothing is
             // saved.
             val specialRows: ArrayList<SpecialRow> = arrayListOf()
 
@@ -72,32 +74,32 @@ class MarteSpecialRowFragment : Hilt_MarteSpecialRowFragment() {
                 SpecialRow(
                     1,
                     binding.editTextTesto1.text.toString().trim(),
-                    binding.editTextOpzione11.text.toString().trim().toInt(),
-                    binding.editTextOpzione21.text.toString().trim().toInt(),
+                    readOption(binding.editTextOpzione11) ?: return@setOnClickListener,
+                    readOption(binding.editTextOpzione21) ?: return@setOnClickListener,
                 )
             )
             specialRows.add(
                 SpecialRow(
                     2,
                     binding.editTextTesto2.text.toString().trim(),
-                    binding.editTextOpzione12.text.toString().trim().toInt(),
-                    binding.editTextOpzione22.text.toString().trim().toInt(),
+                    readOption(binding.editTextOpzione12) ?: return@setOnClickListener,
+                    readOption(binding.editTextOpzione22) ?: return@setOnClickListener,
                 )
             )
             specialRows.add(
                 SpecialRow(
                     3,
                     binding.editTextTesto3.text.toString().trim(),
-                    binding.editTextOpzione13.text.toString().trim().toInt(),
-                    binding.editTextOpzione23.text.toString().trim().toInt(),
+                    readOption(binding.editTextOpzione13) ?: return@setOnClickListener,
+                    readOption(binding.editTextOpzione23) ?: return@setOnClickListener,
                 )
             )
             specialRows.add(
                 SpecialRow(
                     4,
                     binding.editTextTesto4.text.toString().trim(),
-                    binding.editTextOpzione14.text.toString().trim().toInt(),
-                    binding.editTextOpzione24.text.toString().trim().toInt(),
+                    readOption(binding.editTextOpzione14) ?: return@setOnClickListener,
+                    readOption(binding.editTextOpzione24) ?: return@setOnClickListener,
                 )
             )
 
@@ -105,6 +107,12 @@ class MarteSpecialRowFragment : Hilt_MarteSpecialRowFragment() {
 
             viewModel.setSpecialRows(specialRows, requireActivity())
         }
+    }
+
+    private fun readOption(field: TextView): Int? {
+        val value = field.text.toString().trim().toIntOrNull()
+        if (value == null) field.error = getString(R.string.refill_invalid_field)
+        return value
     }
 
     private fun observeViewModel() {
@@ -178,5 +186,6 @@ class MarteSpecialRowFragment : Hilt_MarteSpecialRowFragment() {
         dialogsShowed.clear()
 
         super.onDestroyView()
+        _binding = null
     }
 }
