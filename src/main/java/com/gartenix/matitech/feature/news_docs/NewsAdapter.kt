@@ -61,7 +61,8 @@ class NewsAdapter(
                 }
             }
 
-            // Only "GENERAL" and "DOCUMENT" set the type label; no other category writes to it.
+            // "DOCUMENT" gets the documents label; any other category gets the layout's default
+            // news label, so a recycled holder does not keep the previous item's label.
             when (item.category) {
                 "GENERAL" -> {
                     binding.type.text = res.getString(R.string.news_filter)
@@ -69,6 +70,10 @@ class NewsAdapter(
 
                 "DOCUMENT" -> {
                     binding.type.text = res.getString(R.string.docs_filter)
+                }
+
+                else -> {
+                    binding.type.text = res.getString(R.string.news_filter)
                 }
             }
 
