@@ -86,6 +86,11 @@ class NewsAndDocListFragment : Hilt_NewsAndDocListFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // The list is requested first and then the stored filter is applied, so each time the
