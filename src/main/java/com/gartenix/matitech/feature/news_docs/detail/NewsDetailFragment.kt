@@ -86,6 +86,11 @@ class NewsDetailFragment : Hilt_NewsDetailFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * System back pops the stack, the same as the toolbar navigation button.
      */
