@@ -56,4 +56,21 @@ class OcsStockTest {
         activity.tab(3)
         waitFor { activity.findViewById<View>(R.id.rv_refill)?.texts()?.containsAll(listOf("Espresso", "Quantity: 150", "Cappuccino", "Quantity: 10")) == true }
     }
+
+    @Test
+    fun ingredientWithACapacityOfTenthsKeepsItsCapacityWhenRefilled() {
+        addMachine("VM601", """"stocksManageEnabled":true,"ingredients":[
+            {"stockIngredientId":1,"stockIngredientName":"Sugar","stockIngredientCapacity":2.3,"stockIngredientRemaining":0.5,"stockIngredientUnitCod":"kg"}],"recipes":[]""")
+        val activity = openMachine("VM601")
+        activity.tab(1)
+        waitFor { activity.pageTexts().contains("SUGAR") }
+        activity.findViewById<View>(R.id.pager).tapCompose("SUGAR")
+        waitFor { activity.destination == R.id.ocsHandlingEdit && activity.findViewById<TextView>(R.id.maximum_capacity_value_text)?.text?.isNotEmpty() == true }
+        assertEquals("2,30 kg", activity.findViewById<TextView>(R.id.maximum_capacity_value_text).text.toString())
+        activity.type(R.id.newRefillValueText, "100")
+        activity.click(R.id.btn_save)
+        waitFor { dialogTexts().contains("Operation completed successfully") }
+        val sugar = machines.module("VM601")!!.getAsJsonArray("ingredients")[0].asJsonObject
+        assertEquals(listOf(2.3, 1.5), listOf(sugar["stockIngredientCapacity"].asDouble, sugar["stockIngredientRemaining"].asDouble))
+    }
 }

@@ -160,6 +160,12 @@ class OCSSupplyHandlingEditFragment : Hilt_OCSSupplyHandlingEditFragment() {
                     val textWithoutSpaces = textWithoutNumberSeparator.replace(Regex("\\s+"), "")
 
                     // currentMax holds hundredths of the unit, not whole units.
+                    if (textWithoutSpaces.isEmpty()) {
+                        currentMax = null
+                        maximumCapacityValueText.setText("")
+                        maximumCapacityValueText.addTextChangedListener(this)
+                        return
+                    }
                     currentMax = textWithoutSpaces.toInt()
 
                     // setScale(2) then dividing by 100 keeps two decimals and the comma replaces
@@ -236,6 +242,12 @@ class OCSSupplyHandlingEditFragment : Hilt_OCSSupplyHandlingEditFragment() {
                     // Values above 100 are rejected and the last valid percentage is restored. For
                     // example, typing 5 after "10 %" gives "10 %5", which is 105, so the field
                     // goes back to "10 %".
+                    if (textWithoutSpaces.isEmpty()) {
+                        currentPercentage = null
+                        percentageValueTextDetail.setText("")
+                        percentageValueTextDetail.addTextChangedListener(this)
+                        return
+                    }
                     if (textWithoutSpaces.toInt() <= 100) {
                         val resultPercentage = "$textWithoutSpaces %"
                         currentPercentage = textWithoutSpaces.toInt()
@@ -313,6 +325,12 @@ class OCSSupplyHandlingEditFragment : Hilt_OCSSupplyHandlingEditFragment() {
                     val textWithoutNumberSeparator = textWithoutUnit.replace(Regex("[,.]"), "")
                     val textWithoutSpaces = textWithoutNumberSeparator.replace(Regex("\\s+"), "")
 
+                    if (textWithoutSpaces.isEmpty()) {
+                        currentRefilled = null
+                        newRefillValueText.setText("")
+                        newRefillValueText.addTextChangedListener(this)
+                        return
+                    }
                     currentRefilled = textWithoutSpaces.toInt()
 
                     val tempAmount =
@@ -397,7 +415,7 @@ class OCSSupplyHandlingEditFragment : Hilt_OCSSupplyHandlingEditFragment() {
                 if (ingredient.stockIngredientCapacity != null) {
                     // The capacity is stored as hundredths. toInt drops anything past two
                     // decimals, so 12.345 becomes 1234.
-                    currentMax = (ingredient.stockIngredientCapacity!! * 100).toInt()
+                    currentMax = BigDecimal(ingredient.stockIngredientCapacity!!.toString()).movePointRight(2).toInt()
                 }
                 if (ingredient.stockIngredientSupplyThreshold != null) {
                     currentPercentage = ingredient.stockIngredientSupplyThreshold
@@ -406,6 +424,7 @@ class OCSSupplyHandlingEditFragment : Hilt_OCSSupplyHandlingEditFragment() {
                 }
                 if (ingredient.stockIngredientIsCapacityEditable == true) {
                     binding.maximumCapacityValueText.isEnabled = true
+                    currentMax?.let { binding.maximumCapacityValueText.setText(it.toString()) }
                     binding.cashMinus.visibility = View.VISIBLE
                     binding.cashPlus.visibility = View.VISIBLE
                 } else {
