@@ -98,7 +98,7 @@ class OCSSupplyHandlingFragment: Hilt_OCSSupplyHandlingFragment() {
                             navOptionsBuilder
                                 .setEnterAnim(R.anim.slide_from_right)
                                 .setExitAnim(R.anim.slide_to_left)
-                                .setPopEnterAnim(R.anim.slide_from_right)
+                                .setPopEnterAnim(android.R.anim.slide_in_left)
                                 .setPopExitAnim(R.anim.slide_to_right)
                             findNavController().navigate(R.id.ocsHandlingEdit, bundleOf(), navOptionsBuilder.build())
                         },
