@@ -92,6 +92,8 @@ class RecipeAdapter : ListAdapter<BaseRefillItem, RecyclerView.ViewHolder>(DiffC
             ) {
                 binding.txtDescription.text =
                     "${resources.getString(R.string.recipe)} " + item.productRecipeCod + " - " + item.productRecipeName
+            } else {
+                binding.txtDescription.text = ""
             }
 
 
@@ -100,6 +102,8 @@ class RecipeAdapter : ListAdapter<BaseRefillItem, RecyclerView.ViewHolder>(DiffC
                     R.string.refill_quantity_format,
                     item.productAvailableConsumption
                 )
+            } else {
+                binding.txtUnderValue.text = ""
             }
 
             // A recycled holder may still show the selection overlay; it fades to fully
@@ -113,13 +117,14 @@ class RecipeAdapter : ListAdapter<BaseRefillItem, RecyclerView.ViewHolder>(DiffC
                 alphaAnimator.start()
             }
 
-            // With a null or empty URL no load starts, and the image view keeps its current
-            // drawable.
+            // With a null or empty URL no load starts, and the image view is cleared.
             if (!item.productImgUrl.isNullOrEmpty())
                 Glide.with(itemView.context)
                     .load(item.productImgUrl)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.imgBarcode)
+            else
+                Glide.with(itemView.context).clear(binding.imgBarcode)
 
             // A product code turns the row grey with the code shown; without one the row turns
             // yellow and the code line is hidden.
