@@ -218,7 +218,7 @@ internal fun HistoryListItem(
 
                 // Locale.ROOT keeps the digits and separators the same whatever the device locale
                 // is.
-                val format = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.ROOT)
+                val format = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ROOT)
                 if(movement.movementRegTime != null) {
                     RowItem(
                         title = stringResource(id = R.string.reg_time),
