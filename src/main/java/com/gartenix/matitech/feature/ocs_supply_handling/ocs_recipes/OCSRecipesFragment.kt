@@ -62,6 +62,7 @@ class OCSRecipesFragment : Hilt_OCSRecipesFragment() {
 
         // Every resume starts again from the first page; the ViewModel appends pages to its list.
         isLastPage = false
+        isLoading = false
         paginationStartIndex = 0
         paginationEndIndex = 10
         currentTotalItems = 0
@@ -97,6 +98,7 @@ class OCSRecipesFragment : Hilt_OCSRecipesFragment() {
         // Pagination
         binding.rvRefill.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
             override fun loadMoreItems() {
+                isLoading = true
                 paginationStartIndex = paginationEndIndex
                 paginationEndIndex += 10
 
@@ -113,6 +115,7 @@ class OCSRecipesFragment : Hilt_OCSRecipesFragment() {
         super.observeViewModel(viewModel)
 
         viewModel.refillItems.observe(viewLifecycleOwner) { refillItems ->
+            isLoading = false
             // The ViewModel posts the same growing list, so a page that adds nothing is the last.
             if (currentTotalItems < refillItems.size) {
                 currentTotalItems = refillItems.size
