@@ -69,7 +69,7 @@ class OCSRecipesViewModel @Inject constructor(
 
     private fun updateItems() {
         refillItems.postValue(itemList)
-        if (itemList.size > 1) {
+        if (itemList.size > 0) {
             emptyVisible.postValue(false)
         } else {
             emptyVisible.postValue(true)
