@@ -50,7 +50,7 @@ class MachineActionsTest {
         val activity = openMachine("VM103", "OVERVIEW_ACTIVITY_LOG")
         activity.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
         waitFor { activity.findViewById<View>(R.id.pager).composeTexts().contains("Module installed") }
-        assertEquals(listOf("04/01/1970 12:00:00", "Prices sent", "VM103", "anna", "03/01/1970 12:00:00", "Module installed", "VM103", "marco"),
+        assertEquals(listOf("04/01/1970 00:00:00", "Prices sent", "VM103", "anna", "03/01/1970 00:00:00", "Module installed", "VM103", "marco"),
             activity.findViewById<View>(R.id.pager).composeTexts().filter { it != "Check status" && !it.startsWith("Online") && !it.startsWith("Offline") })
     }
 

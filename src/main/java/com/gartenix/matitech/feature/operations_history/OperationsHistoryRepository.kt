@@ -36,9 +36,9 @@ class OperationsHistoryRepository @Inject constructor(
 
   companion object {
     /**
-     * Locale.ROOT keeps the output the same whatever the device locale. hh is the 12-hour field
-     * and no AM/PM marker is printed, so 13:05:09 is shown as 01:05:09.
+     * Locale.ROOT keeps the output the same whatever the device locale. HH is the 24-hour field,
+     * so 13:05:09 is shown as 13:05:09.
      */
-    val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.ROOT)
+    val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ROOT)
   }
 }
