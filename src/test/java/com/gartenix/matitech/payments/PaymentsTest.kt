@@ -187,6 +187,17 @@ class PaymentsTest {
     }
 
     @Test
+    fun clearingTheReasonKeepsBothWaysOpen() {
+        val activity = signIn("pay-no-reason", "SERVICE_ACCEPT_PAYMENTS")
+        activity.openService("Accept payments", R.id.payFragment)
+        activity.keys(R.id.edt_param, "250")
+        activity.type(R.id.edt_causal_param, "Snack")
+        activity.type(R.id.edt_causal_param, "")
+        assertTrue(activity.findViewById<View>(R.id.btn_pay_with_qr).isEnabled)
+        assertTrue(activity.findViewById<View>(R.id.btn_pay_with_contactless).isEnabled)
+    }
+
+    @Test
     fun cardRules() {
         val activity = signIn("pay-cards", "SERVICE_ACCEPT_PAYMENTS")
         activity.openService("Accept payments", R.id.payFragment)

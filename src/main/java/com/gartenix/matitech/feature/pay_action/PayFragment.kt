@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.gartenix.matitech.databinding.PayFragmentBinding
 import com.gartenix.matitech.managers.SessionManager
@@ -117,7 +118,7 @@ class PayFragment : Hilt_PayFragment() {
                     .toString().takeIf {
                         it.isNotEmpty()
                     }
-                lifecycleScope.launch {
+                viewModel.viewModelScope.launch {
                     viewModel.payWithWrCodeClicked(amount, causal)
                 }
             }
@@ -178,11 +179,10 @@ class PayFragment : Hilt_PayFragment() {
                 count: Int,
             ) {
                 if (stringJustEdit != null) {
-                    // Here both fields must be non-empty, so clearing the causal disables the
-                    // buttons until the amount is edited again.
+                    // The causal is optional, so the buttons follow the amount alone.
                     val isAmountValid = binding.edtParam.text.isNotEmpty()
-                    binding.btnPayWithContactless.isEnabled = stringJustEdit.isNotEmpty() && isAmountValid
-                    binding.btnPayWithQr.isEnabled = stringJustEdit.isNotEmpty() && isAmountValid
+                    binding.btnPayWithContactless.isEnabled = isAmountValid
+                    binding.btnPayWithQr.isEnabled = isAmountValid
                 }
             }
 
