@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.gartenix.matitech.R
 import com.gartenix.matitech.commons.ui.Alert
@@ -95,9 +96,8 @@ class PayContactlessFragment : Hilt_PayContactlessFragment() {
         binding.toolbar.setNavigationOnClickListener { viewModel.toolbarNavigationClicked() }
 
         binding.btnPayWithContactless.setOnClickListener {
-            // Runs in the fragment's lifecycle scope, so the call is cancelled when the fragment
-            // is destroyed.
-            lifecycleScope.launch {
+            // Runs in the view model's scope, so the call survives recreation of the fragment.
+            viewModel.viewModelScope.launch {
                 viewModel.confirmPayment()
             }
         }
@@ -153,8 +153,9 @@ class PayContactlessFragment : Hilt_PayContactlessFragment() {
     }
 
     fun processNfcIntent(intent: Intent) {
-        // Parsing runs in the fragment's lifecycle scope and is cancelled with the fragment.
-        lifecycleScope.launch {
+        // Parsing runs in the view model's scope, so the verification survives recreation of the
+        // fragment.
+        viewModel.viewModelScope.launch {
             viewModel.parseNfcCardInfo(intent)
         }
     }
