@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -105,7 +106,7 @@ class PayWithQrFragment : Hilt_PayWithQrFragment() {
 
         binding.btnPayWithContactless.apply {
             setOnClickListener {
-                lifecycleScope.launch {
+                viewModel.viewModelScope.launch {
                     // Without a token the click does nothing.
                     args.tokenValue?.let { tokenValue ->
                         viewModel.callPaymentVerify(tokenValue)
@@ -147,26 +148,30 @@ class PayWithQrFragment : Hilt_PayWithQrFragment() {
     }
 
     private fun initialize() {
-        val matrix = QRCodeWriter().encode(
-            args.tokenValue,
-            BarcodeFormat.QR_CODE,
-            QR_IMAGE_WIDTH_DP,
-            QR_IMAGE_HEIGHT_DP
-        )
+        // Without a token no QR code is drawn.
+        val tokenValue = args.tokenValue
+        if (tokenValue != null) {
+            val matrix = QRCodeWriter().encode(
+                tokenValue,
+                BarcodeFormat.QR_CODE,
+                QR_IMAGE_WIDTH_DP,
+                QR_IMAGE_HEIGHT_DP
+            )
 
-        // The dp-named sizes are used directly as pixels, so the bitmap is 180×180 px; FIT_XY
-        // stretches it to the view's bounds.
-        val bitmap = Bitmap.createBitmap(QR_IMAGE_WIDTH_DP, QR_IMAGE_HEIGHT_DP, Bitmap.Config.RGB_565)
-        for (x in 0 until QR_IMAGE_WIDTH_DP) {
-            for (y in 0 until QR_IMAGE_HEIGHT_DP) {
-                // A set bit in the matrix is a dark module and is drawn black; unset bits are
-                // white.
-                bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+            // The dp-named sizes are used directly as pixels, so the bitmap is 180×180 px; FIT_XY
+            // stretches it to the view's bounds.
+            val bitmap = Bitmap.createBitmap(QR_IMAGE_WIDTH_DP, QR_IMAGE_HEIGHT_DP, Bitmap.Config.RGB_565)
+            for (x in 0 until QR_IMAGE_WIDTH_DP) {
+                for (y in 0 until QR_IMAGE_HEIGHT_DP) {
+                    // A set bit in the matrix is a dark module and is drawn black; unset bits are
+                    // white.
+                    bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+                }
             }
-        }
 
-        binding.qrCode.setImageBitmap(bitmap)
-        binding.qrCode.scaleType = ImageView.ScaleType.FIT_XY
+            binding.qrCode.setImageBitmap(bitmap)
+            binding.qrCode.scaleType = ImageView.ScaleType.FIT_XY
+        }
 
         if (SessionManager.currentWallet != null) {
             val walletCurrencySymbol = SessionManager.currentWallet?.getCurrencySymbolAsString() ?: ""
