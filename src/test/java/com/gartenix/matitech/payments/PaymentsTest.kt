@@ -148,6 +148,17 @@ class PaymentsTest {
     }
 
     @Test
+    fun aRechargeReasonTypedThenClearedLeavesBothWaysOpen() {
+        val activity = signIn("rch-reason", "SERVICE_ACCEPT_RECHARGE")
+        activity.openService("Accept recharges", R.id.rechargeFragment)
+        activity.keys(R.id.edt_param, "500")
+        activity.type(R.id.edt_causal_param, "Top-up")
+        activity.type(R.id.edt_causal_param, "")
+        assertTrue(activity.findViewById<View>(R.id.btn_recharge_with_qr).isEnabled)
+        assertTrue(activity.findViewById<View>(R.id.btn_pay_with_contactless).isEnabled)
+    }
+
+    @Test
     fun rechargeContactless() {
         val activity = signIn("rch-nfc", "SERVICE_ACCEPT_RECHARGE")
         activity.openService("Accept recharges", R.id.rechargeFragment)

@@ -182,13 +182,13 @@ class RechargeFragment : Hilt_RechargeFragment() {
                 before: Int,
                 count: Int
             ) {
-                // After a reason edit, both fields must be non-empty, so clearing the reason
-                // disables the buttons.
+                // After a reason edit, the enabled state follows the amount alone, since the
+                // reason is optional.
                 if (stringJustEdit != null) {
                     binding.btnPayWithContactless.isEnabled =
-                        (stringJustEdit.isNotEmpty() && binding.edtParam.text.isNotEmpty())
+                        (binding.edtParam.text.isNotEmpty())
                     binding.btnRechargeWithQr.isEnabled =
-                        (stringJustEdit.isNotEmpty() && binding.edtParam.text.isNotEmpty())
+                        (binding.edtParam.text.isNotEmpty())
                 }
             }
 
