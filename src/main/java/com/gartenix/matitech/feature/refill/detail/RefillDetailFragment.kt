@@ -191,7 +191,7 @@ class RefillDetailFragment : Hilt_RefillDetailFragment() {
                     if (args.refillItem?.capacity != null) null else binding.edtTotalCapacity.text.toString(),
                     remainingFromBinding = binding.edtRemaining.text.toString(),
                     newQuantity = if (args.refillItem != null)
-                        (args.refillItem!!.capacity?.minus(args.refillItem!!.quantity)).toString()
+                        (args.refillItem!!.capacity?.minus(args.refillItem!!.quantity))?.toString() ?: "0"
                     else "0",
                     removedQuantity = "0",
                     action = SupplyActionType.FILL
@@ -232,7 +232,7 @@ class RefillDetailFragment : Hilt_RefillDetailFragment() {
             val remaining = args.refillItem?.remaining ?: 0
             // Percentage of capacity still remaining, truncated to an Int before formatting.
             // Remaining 3 of capacity 8 gives 37.5, shown as "37.00%".
-            val underValue = (remaining.toDouble() / capacity * 100).toInt()
+            val underValue = if (capacity == 0) 0 else (remaining.toDouble() / capacity * 100).toInt()
             val formattedUnderValue = String.format("%.2f", underValue.toDouble())
             // Returns only when both values are missing; the container then keeps its current
             // visibility.
