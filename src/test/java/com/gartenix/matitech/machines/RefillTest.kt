@@ -95,4 +95,15 @@ class RefillTest {
         waitFor { activity.destination == R.id.refill_detail_destination }
         waitFor { activity.findViewById<TextView>(R.id.edt_barcode).text.toString() == "8001234567897" }
     }
+
+    @Test
+    fun productWithoutCapacityIsEmptied() {
+        addMachine("VM303", """"vmTypeCode":2,"refillEnabled":true,"products":[
+            {"layoutSelectionCod":"11","productDes":"Juice","layoutStockRemaining":4,"productAvailable":true}]""")
+        val activity = openMachine("VM303", "OVERVIEW_PRODUCT_LIST")
+        activity.openProduct("Juice")
+        activity.click(R.id.empty_button)
+        waitFor { activity.destination == R.id.vm_action_destination }
+        assertEquals(0, product("VM303", 0)["layoutStockRemaining"].asInt)
+    }
 }

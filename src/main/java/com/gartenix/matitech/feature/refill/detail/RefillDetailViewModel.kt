@@ -54,7 +54,7 @@ class RefillDetailViewModel @Inject constructor(
                 quantityText.postValue(it.quantity.toString())
                 titleTxt.postValue(it.title)
                 it.remaining?.let { remaining ->
-                    it.capacity?.let { capacity ->
+                    it.capacity?.takeIf { c -> c != 0 }?.let { capacity ->
                         makeUnderValueCardVisible.postValue(false)
                         makeProgressBarVisible.postValue(true)
                         // Integer percentage, truncated: remaining 30 of capacity 120 gives 3000 /
@@ -63,7 +63,7 @@ class RefillDetailViewModel @Inject constructor(
                         underValueInfo.postValue("$riskCapacityPercent")
                         // Returning here ends init, so the fallback that hides the progress bar
                         // and shows the under-value card runs only when remaining or capacity is
-                        // null.
+                        // null, or capacity is zero.
                         return
                     }
                 }
@@ -115,8 +115,8 @@ class RefillDetailViewModel @Inject constructor(
 
     fun saveClicked(item: RefillItem, vmSerialNumber: String, mht: String, capacity: String? = null, remainingFromBinding: String? = null, newQuantity: String, removedQuantity: String, action : SupplyActionType = SupplyActionType.BASIC_SUPPLY) {
         viewModelScope.launch {
-            // Items with neither capacity nor remaining skip input validation and bounds checks.
-            if (item.capacity == null && item.remaining == null) {
+            // Items missing capacity or remaining skip input validation and bounds checks.
+            if (item.capacity == null || item.remaining == null) {
                 performSupplyCall(mht, vmSerialNumber, item, capacity, remainingFromBinding, newQuantity, removedQuantity)
             } else if(isInputValid(newQuantity, removedQuantity)) {
                 val itemCapacity = item.capacity!!
@@ -146,8 +146,10 @@ class RefillDetailViewModel @Inject constructor(
         showLoading()
 
         // Net change sent to the server, for example "10" new and "4" removed gives 6; it is 0
-        // when either field is null or empty.
-        val quantity = if(!num.isNullOrEmpty() && !numRem.isNullOrEmpty()) num.toInt() - numRem.toInt() else {
+        // when either field is null, empty or not a number.
+        val newNum = num?.toIntOrNull()
+        val removedNum = numRem?.toIntOrNull()
+        val quantity = if(newNum != null && removedNum != null) newNum - removedNum else {
             0
         }
 
