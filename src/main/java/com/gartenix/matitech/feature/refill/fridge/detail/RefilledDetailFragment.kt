@@ -163,6 +163,7 @@ class RefilledDetailFragment : Hilt_RefilledDetailFragment() {
                             isQuantityCorrect = false
                             textNumberToDisplay = resources.getString(R.string.refilled_number_quantity_error_message)
                         } else {
+                            isQuantityCorrect = true
                             textNumberToDisplay = ""
                         }
                     }
