@@ -65,7 +65,7 @@ class RefilledDetailViewModel @Inject constructor(private val repository: Refill
     private fun updateItems() {
         val newItems = rfidList
         rfidItems.postValue(newItems)
-        if (newItems.size > 1) {
+        if (newItems.size > 0) {
             emptyVisible.postValue(false)
         } else emptyVisible.postValue(true)
     }
@@ -96,7 +96,7 @@ class RefilledDetailViewModel @Inject constructor(private val repository: Refill
                 priceToSend.toDouble(),
                 productCode,
                 expiredTime,
-                quantityToSend.toInt()
+                quantityToSend.takeIf { it.isNotBlank() }?.toInt()
             )
         }
         // Loading is hidden before the result is checked, so it is cleared on success and on both
@@ -107,7 +107,7 @@ class RefilledDetailViewModel @Inject constructor(private val repository: Refill
                 // The values are reposted in parsed form, so a price of "5" shows as "5.0" and a
                 // quantity of "007" shows as "7".
                 edtParam.postValue(Pair(true, priceToSend.toDouble().toString()))
-                edtNumber.postValue(Pair(true, quantityToSend.toInt().toString()))
+                edtNumber.postValue(Pair(true, quantityToSend.takeIf { it.isNotBlank() }?.toInt()?.toString() ?: quantityToSend))
                 goBack.postValue(Event(Unit))
             }
             is ResultWrapper.NoInternetConnection -> showNetworkErrorAlert {}
