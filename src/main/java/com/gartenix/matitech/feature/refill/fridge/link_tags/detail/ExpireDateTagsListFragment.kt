@@ -70,11 +70,7 @@ class ExpireDateTagsListFragment : Hilt_ExpireDateTagsListFragment() {
                 ).toInt()
 
             val marginHorizontalPixels =
-                TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    resources.getDimension(R.dimen.horizontal_padding_20),
-                    resources.displayMetrics
-                ).toInt()
+                resources.getDimensionPixelSize(R.dimen.horizontal_padding_20)
 
             // These margins replace the ones set just above, so only this call decides the final
             // layout. For example, a 48 px bottom inset plus 25 dp at density 2 (50 px) gives a
