@@ -195,7 +195,9 @@ class ScanQrAddTagViewModel @Inject constructor(
         closeVisible.postValue(false)
 
         when {
-            barcode.rawValue == null -> showGenericErrorAlert()
+            barcode.rawValue == null -> showGenericErrorAlert {
+                resetViewScan()
+            }
             // This is the same code as the last tag linked successfully. Scanning is re-enabled
             // without calling the API again.
             barcode.rawValue == scannedQrCode -> {
@@ -260,7 +262,9 @@ class ScanQrAddTagViewModel @Inject constructor(
 
             is ResultWrapper.Error -> {
                 overlayBoxAfterErrorVisible.postValue(false)
-                showGenericErrorAlert()
+                showGenericErrorAlert {
+                    resetViewScan()
+                }
             }
             else -> {}
         }
@@ -274,8 +278,8 @@ class ScanQrAddTagViewModel @Inject constructor(
     }
 
     private fun resetViewScan() {
-        // This is the only place processing is cleared. After success, a generic error or a null
-        // raw value, it stays true, so scans and closeClicked are ignored.
+        // This is the only place processing is cleared. After success, it stays true, so scans
+        // and closeClicked are ignored.
         processing = false
     }
 
