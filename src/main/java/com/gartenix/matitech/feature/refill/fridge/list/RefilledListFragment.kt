@@ -144,7 +144,7 @@ class RefilledListFragment : Hilt_RefilledListFragment() {
                 val navOptions = NavOptions.Builder()
                     .setEnterAnim(R.anim.slide_from_right)
                     .setExitAnim(R.anim.slide_to_left)
-                    .setPopEnterAnim(R.anim.slide_from_right)
+                    .setPopEnterAnim(android.R.anim.slide_in_left)
                     .setPopExitAnim(R.anim.slide_to_right)
                     .build()
 
