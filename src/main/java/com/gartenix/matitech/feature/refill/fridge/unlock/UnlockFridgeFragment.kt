@@ -123,7 +123,7 @@ class UnlockFridgeFragment : Hilt_UnlockFridgeFragment() {
                 navOptionsBuilder
                     .setEnterAnim(R.anim.slide_from_right)
                     .setExitAnim(R.anim.slide_to_left)
-                    .setPopEnterAnim(R.anim.slide_from_right)
+                    .setPopEnterAnim(android.R.anim.slide_in_left)
                     .setPopExitAnim(R.anim.slide_to_right)
 
                 // The bundle keys must match the argument names that checkRefillFragment reads.
