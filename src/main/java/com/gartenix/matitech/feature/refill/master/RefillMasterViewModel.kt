@@ -99,15 +99,14 @@ class RefillMasterViewModel @Inject constructor(
 
     /**
      * Only called with an itemList holding RefillItem entries, because the sort casts every
-     * element. A list with one entry or fewer counts as empty: it shows the empty state and hides
-     * the confirm button.
+     * element. An empty list shows the empty state and hides the confirm button.
      */
     private fun updateItems() {
         if (itemList.size > 1)
             itemList.sortBy { (it as RefillItem).priceLine }
 
         refillItems.postValue(itemList)
-        if (itemList.size > 1) {
+        if (itemList.isNotEmpty()) {
             emptyVisible.postValue(false)
             confirmButtonVisible.postValue(true)
         } else {
