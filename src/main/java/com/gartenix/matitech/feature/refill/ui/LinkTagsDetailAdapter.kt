@@ -140,7 +140,7 @@ class LinkTagsDetailAdapter(
             // Falls back to a single space when there is no current wallet.
             binding.txtPrice.text = resources.getString(
                 R.string.price_tags_format_string,
-                item.price.toString(),
+                item.price?.toString() ?: "",
                 SessionManager.currentWallet?.getCurrencySymbolAsString() ?: " "
             )
         }
