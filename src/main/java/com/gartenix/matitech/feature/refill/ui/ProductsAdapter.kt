@@ -168,10 +168,12 @@ class ProductsAdapter(
                 binding.txtDescription.text = item.description
             }
 
-            // When productSupplier is null, txtSupplier is left as it was.
+            // When productSupplier is null, txtSupplier is cleared.
             if (item.productSupplier != null) {
                 binding.txtSupplier.text =
                     resources.getString(R.string.supplier_code_format, item.productSupplier)
+            } else {
+                binding.txtSupplier.text = ""
             }
         }
     }
