@@ -183,10 +183,13 @@ class RefillAdapter(
             val resources = itemView.resources
 
             binding.txtTitle.text = item.title
-            // The capacity label is written only when both capacity and remaining are above zero.
+            // The capacity label is filled only when both capacity and remaining are above zero,
+            // and cleared otherwise.
             if (item.capacity != null && item.remaining != null &&
                 item.capacity!! > 0 && item.remaining!! > 0) {
                 binding.txtUnderValue.text = "${resources.getString(R.string.refill_capacity)}: ${item.capacity.toString()}"
+            } else {
+                binding.txtUnderValue.text = ""
             }
             binding.txtPriceLine.text = item.priceLine.toString()
             val animatorRemove = ValueAnimator()
