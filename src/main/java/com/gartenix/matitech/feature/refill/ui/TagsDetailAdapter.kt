@@ -92,6 +92,11 @@ class TagsDetailAdapter(
 
         init {
             itemView.isLongClickable = true
+            itemView.setOnClickListener { item?.let(itemClick) }
+            itemView.setOnLongClickListener {
+                item?.let(itemLongClick)
+                true
+            }
         }
 
         private var item: TagDetailItem? = null
