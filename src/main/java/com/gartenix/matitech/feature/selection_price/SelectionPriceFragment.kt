@@ -43,6 +43,7 @@ class SelectionPriceFragment : Hilt_SelectionPriceFragment() {
     private val args: SelectionPriceFragmentArgs by navArgs()
 
     var visibleItem: List<PriceLineItem> = emptyList()
+    private var searchTextWatcher: TextWatcher? = null
     /**
      * Each permission result is forwarded to the view model separately, so a single request
      * produces one call per permission entry.
@@ -210,7 +211,8 @@ class SelectionPriceFragment : Hilt_SelectionPriceFragment() {
             viewModel.actionsClick()
         }
 
-        binding.searchView.addTextChangedListener(object : TextWatcher {
+        searchTextWatcher?.let { binding.searchView.removeTextChangedListener(it) }
+        searchTextWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Filters against visibleItem, the last full list from the view model, with a
                 // case-insensitive match on id. Filtering never changes visibleItem, so clearing
@@ -233,7 +235,7 @@ class SelectionPriceFragment : Hilt_SelectionPriceFragment() {
 
             override fun afterTextChanged(s: Editable?) {}
 
-        })
+        }.also { binding.searchView.addTextChangedListener(it) }
     }
 
     private fun observeViewModel() {
