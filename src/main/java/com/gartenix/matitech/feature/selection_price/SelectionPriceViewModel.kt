@@ -255,13 +255,14 @@ class SelectionPriceViewModel @Inject constructor(
      * sheet is closed on every path that returns.
      */
     suspend fun handleSendCsvToServerActions(serial: String) {
+        var filePath = ""
         if (sessionPriceLine.modelType == SessionPriceModelType.ExeMdbPrice) {
             try {
                 val folder =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 val timestamp = System.currentTimeMillis().toString()
                 val fileName = "exe_mdb_prices_$timestamp.csv"
-                val filePath = "$folder/$fileName"
+                filePath = "$folder/$fileName"
 
                 val file = FileWriter(filePath)
                 repository.writeExeMdbCsv(file, sessionPriceLine.exeMdbItems)
@@ -303,6 +304,9 @@ class SelectionPriceViewModel @Inject constructor(
                 return
 
             } catch (e: Exception) {
+                hideLoading()
+                if (filePath.isNotEmpty()) File(filePath).delete()
+                showGenericErrorAlert { onBackPressed() }
                 actionsOptionShown.postValue(Event(false))
                 return
             }
@@ -312,7 +316,7 @@ class SelectionPriceViewModel @Inject constructor(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 val timestamp = System.currentTimeMillis().toString()
                 val fileName = "exe_mdb_prices_$timestamp.csv"
-                val filePath = "$folder/$fileName"
+                filePath = "$folder/$fileName"
 
                 val file = FileWriter(filePath)
                 repository.writeCustomPriceCsv(file, sessionPriceLine.customPriceItems)
@@ -346,6 +350,9 @@ class SelectionPriceViewModel @Inject constructor(
                 return
 
             } catch (e: Exception) {
+                hideLoading()
+                if (filePath.isNotEmpty()) File(filePath).delete()
+                showGenericErrorAlert { onBackPressed() }
                 actionsOptionShown.postValue(Event(false))
                 return
             }
@@ -363,6 +370,7 @@ class SelectionPriceViewModel @Inject constructor(
             (sessionPriceLine.customPriceItems as MutableCollection<PriceLineItem>).remove(item)
             customPriceLinesItem.postValue(sessionPriceLine.customPriceItems)
         }
+        checkForEmptyScreen()
 
     }
 
