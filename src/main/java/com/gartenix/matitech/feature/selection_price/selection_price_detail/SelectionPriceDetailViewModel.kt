@@ -142,6 +142,7 @@ class SelectionPriceDetailViewModel @Inject constructor(
     }
 
     private suspend fun handleSendCsvToServerActions(serial: String, mhtSelected: String) {
+        var csvFile: File? = null
         try {
             val modelType = sessionPriceLine.modelType
 
@@ -149,6 +150,7 @@ class SelectionPriceDetailViewModel @Inject constructor(
             // Downloads folder.
             val path = "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)}/exe_mdb_prices_${System.currentTimeMillis()}.csv"
             val file = File(path)
+            csvFile = file
             var resource: ResultWrapper<*>? = null
 
             when (modelType) {
@@ -188,12 +190,13 @@ class SelectionPriceDetailViewModel @Inject constructor(
                 }
             }
 
-            // The temporary CSV is removed whatever the upload result was.
-            if (file.exists()) file.delete()
         } catch (error: Exception) {
             showGenericErrorAlert {
                 onBackPressed()
             }
+        } finally {
+            // The temporary CSV is removed whatever the upload result was.
+            csvFile?.let { if (it.exists()) it.delete() }
         }
     }
 }
