@@ -56,6 +56,11 @@ public class SelectionPriceEditWatcher implements TextWatcher {
 
             // Strips symbol, separators and spaces so only digits remain.
             String cleanString = toString.replaceAll("["+ currencySymbol+",.]", "").replaceAll("\\s+", "");
+            if (cleanString.isEmpty()) {
+                editText.setText("");
+                editText.addTextChangedListener(this);
+                return;
+            }
             double parsed = Double.parseDouble(cleanString);
             NumberFormat format = NumberFormat.getCurrencyInstance();
 
