@@ -78,6 +78,7 @@ class SendCommandViewModel @Inject constructor(private val repository: SendComma
                 }
             }
             is ResultWrapper.Error -> showGenericErrorAlert()
+            is ResultWrapper.NoInternetConnection -> showNetworkErrorAlert { }
             else -> {}
         }
     }
