@@ -105,6 +105,7 @@ class SettingsFragment : Hilt_SettingsFragment(){
 
         viewModel.fingerprintCardEnabled.observe(viewLifecycleOwner) { enabled ->
             binding.cardFingerprint.isEnabled = enabled
+            binding.fingerPrintSwitch.isEnabled = enabled
         }
         viewModel.fingerprintCardText.observe(viewLifecycleOwner) {
             // The switch listener fires only when the checked state actually changes, so the value
