@@ -142,6 +142,11 @@ class VmSettingsFragment : Hilt_VmSettingsFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun observeViewModel() {
         viewModel.apply {
             // Runs the base class's observation of this view model before adding this screen's own
