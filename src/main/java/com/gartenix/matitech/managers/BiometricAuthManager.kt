@@ -13,16 +13,16 @@ class BiometricAuthManager(@ApplicationContext private val context: Context) {
     private val biometricManager = BiometricManager.from(context)
 
     /**
-     * True unless credential authentication reports missing hardware or nothing enrolled. Any
+     * True unless biometric authentication reports missing hardware or nothing enrolled. Any
      * other status, such as a security update being required, still counts as available.
      */
     val canAuthenticate: Boolean
         get() = isHardwareDetected() && biometricManager.canAuthenticate(
-            BiometricManager.Authenticators.DEVICE_CREDENTIAL
+            BiometricManager.Authenticators.BIOMETRIC_WEAK
         ) != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
 
     fun isHardwareDetected() = biometricManager.canAuthenticate(
-        BiometricManager.Authenticators.DEVICE_CREDENTIAL
+        BiometricManager.Authenticators.BIOMETRIC_WEAK
     ) != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
 
     /**
