@@ -43,7 +43,7 @@ class FirmwareManager @Inject constructor(
 
         return try {
             val fin = FileInputStream(zipFile)
-            val zin = ZipInputStream(fin)
+            ZipInputStream(fin).use { zin ->
             while (true) {
                 val ze = zin.nextEntry ?: break
                 Timber.d("Unzipping ${ze.name}")
@@ -56,16 +56,17 @@ class FirmwareManager @Inject constructor(
                     val file = File(location + ze.name)
                     if (!file.isDirectory) file.mkdirs()
                 } else {
-                    val fout = FileOutputStream(location + ze.name)
-                    val buffer = ByteArray(8192)
-                    var len: Int
-                    while (zin.read(buffer).also { len = it } != -1)
-                        fout.write(buffer, 0, len)
-                    fout.close()
+                    File(location + ze.name).parentFile?.mkdirs()
+                    FileOutputStream(location + ze.name).use { fout ->
+                        val buffer = ByteArray(8192)
+                        var len: Int
+                        while (zin.read(buffer).also { len = it } != -1)
+                            fout.write(buffer, 0, len)
+                    }
                     zin.closeEntry()
                 }
             }
-            zin.close()
+            }
 
             true
         } catch (e: Exception) {
@@ -133,18 +134,18 @@ class FirmwareManager @Inject constructor(
         if (newFile == null) newFile = installDir.createFile("", fileToCopy.name)
 
         try {
-            val out = context.contentResolver.openOutputStream(newFile!!.uri)
-            val inp = FileInputStream(fileToCopy)
+            context.contentResolver.openOutputStream(newFile!!.uri, "wt").use { out ->
+                FileInputStream(fileToCopy).use { inp ->
 
-            val buffer = ByteArray(4096)
-            var bytesRead: Int
+                    val buffer = ByteArray(4096)
+                    var bytesRead: Int
 
-            while (inp.read(buffer).also { bytesRead = it } != -1)
-                out!!.write(buffer, 0, bytesRead)
+                    while (inp.read(buffer).also { bytesRead = it } != -1)
+                        out!!.write(buffer, 0, bytesRead)
 
-            inp.close()
-            out!!.flush()
-            out.close()
+                    out!!.flush()
+                }
+            }
         } catch (e: Exception) {
             Timber.d(e)
             FirebaseCrashlytics.getInstance().recordException(e)
