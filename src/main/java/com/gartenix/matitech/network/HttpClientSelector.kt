@@ -88,8 +88,13 @@ object HttpClientSelector {
     }
 
     fun init() {
-        handleCheckAppVersionResponse(performCheckAppVersionCall()) {
-            SessionManager.checkAppVersionResult = it
+        try {
+            handleCheckAppVersionResponse(performCheckAppVersionCall()) {
+                SessionManager.checkAppVersionResult = it
+            }
+        } catch (e: Exception) {
+            Log.e("HttpClientSelector", "Check app version call failed", e)
+            SessionManager.checkAppVersionResult = CheckAppVersionResult.UNEVALUATED
         }
         isClientInitialized = true
     }
@@ -109,6 +114,7 @@ object HttpClientSelector {
     ) {
 
         if (!response.isSuccessful || response.body == null) {
+            response.close()
             result(CheckAppVersionResult.UNEVALUATED)
             return
         }
@@ -133,7 +139,7 @@ object HttpClientSelector {
 
     // The secure client is enabled when characters 6..9 of the returned value read "A707".
     private fun checkSecureClient(response: BaseResponse): Boolean {
-        return response.value?.subSequence(6, 10).toString() == "A707"
+        return response.value?.let { it.length >= 10 && it.subSequence(6, 10).toString() == "A707" } == true
     }
 
     // Switches to the client with certificate transparency checks for the API host.
