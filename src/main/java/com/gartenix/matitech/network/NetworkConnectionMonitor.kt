@@ -22,20 +22,29 @@ object NetworkConnectionMonitor {
     fun stopNetworkCallback(context: Context) {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         cm.unregisterNetworkCallback(callback)
+        synchronized(availableNetworks) { availableNetworks.clear() }
     }
 
     var isConnected: Boolean by Delegates.observable(false) { _, _, newValue ->
         Timber.tag(TAG).d(newValue.toString())
     }
 
+    private val availableNetworks = mutableSetOf<Network>()
+
     private val callback = object : ConnectivityManager.NetworkCallback() {
 
         override fun onAvailable(network: Network) {
-            isConnected = true
+            synchronized(availableNetworks) {
+                availableNetworks.add(network)
+                isConnected = true
+            }
         }
 
         override fun onLost(network: Network) {
-            isConnected = false
+            synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                isConnected = availableNetworks.isNotEmpty()
+            }
         }
     }
 }
