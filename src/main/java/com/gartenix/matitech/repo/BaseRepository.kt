@@ -181,7 +181,6 @@ abstract class BaseRepository {
                 StringBuilder()
                     .append(SessionManager.userLogged?.username ?: "")
                     .append(SessionManager.currentWallet?.brand)
-                    .append(System.currentTimeMillis())
                     .append("com.gartenix.matitech")
                     .toString().toByteArray(Charsets.UTF_8), Base64.NO_WRAP
             )
