@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.gartenix.matitech.*
 import com.gartenix.matitech.managers.SessionManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -58,6 +59,23 @@ class ResetPasswordTest {
         activity.tap("GO TO HOME")
         waitFor { activity.destination == R.id.laundryDashboardFragment } // LAUNDRY only: the laundry dashboard
         assertEquals("ROLE_OPERATOR", SessionManager.role)
+    }
+
+    @Test
+    fun aConfirmationThatDiffersOnlyInCaseKeepsSaveOff() {
+        val user = Backend.server.auth.addUser("reset2", "old-pw", "ROLE_OPERATOR", mapOf("W1" to listOf("LAUNDRY")))
+        user.recoveryCode = "rc-2"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = startApp()
+        activity.type(R.id.edt_username, "reset2")
+        activity.type(R.id.edt_password, "rc-2")
+        activity.click(R.id.btn_login)
+        waitFor { activity.destination == R.id.createNewPasswordFragment }
+        activity.typeInto(0, "New-pw")
+        activity.typeInto(1, "new-pw")
+        val save = activity.node { it.config.getOrNull(SemanticsActions.OnClick) != null && "SAVE PASSWORD" in it.texts() }
+        assertTrue(save.config.contains(SemanticsProperties.Disabled))
+        pause() // the screen settles before the app goes: the next test's Compose screens share its snapshot system
     }
 }
 

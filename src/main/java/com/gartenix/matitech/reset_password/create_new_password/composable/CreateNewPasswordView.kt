@@ -86,7 +86,7 @@ fun CreateNewPasswordView(
     val errorFlag = (passwordUpdateResult.value is UpdatePasswordResult.Error && !((passwordUpdateResult.value as? UpdatePasswordResult.Error)?.message.isNullOrEmpty()))
     // This drives isError on the confirmation field only. The first field's error state follows
     // errorFlag instead.
-    val errorPasswordNotMatch = !passwordConfirm.value.equals(password.value, ignoreCase = true)
+    val errorPasswordNotMatch = passwordConfirm.value != password.value
     // PasswordVisualTransformation masks every character on screen while leaving password.value
     // untouched. Switching to None shows the plain text.
     val passwordVisualTransform = if (showPassword.value) VisualTransformation.None else PasswordVisualTransformation()
@@ -125,7 +125,7 @@ fun CreateNewPasswordView(
             isError = errorFlag,
             visualTransformation = passwordVisualTransform,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Email,
+                keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done
             ),
             singleLine = true,
@@ -177,7 +177,7 @@ fun CreateNewPasswordView(
             isError = errorPasswordNotMatch,
             visualTransformation = passwordConfirmVisualTransform,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Email,
+                keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done
             ),
             singleLine = true,
@@ -203,8 +203,8 @@ fun CreateNewPasswordView(
         // This block is composed only while errorFlag holds. Its contents never show for a Success
         // or null result.
         AnimatedVisibility(visible = errorFlag) {
-            passwordUpdateResult.value = when {
-                password.value.equals(passwordConfirm.value, ignoreCase = true).not() -> {
+            val localResult = when {
+                password.value.equals(passwordConfirm.value).not() -> {
                     UpdatePasswordResult.Error(stringResource(R.string.passord_not_match_error))
                 }
 
@@ -224,7 +224,7 @@ fun CreateNewPasswordView(
             // stored server message. A local input problem therefore hides the server's text.
             Text(
                 text = when {
-                    password.value.equals(passwordConfirm.value, ignoreCase = true).not() -> {
+                    password.value.equals(passwordConfirm.value).not() -> {
                         stringResource(R.string.passord_not_match_error)
                     }
 
@@ -326,8 +326,8 @@ fun CreateNewPasswordView(
                     }
 
                     else -> {
-                        // The button is enabled once the confirmation field has text. The first
-                        // field is not checked here; emptiness is reported by the error area.
+                        // The button is enabled once the confirmation field has text and matches
+                        // the first field. Emptiness of the first field is reported by the error area.
                         Button(
                             onClick = {
                                 coroutineScope.launch {
@@ -343,7 +343,7 @@ fun CreateNewPasswordView(
                                 .fillMaxWidth()
                                 .padding(bottom = 20.dp)
                                 .align(alignment = Alignment.Bottom),
-                            enabled = passwordConfirm.value.isNotEmpty(),
+                            enabled = passwordConfirm.value.isNotEmpty() && passwordConfirm.value == password.value,
                             shape = RoundedCornerShape(5.dp),
                             colors = ButtonDefaults.buttonColors(
                                 containerColor = colorResource(R.color.colorPrimary)
