@@ -53,7 +53,7 @@ public class NumberTextWatcher implements TextWatcher {
             editText.removeTextChangedListener(this);
 
             String cleanString = inputString.replaceAll("[" + currencySymbol + ",.]", "").replaceAll("\\s+", "");
-            double parsed = Double.parseDouble(cleanString);
+            double parsed = cleanString.isEmpty() ? 0 : Double.parseDouble(cleanString);
 
             NumberFormat currencyFormat = NumberFormat.getCurrencyInstance();
             currencyFormat.setCurrency(Currency.getInstance(SessionManager.INSTANCE.getCurrentWallet().getCurrencyCode()));

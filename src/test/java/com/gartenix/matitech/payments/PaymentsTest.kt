@@ -118,6 +118,17 @@ class PaymentsTest {
     }
 
     @Test
+    fun anAmountStartedWithTheDecimalPointReadsAsTyped() {
+        val activity = signIn("pay-point", "SERVICE_ACCEPT_PAYMENTS")
+        activity.openService("Accept payments", R.id.payFragment)
+        activity.keys(R.id.edt_param, ".25")
+        activity.type(R.id.edt_causal_param, "Gum")
+        activity.click(R.id.btn_pay_with_qr)
+        waitFor { activity.destination == R.id.payWithQrFragment && activity.findViewById<View>(R.id.qr_code) != null }
+        assertEquals(BigDecimal("0.25"), payments.tokens[activity.scanQr()]!!.transactionAmount)
+    }
+
+    @Test
     fun payContactless() {
         val activity = signIn("pay-nfc", "SERVICE_ACCEPT_PAYMENTS")
         activity.openService("Accept payments", R.id.payFragment)
