@@ -406,8 +406,8 @@ public class XmlUtils {
         // The walk stops at the document node, which is not an element.
         while (cur != null && cur.getNodeType() == Node.ELEMENT_NODE) {
             Element e = (Element) cur;
-            // fermati alla radice avvolta (la radice avvolta ha nome "Root")
-            if ("Root".equals(e.getTagName())) break;
+            // fermati alla radice avvolta (l'elemento radice del documento)
+            if (e == baseDoc.getDocumentElement()) break;
             Node parent = e.getParentNode();
             if (parent == null || parent.getNodeType() != Node.ELEMENT_NODE) break;
             // indice tra i fratelli con lo stesso nome di tag
