@@ -25,6 +25,7 @@ import java.util.Currency
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import kotlin.reflect.full.memberProperties
+import kotlin.reflect.jvm.javaField
 
 fun Int.toArgb(): Int {
     return Color.argb(
@@ -175,15 +176,15 @@ fun String.checkCurrencyPresence(): Boolean {
 }
 
 /**
- * Every nullable member property is set to null through its field. getDeclaredField looks only in
- * the runtime class itself.
+ * Every nullable member property is set to null through its field. Properties without a backing
+ * field are skipped.
  */
 fun <T : Any> T.resetFields() {
     this::class.memberProperties
         .asSequence()
         .filter { it.returnType.isMarkedNullable }
         .forEach { property ->
-            val field = this::class.java.getDeclaredField(property.name)
+            val field = property.javaField ?: return@forEach
             field.isAccessible = true
             field.set(this, null)
         }
