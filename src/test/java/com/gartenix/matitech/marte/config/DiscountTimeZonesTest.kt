@@ -52,4 +52,20 @@ class DiscountTimeZonesTest {
         assertEquals(listOf(9, 15, 80, 120), listOf(zone.startHour, zone.startMinute, zone.cash.percentage, zone.card1.percentage))
         assertEquals(listOf(true, true), listOf(zone.notActiveOn.isSat, zone.notActiveOn.isSun))
     }
+
+    @Test
+    fun aPercentageTypedWithItsSignKeepsTheLastNumber() {
+        val sn = "0000073101"
+        registerModule(sn)
+        val a = home()
+        a.connectRemote(sn)
+        a.findViewById<TabLayout>(R.id.tab).getTabAt(2)!!.select()
+        waitFor { a.findViewById<android.view.View>(R.id.timeZones)?.isShown == true }
+        a.findViewById<android.view.View>(R.id.timeZones).tap("1")
+        a.reach(R.id.configureSingleTimeZone, R.id.editTextPercentualeContanti)
+        val cash = a.findViewById<EditText>(R.id.editTextPercentualeContanti)
+        cash.setText("80")
+        cash.append("%")
+        assertEquals("20% discount", a.findViewById<TextView>(R.id.textViewPercentualeContanti).text.toString())
+    }
 }

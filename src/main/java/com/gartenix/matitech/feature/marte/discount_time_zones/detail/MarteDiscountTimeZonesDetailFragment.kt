@@ -270,11 +270,11 @@ class MarteDiscountTimeZonesDetailFragment: Hilt_MarteDiscountTimeZonesDetailFra
 
                 override fun afterTextChanged(editable: Editable?) {
                     if (!settingUp) {
-                        // Non-empty text must parse as an Int, because toInt is applied with no
-                        // fallback.
+                        // Non-empty text that does not parse as an Int leaves the zone's value
+                        // as it is.
                         if (editTextPercentualeContanti.text.toString().trim() != "") {
                             viewModel.marteSessionUtils.timeZoneSelected?.n?.minus(1)?.let {
-                                viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.cash = TimeZoneCard(editTextPercentualeContanti.text.toString().trim().toInt())
+                                viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.cash = TimeZoneCard(editTextPercentualeContanti.text.toString().trim().toIntOrNull() ?: return@let)
                             }
                             binding.textViewPercentualeContanti.setText(calculate(viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(viewModel.marteSessionUtils.timeZoneSelected?.n?.minus(1) ?: 0)?.cash?.percentage ?: 0))
                         } else {
@@ -324,7 +324,7 @@ class MarteDiscountTimeZonesDetailFragment: Hilt_MarteDiscountTimeZonesDetailFra
                     if (!settingUp) {
                         if (editTextPercentualeCashlessStandard.text.toString().trim() != "") {
                             viewModel.marteSessionUtils.timeZoneSelected?.n?.minus(1)?.let {
-                                viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.card1 = TimeZoneCard(editTextPercentualeCashlessStandard.text.toString().trim().toInt())
+                                viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.card1 = TimeZoneCard(editTextPercentualeCashlessStandard.text.toString().trim().toIntOrNull() ?: return@let)
                             }
                             binding.textViewPercentualeCashlessStandard.setText(calculate(viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(viewModel.marteSessionUtils.timeZoneSelected?.n?.minus(1) ?: 0)?.card1?.percentage ?: 0))
                         } else {
@@ -372,7 +372,7 @@ class MarteDiscountTimeZonesDetailFragment: Hilt_MarteDiscountTimeZonesDetailFra
                     if (!settingUp) {
                         if (editTextPercentualeCashless1.text.toString().trim() != "") {
                             viewModel.marteSessionUtils.timeZoneSelected?.n?.minus(1)?.let {
-                                viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.card2 = TimeZoneCard(editTextPercentualeCashless1.text.toString().trim().toInt())
+                                viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.card2 = TimeZoneCard(editTextPercentualeCashless1.text.toString().trim().toIntOrNull() ?: return@let)
                             }
                             binding.textViewPercentualeCashless1.setText(calculate(viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(viewModel.marteSessionUtils.timeZoneSelected?.n?.minus(1) ?: 0)?.card2?.percentage ?: 0))
                         } else {
@@ -420,7 +420,7 @@ class MarteDiscountTimeZonesDetailFragment: Hilt_MarteDiscountTimeZonesDetailFra
                     if (!settingUp) {
                         if (editTextPercentualeCashless2.text.toString().trim() != "") {
                             viewModel.marteSessionUtils.timeZoneSelected?.n?.minus(1)?.let {
-                                viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.card3 = TimeZoneCard(editTextPercentualeCashless2.text.toString().trim().toInt())
+                                viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(it)?.card3 = TimeZoneCard(editTextPercentualeCashless2.text.toString().trim().toIntOrNull() ?: return@let)
                             }
                             binding.textViewPercentualeCashless2.setText(calculate(viewModel.marteSessionUtils.vmi?.configuration?.timeZones?.get(viewModel.marteSessionUtils.timeZoneSelected?.n?.minus(1) ?: 0)?.card3?.percentage ?: 0))
                         } else {
