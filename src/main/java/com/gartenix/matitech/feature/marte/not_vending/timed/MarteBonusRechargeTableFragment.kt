@@ -173,6 +173,7 @@ class MarteBonusRechargeTableFragment : Hilt_MarteBonusRechargeTableFragment() {
         dialogShowed.forEach { it.dismiss() }
         dialogShowed.clear()
         super.onDestroyView()
+        _binding = null
     }
 
     companion object {
