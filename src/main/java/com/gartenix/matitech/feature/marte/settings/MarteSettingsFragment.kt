@@ -144,6 +144,11 @@ class MarteSettingsFragment : Hilt_MarteSettingsFragment() {
         viewModel.initUsbAndPrinterOption()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupView()
