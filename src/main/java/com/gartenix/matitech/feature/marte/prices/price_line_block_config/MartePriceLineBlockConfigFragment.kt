@@ -65,6 +65,11 @@ class MartePriceLineBlockConfigFragment : Hilt_MartePriceLineBlockConfigFragment
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     // ON ATTACH
     override fun onAttach(context: Context) {
         super.onAttach(context)
