@@ -82,6 +82,7 @@ class RefillMasterFragment : Hilt_RefillMasterFragment() {
         // page. The counters and the ViewModel list are reset together, so the first emission
         // counts as growth.
         isLastPage = false
+        isLoading = false
         paginationStartIndex = 0
         paginationEndIndex = 10
         currentTotalItems = 0
@@ -139,6 +140,7 @@ class RefillMasterFragment : Hilt_RefillMasterFragment() {
         // Pagination
         binding.rvRefill.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
             override fun loadMoreItems() {
+                isLoading = true
                 // Moves the window forward by ten: 0..10 becomes 10..20, then 20..30.
                 paginationStartIndex = paginationEndIndex
                 paginationEndIndex += 10
@@ -175,6 +177,7 @@ class RefillMasterFragment : Hilt_RefillMasterFragment() {
         super.observeViewModel(viewModel)
 
         viewModel.refillItems.observe(viewLifecycleOwner) { refillItems ->
+            isLoading = false
             // Handle pagination updates
             if (currentTotalItems < refillItems.size) {
                 currentTotalItems = refillItems.size
@@ -208,7 +211,7 @@ class RefillMasterFragment : Hilt_RefillMasterFragment() {
                 val options = NavOptions.Builder()
                     .setEnterAnim(R.anim.slide_from_right)
                     .setExitAnim(R.anim.slide_to_left)
-                    .setPopEnterAnim(R.anim.slide_from_right)
+                    .setPopEnterAnim(android.R.anim.slide_in_left)
                     .setPopExitAnim(R.anim.slide_to_right)
                     .build()
 
