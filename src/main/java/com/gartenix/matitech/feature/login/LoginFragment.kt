@@ -1,5 +1,6 @@
 package com.gartenix.matitech.feature.login
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -55,13 +56,14 @@ class LoginFragment : Hilt_LoginFragment() {
     private var postNotificationAlertShown = false
     /**
      * Registered as a property initializer because launchers must be registered before the
-     * fragment is started. The callback ignores the grant result and re-runs initialize whether
-     * the user allowed or denied.
+     * fragment is started. The callback re-runs initialize when the user allowed, or denied with a
+     * rationale now due; a permanent denial does not ask again at once.
      */
     private val permissionRequestLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) {
-        viewModel.initialize(requireContext())
+    ) { granted ->
+        if (granted || ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.POST_NOTIFICATIONS))
+            viewModel.initialize(requireContext())
     }
 
 
