@@ -47,7 +47,7 @@ class LaundryPriceConfigViewModel @Inject constructor(
         when (response) {
             is ResultWrapper.Success -> if (response.response.isOk().not()) {
                 // Only a missing or empty message falls back to the generic error handling
-                if (response.response.message.isNullOrEmpty() && response.response.message.isNullOrBlank())
+                if (response.response.message.isNullOrBlank())
                     manageError(response.response)
                 else
                     alertDialog.postValue(
