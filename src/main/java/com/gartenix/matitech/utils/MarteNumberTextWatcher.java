@@ -55,7 +55,7 @@ public class MarteNumberTextWatcher implements TextWatcher {
             editText.removeTextChangedListener(this);
 
             String cleanString = inputString.replaceAll("[,.]", "").replaceAll("\\s+", "");
-            double parsed = Double.parseDouble(cleanString);
+            double parsed = cleanString.isEmpty() ? 0 : Double.parseDouble(cleanString);
 
 
 
@@ -77,7 +77,7 @@ public class MarteNumberTextWatcher implements TextWatcher {
                 // The symbol goes inside a character class, so each of its characters is removed
                 // separately.
                 String cleanString = inputString.replaceAll("[" + currencySymbol + ",.]", "").replaceAll("\\s+", "");
-                double parsed = Double.parseDouble(cleanString);
+                double parsed = cleanString.isEmpty() ? 0 : Double.parseDouble(cleanString);
 
                 final Currency currency = Currency.getInstance(UtilityExtensionKt.getCurrencyCode(vmi));
                 final DecimalFormat currencyFormat = (DecimalFormat) NumberFormat.getCurrencyInstance();
