@@ -234,7 +234,7 @@ class MartePriceLineFragment : Hilt_MartePriceLineFragment() {
         val builder: NavOptions.Builder = NavOptions.Builder()
         builder.setEnterAnim(R.anim.slide_from_right)
             .setExitAnim(R.anim.slide_to_left)
-            .setPopEnterAnim(R.anim.slide_from_right)
+            .setPopEnterAnim(android.R.anim.slide_in_left)
             .setPopExitAnim(R.anim.slide_to_right)
         findNavController().navigate(
             R.id.martePriceLineDetail,
@@ -261,7 +261,7 @@ class MartePriceLineFragment : Hilt_MartePriceLineFragment() {
                 val builder: NavOptions.Builder = NavOptions.Builder()
                 builder.setEnterAnim(R.anim.slide_from_right)
                     .setExitAnim(R.anim.slide_to_left)
-                    .setPopEnterAnim(R.anim.slide_from_right)
+                    .setPopEnterAnim(android.R.anim.slide_in_left)
                     .setPopExitAnim(R.anim.slide_to_right)
                 findNavController().navigate(
                     R.id.configureBulkLinePrices,
@@ -276,7 +276,7 @@ class MartePriceLineFragment : Hilt_MartePriceLineFragment() {
                 val builder: NavOptions.Builder = NavOptions.Builder()
                 builder.setEnterAnim(R.anim.slide_from_right)
                     .setExitAnim(R.anim.slide_to_left)
-                    .setPopEnterAnim(R.anim.slide_from_right)
+                    .setPopEnterAnim(android.R.anim.slide_in_left)
                     .setPopExitAnim(R.anim.slide_to_right)
                 findNavController().navigate(
                     R.id.marteConfigureBlock,
