@@ -195,7 +195,7 @@ class SelectionPriceFragment : Hilt_SelectionPriceFragment() {
             val navOptions = NavOptions.Builder()
                 .setEnterAnim(R.anim.slide_from_right)
                 .setExitAnim(R.anim.slide_to_left)
-                .setPopEnterAnim(R.anim.slide_from_right)
+                .setPopEnterAnim(android.R.anim.slide_in_left)
                 .setPopExitAnim(R.anim.slide_to_right)
                 .build()
             findNavController().navigate(
@@ -315,7 +315,7 @@ class SelectionPriceFragment : Hilt_SelectionPriceFragment() {
         val navOptions = NavOptions.Builder()
             .setEnterAnim(R.anim.slide_from_right)
             .setExitAnim(R.anim.slide_to_left)
-            .setPopEnterAnim(R.anim.slide_from_right)
+            .setPopEnterAnim(android.R.anim.slide_in_left)
             .setPopExitAnim(R.anim.slide_to_right)
             .build()
         findNavController().navigate(
