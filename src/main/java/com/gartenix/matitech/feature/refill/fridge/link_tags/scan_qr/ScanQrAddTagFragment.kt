@@ -1,5 +1,6 @@
 package com.gartenix.matitech.feature.refill.fridge.link_tags.scan_qr
 
+import android.Manifest
 import android.animation.Animator
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
@@ -63,12 +64,14 @@ class ScanQrAddTagFragment : Hilt_ScanQrAddTagFragment() {
     private var lensFacing = CameraSelector.LENS_FACING_BACK
 
     /**
-     * initialize is rerun whatever the user answered.
+     * initialize is rerun when the user allowed, or denied with a rationale now due; a permanent
+     * denial does not ask again at once.
      */
     private val permissionRequestLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { hasPermission ->
-        viewModel.initialize(args)
+        if (hasPermission || ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA))
+            viewModel.initialize(args)
     }
 
     internal fun onBarcodeScanned(barcode: Barcode) {
