@@ -23,6 +23,7 @@ import com.gartenix.matitech.tap
 import com.gartenix.matitech.texts
 import com.gartenix.matitech.waitFor
 import com.gartenix.matitech.feature.laundry.dashboard.LaundryDashboardFragmentDirections
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -282,6 +283,38 @@ class LaundryTest {
         answer("restart", "OK, confirm")
         answer("Operation completed successfully")
         assertEquals(1, machine(user, "WM-01")["machineEndOfCycle"].asInt)
+    }
+
+    @Test
+    fun aMachineWithoutPricesOpensWithoutThem() {
+        val user = laundryUser()
+        machine(user, "WM-01").add("machinePrices", JsonArray())
+        val activity = laundryApp(user)
+        activity.openMachines()
+        activity.openMachine("WM-01")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.wallet_amount).visibility)
+    }
+
+    @Test
+    fun pricesOfAMachineInADotDecimalLocale() {
+        val user = laundryUser()
+        val activity = laundryApp(user)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            activity.openMachines()
+            activity.openMachine("WM-01")
+            activity.open(R.id.price_config_card, R.id.laundryPriceConfigFragment)
+            val cash = activity.findViewById<EditText>(R.id.cash_value_text)
+            waitFor { cash.text.toString() == "€4.50" }
+            activity.click(R.id.cash_plus)
+            assertEquals("€4.55", cash.text.toString())
+            activity.click(R.id.btn_save)
+            answer("Command sent", "OK")
+            assertEquals(455, machine(user, "WM-01").getAsJsonArray("machinePrices")[0].asJsonObject["machineCashPrice"].asInt)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -118,6 +118,17 @@ class PaymentsTest {
     }
 
     @Test
+    fun anAmountStartedWithTheDecimalPointReadsAsTyped() {
+        val activity = signIn("pay-point", "SERVICE_ACCEPT_PAYMENTS")
+        activity.openService("Accept payments", R.id.payFragment)
+        activity.keys(R.id.edt_param, ".25")
+        activity.type(R.id.edt_causal_param, "Gum")
+        activity.click(R.id.btn_pay_with_qr)
+        waitFor { activity.destination == R.id.payWithQrFragment && activity.findViewById<View>(R.id.qr_code) != null }
+        assertEquals(BigDecimal("0.25"), payments.tokens[activity.scanQr()]!!.transactionAmount)
+    }
+
+    @Test
     fun payContactless() {
         val activity = signIn("pay-nfc", "SERVICE_ACCEPT_PAYMENTS")
         activity.openService("Accept payments", R.id.payFragment)
@@ -145,6 +156,17 @@ class PaymentsTest {
         activity.click(R.id.btn_pay_with_contactless)
         waitFor { activity.shows("Recharge verified") }
         assertEquals(BigDecimal("13.00"), credit(502))
+    }
+
+    @Test
+    fun aRechargeReasonTypedThenClearedLeavesBothWaysOpen() {
+        val activity = signIn("rch-reason", "SERVICE_ACCEPT_RECHARGE")
+        activity.openService("Accept recharges", R.id.rechargeFragment)
+        activity.keys(R.id.edt_param, "500")
+        activity.type(R.id.edt_causal_param, "Top-up")
+        activity.type(R.id.edt_causal_param, "")
+        assertTrue(activity.findViewById<View>(R.id.btn_recharge_with_qr).isEnabled)
+        assertTrue(activity.findViewById<View>(R.id.btn_pay_with_contactless).isEnabled)
     }
 
     @Test
@@ -184,6 +206,17 @@ class PaymentsTest {
         assertEquals("EXPIRED", payments.tokens[token]!!.transactionStatus)
         assertEquals("Token expired", payments.redeem(token, 501))
         assertEquals(BigDecimal("20.00"), credit(501))
+    }
+
+    @Test
+    fun clearingTheReasonKeepsBothWaysOpen() {
+        val activity = signIn("pay-no-reason", "SERVICE_ACCEPT_PAYMENTS")
+        activity.openService("Accept payments", R.id.payFragment)
+        activity.keys(R.id.edt_param, "250")
+        activity.type(R.id.edt_causal_param, "Snack")
+        activity.type(R.id.edt_causal_param, "")
+        assertTrue(activity.findViewById<View>(R.id.btn_pay_with_qr).isEnabled)
+        assertTrue(activity.findViewById<View>(R.id.btn_pay_with_contactless).isEnabled)
     }
 
     @Test

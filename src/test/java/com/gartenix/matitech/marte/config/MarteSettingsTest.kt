@@ -189,6 +189,34 @@ class MarteSettingsTest {
     }
 
     @Test
+    fun anIncompleteSubnetMaskGetsTheErrorAndTheGprsPinIsSent() {
+        val sn = "0000072101"
+        val a = settings(sn)
+        a.params()
+        a.tab("Internet")
+        a.row("Subnet mask").setText("255.255.255.")
+        a.click(R.id.btn_apply)
+        waitFor { a.findViewById<View>(R.id.rv_params).texts().contains("Enter a number between 0 and 255") }
+        a.row("Subnet mask").setText("255.255.255.0")
+        a.row("PIN").setText("1234")
+        a.click(R.id.btn_apply)
+        confirm("Configuration saved")
+        assertEquals("1234", a.backAndSend(sn).gprs.pin)
+    }
+
+    @Test
+    fun aCoinAmountIsSentToTheCent() {
+        val sn = "0000072102"
+        val a = settings(sn)
+        a.click(R.id.cashOptionsCard)
+        a.reach(R.id.marteCashOptionsFragment, R.id.editTextAllCoins)
+        a.cashRow("Coin 1").findViewById<EditText>(R.id.editTextValore).setText("0,29")
+        a.click(R.id.btn_apply)
+        confirm("Configuration saved")
+        assertEquals(29, a.backAndSend(sn).cash.coins[0].value)
+    }
+
+    @Test
     fun specialRowsOtaTimeAndTheRemoteFirmwareOption() {
         val sn = "0000072002"
         val a = settings(sn)
@@ -219,6 +247,19 @@ class MarteSettingsTest {
         val conf = a.sendConfiguration(sn)
         assertEquals(listOf("Open 24h", 2), conf.messages.specialRows[2].let { listOf(it.value, it.option1) })
         assertEquals("0300", conf.gartenix.otaRequestTime)
+    }
+
+    @Test
+    fun aSpecialRowOptionLeftEmptyIsMarkedAndNotSaved() {
+        val sn = "0000072011"
+        val a = settings(sn)
+        a.click(R.id.specialRowCard)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.editTextTesto2)?.text?.toString() == "Shop 7" }
+        val rows = ShadowDialog.getLatestDialog()
+        val option = rows.findViewById<EditText>(R.id.editTextOpzione12)
+        option.setText("")
+        rows.findViewById<View>(R.id.buttonApplica).performClick()
+        assertEquals("Invalid value", option.error?.toString())
     }
 
     @Test
@@ -380,6 +421,20 @@ class MarteSettingsTest {
         assertEquals(listOf(3, 90, 1, true), conf.timers[1].let { listOf(it.mode, it.time, it.timeBase, it.isMultiVend) })
         assertEquals(listOf(100, 450, 3, 500), conf.timerConf.changeTable.let { listOf(it[0].value, it[3].value, it[3].num1, it[4].value) })
         assertEquals(listOf(500, 1200, 12), conf.timerConf.bonusRechargeTable.let { listOf(it[0].threshold, it[1].threshold, it[1].percentage) })
+    }
+
+    @Test
+    @Config(qualifiers = "in-rID-w400dp-h2000dp") // see LOCALE
+    fun timedActiveLinesOverTheRioCountSwitchToRio() {
+        val sn = "0000072012"
+        val a = settings(sn, moduleXml(sn, "Timer"))
+        a.params()
+        a.tab("Vmc")
+        a.button("Timed")
+        a.reach(R.id.timedFragment, R.id.edt_timer_lines_active)
+        val lines = a.findViewById<EditText>(R.id.edt_timer_lines_active)
+        lines.setText("40")
+        assertEquals(listOf(true, "40"), listOf(a.findViewById<android.widget.RadioButton>(R.id.RadioBtnRIO).isChecked, lines.text.toString()))
     }
 
     @Test

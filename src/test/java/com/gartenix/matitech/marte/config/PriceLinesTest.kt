@@ -91,4 +91,57 @@ class PriceLinesTest {
         assertEquals(65535, prices[3].cash.value)
         assertEquals(4, conf.numPrices.num)
     }
+
+    /** Actions -> "Apply price line", then the configuration sent. */
+    private fun MainActivity.applyAndSend(sn: String): RenmeTor.Configuration {
+        click(R.id.btnActions)
+        waitFor { dialogTexts().contains("Apply price line") }
+        dialogTap("Apply price line")
+        waitFor { dialogTexts().contains("Configuration saved") }
+        dialogTap("OK")
+        return sendConfiguration(sn)
+    }
+
+    @Test
+    fun blockAddValueAddsTheExactCents() {
+        val sn = "0000071002"
+        registerModule(sn)
+        val a = home()
+        a.connectRemote(sn)
+        a.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        waitFor { a.lines().contains("2,00 €") }
+        a.click(R.id.btnActions)
+        waitFor { dialogTexts().contains("Configure blocks") }
+        dialogTap("Configure blocks")
+        a.reach(R.id.marteConfigureBlock, R.id.spinnerA)
+        a.findViewById<Spinner>(R.id.spinnerA).setSelection(3)
+        a.findViewById<View>(R.id.radioButtonAggiungiValore).performClick()
+        a.findViewById<EditText>(R.id.editTextAggiungiValore).setText("0.29")
+        a.click(R.id.btn_save)
+        waitFor { dialogTexts().contains("Back") }
+        dialogTap("Back")
+        waitFor { a.destination == R.id.marteOverview }
+
+        assertEquals(listOf(129, 229, 329), a.applyAndSend(sn).prices.map { it.card3.value })
+    }
+
+    @Test
+    fun disablingALineUnsetsItsPrices() {
+        val sn = "0000071003"
+        registerModule(sn)
+        val a = home()
+        a.connectRemote(sn)
+        a.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        waitFor { a.lines().contains("2,00 €") }
+        a.findViewById<View>(R.id.rv_line_prices).tap("2")
+        a.reach(R.id.martePriceLineDetail, R.id.cash_value_text)
+        a.findViewById<View>(R.id.radioButtonDisabilita).performClick()
+        a.click(R.id.btn_save)
+        waitFor { dialogTexts().contains("Back") }
+        dialogTap("Back")
+        waitFor { a.destination == R.id.marteOverview }
+
+        val line = a.applyAndSend(sn).prices[1]
+        assertEquals(listOf(65535, 65535, 65535, 65535), listOf(line.cash.value, line.card1.value, line.card2.value, line.card3.value))
+    }
 }
