@@ -401,7 +401,7 @@ class MarteOverviewViewModel @Inject constructor(
                         // A return code of 0 means success. Types other than 4 and 5 leave -1 and
                         // show the error alert.
                         val result = Ref.IntRef().apply { element = returnCode }
-                        suspendRunVmiCommand(this@MarteOverviewViewModel, commandItem, result)
+                        runVmiCommand(this@MarteOverviewViewModel, commandItem, result)
                         returnCode = result.element
                     }
                     if (returnCode == 0) {
@@ -539,7 +539,7 @@ class MarteOverviewViewModel @Inject constructor(
         vmiLib.claimUsb(MatiTechApplication.appContext, usbDevice)
         viewModelScope.launch {
             val sendResetCommandResult = withContext(Dispatchers.IO) {
-                suspendResetVmi()
+                resetVmi()
             }
             vmiLib.releaseUsb()
             if (sendResetCommandResult == 0) {
@@ -599,7 +599,7 @@ class MarteOverviewViewModel @Inject constructor(
                         showLoading.postValue(Event(true))
                         Timber.tag("VMI").w("WRITE")
                         val sendCommandResult = withContext(Dispatchers.IO) {
-                            suspendWriteParamsToVmi(this@MarteOverviewViewModel, xml)
+                            writeParamsToVmi(this@MarteOverviewViewModel, xml)
                         }
                         if (sendCommandResult == 0) {
                             sendMarteParamsToServer {

@@ -5,4 +5,4 @@ import com.fenvonix.vmilib.VmiLib
 /**
  * Uses a new VmiLib instance, not the model's vmiLib, and returns Reset's result.
  */
-fun suspendResetVmi() = VmiLib().Reset()
+fun resetVmi() = VmiLib().Reset()

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * The cast throws ClassCastException for any other BaseCommandItem type. For interaction types
  * other than 4 or 5, result.element is left unchanged.
  */
-fun suspendRunVmiCommand(model: MarteOverviewViewModel, commandItem: BaseCommandItem, result: Ref.IntRef) {
+fun runVmiCommand(model: MarteOverviewViewModel, commandItem: BaseCommandItem, result: Ref.IntRef) {
     when ((commandItem as MarteCommandItem).interactionType) {
         4 -> result.element = model.vmiLib.TubesRefill(
             SharedPrefsManager.getMartePwd1().toLong(),

@@ -6,5 +6,5 @@ import com.gartenix.matitech.managers.SharedPrefsManager
  * Returns Write's Int result unchanged; the credentials are read from SharedPrefsManager on every
  * call.
  */
-fun suspendWriteParamsToVmi(model: MarteOverviewViewModel, xmlConf: String): Int =
+fun writeParamsToVmi(model: MarteOverviewViewModel, xmlConf: String): Int =
     model.vmiLib.Write(SharedPrefsManager.getMartePwd1().toLong(), SharedPrefsManager.getMartePwd2().toLong(), xmlConf)
