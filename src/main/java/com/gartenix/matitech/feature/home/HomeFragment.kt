@@ -342,7 +342,7 @@ class HomeFragment : Hilt_HomeFragment() {
             viewModel.supportClicked()
         }
         binding.btnConfirm.setOnClickListener {
-            lifecycleScope.launch { confirmSerialClick6() }
+            lifecycleScope.launch { confirmSerial() }
         }
         // Focus moving to the main container closes the keyboard.
         binding.containerMain.setOnFocusChangeListener { _, focused ->
@@ -356,7 +356,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.edtSerial.setOnEditorActionListener { _, _, event ->
             binding.edtSerial.hideKeyboard()
             binding.edtSerial.clearFocus()
-            lifecycleScope.launch { confirmSerialClick4() }
+            lifecycleScope.launch { confirmSerial() }
             false
         }
         binding.edtSerial.addTextChangedListener(object : TextWatcher {
