@@ -39,7 +39,7 @@ class SelectionPriceRepository @Inject constructor(
         )
     }
 
-    fun readExeMdbCsv(inputStream: BufferedReader): MutableList<ExeMdbPriceItem> {
+    fun readExeMdbCsv(reader: BufferedReader): MutableList<ExeMdbPriceItem> {
         // Quoting is off, so quote characters stay in the values and are stripped by hand below.
         // The record separator only affects printing; parsing accepts any line ending.
         val parser: CSVParser = CSVFormat.Builder.create(CSVFormat.EXCEL).run {
@@ -48,7 +48,7 @@ class SelectionPriceRepository @Inject constructor(
             setDelimiter(';')
             setRecordSeparator("\r\n")
             this.build()
-        }.parse(inputStream)
+        }.parse(reader)
 
         // Optional columns are read only when the row has them
         return parser.mapTo(mutableListOf<ExeMdbPriceItem>()) { row ->
@@ -68,14 +68,14 @@ class SelectionPriceRepository @Inject constructor(
      * Uses the same format and rules as readExeMdbCsv, but only the first two columns are read and
      * any extra columns are ignored.
      */
-    fun readCustomPriceCsv(inputStream: BufferedReader): MutableList<CustomPriceItem> {
+    fun readCustomPriceCsv(reader: BufferedReader): MutableList<CustomPriceItem> {
         val parser: CSVParser = CSVFormat.Builder.create(CSVFormat.EXCEL).run {
             setIgnoreSurroundingSpaces(true)
             setQuote(null)
             setDelimiter(';')
             setRecordSeparator("\r\n")
             this.build()
-        }.parse(inputStream)
+        }.parse(reader)
 
         return parser.mapTo(mutableListOf<CustomPriceItem>()) { row ->
             CustomPriceItem(
@@ -90,7 +90,7 @@ class SelectionPriceRepository @Inject constructor(
      * empty field, which readExeMdbCsv reads back as null.
      */
     @Throws(IOException::class)
-    fun writeExeMdbCsv(inputStream: Writer, inputData: MutableList<ExeMdbPriceItem>) {
+    fun writeExeMdbCsv(writer: Writer, inputData: MutableList<ExeMdbPriceItem>) {
         // With quoting off, values are written as-is, so a value containing ';' would be read back
         // as two columns.
         CSVFormat.Builder.create(CSVFormat.DEFAULT).run {
@@ -98,7 +98,7 @@ class SelectionPriceRepository @Inject constructor(
             setQuote(null)
             setDelimiter(';')
             this.build()
-        }.print(inputStream).run {
+        }.print(writer).run {
             // Columns follow the component order of ExeMdbPriceItem, not the property names.
             inputData.forEach { (selectionCode, priceOfLine1, priceOfLine2, priceOfLine3, priceOfLine4, priceOfLine5, priceOfLine6) ->
                 this.printRecord(
@@ -120,13 +120,13 @@ class SelectionPriceRepository @Inject constructor(
      * Same layout as writeExeMdbCsv, with two columns per row.
      */
     @Throws(IOException::class)
-    fun writeCustomPriceCsv(inputStream: Writer, inputData: MutableList<CustomPriceItem>) {
+    fun writeCustomPriceCsv(writer: Writer, inputData: MutableList<CustomPriceItem>) {
         CSVFormat.Builder.create(CSVFormat.DEFAULT).run {
             setIgnoreSurroundingSpaces(true)
             setQuote(null)
             setDelimiter(';')
             this.build()
-        }.print(inputStream).run {
+        }.print(writer).run {
             inputData.forEach { (selectionCode, priceOfLine) ->
                 this.printRecord(
                     selectionCode,
