@@ -9,7 +9,7 @@ import com.gartenix.matitech.commons.models.SheetItem
 data class ActionOption(
     @DrawableRes val iconResId: Int,
     @StringRes val textResId: Int,
-    @ModuleType val type: String
+    @ActionType val type: String
 ) : SheetItem {
     /**
      * Looks up textResId on every call, so the text follows the current locale.
@@ -28,7 +28,7 @@ data class ActionOption(
             CONFIGURE_LINES,
             CONFIGURE_BLOCKS
         )
-        annotation class ModuleType
+        annotation class ActionType
 
         const val IMPORT_CSV = "IMPORT_CSV"
         const val EXPORT_CSV = "EXPORT_CSV"
