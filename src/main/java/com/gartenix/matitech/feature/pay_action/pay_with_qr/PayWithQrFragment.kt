@@ -34,8 +34,8 @@ class PayWithQrFragment : Hilt_PayWithQrFragment() {
     private val args: PayWithQrFragmentArgs by navArgs()
 
     companion object {
-        private const val QR_IMAGE_WIDTH_DP = 180;
-        private const val QR_IMAGE_HEIGHT_DP = 180;
+        private const val QR_IMAGE_WIDTH_PX = 180;
+        private const val QR_IMAGE_HEIGHT_PX = 180;
     }
 
     override fun onCreateView(
@@ -154,15 +154,15 @@ class PayWithQrFragment : Hilt_PayWithQrFragment() {
             val matrix = QRCodeWriter().encode(
                 tokenValue,
                 BarcodeFormat.QR_CODE,
-                QR_IMAGE_WIDTH_DP,
-                QR_IMAGE_HEIGHT_DP
+                QR_IMAGE_WIDTH_PX,
+                QR_IMAGE_HEIGHT_PX
             )
 
             // The dp-named sizes are used directly as pixels, so the bitmap is 180×180 px; FIT_XY
             // stretches it to the view's bounds.
-            val bitmap = Bitmap.createBitmap(QR_IMAGE_WIDTH_DP, QR_IMAGE_HEIGHT_DP, Bitmap.Config.RGB_565)
-            for (x in 0 until QR_IMAGE_WIDTH_DP) {
-                for (y in 0 until QR_IMAGE_HEIGHT_DP) {
+            val bitmap = Bitmap.createBitmap(QR_IMAGE_WIDTH_PX, QR_IMAGE_HEIGHT_PX, Bitmap.Config.RGB_565)
+            for (x in 0 until QR_IMAGE_WIDTH_PX) {
+                for (y in 0 until QR_IMAGE_HEIGHT_PX) {
                     // A set bit in the matrix is a dark module and is drawn black; unset bits are
                     // white.
                     bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)

@@ -32,8 +32,8 @@ class RechargeWithQrFragment : Hilt_RechargeWithQrFragment() {
     private val args by navArgs<RechargeWithQrFragmentArgs>()
 
     companion object {
-        private const val QR_IMAGE_WIDTH_DP = 180
-        private const val QR_IMAGE_HEIGHT_DP = 180
+        private const val QR_IMAGE_WIDTH_PX = 180
+        private const val QR_IMAGE_HEIGHT_PX = 180
     }
 
     override fun onCreateView(
@@ -151,11 +151,11 @@ class RechargeWithQrFragment : Hilt_RechargeWithQrFragment() {
         val bitMatrix = writer.encode(
             args.tokenValue,
             BarcodeFormat.QR_CODE,
-            QR_IMAGE_WIDTH_DP,
-            QR_IMAGE_HEIGHT_DP
+            QR_IMAGE_WIDTH_PX,
+            QR_IMAGE_HEIGHT_PX
         )
-        val width = QR_IMAGE_WIDTH_DP
-        val height = QR_IMAGE_HEIGHT_DP
+        val width = QR_IMAGE_WIDTH_PX
+        val height = QR_IMAGE_HEIGHT_PX
         val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
         for (x in 0 until width) {
             for (y in 0 until height) {
