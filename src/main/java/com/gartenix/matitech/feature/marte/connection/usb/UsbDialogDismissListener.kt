@@ -5,5 +5,5 @@ interface UsbDialogDismissListener {
     /**
      * The description is optional and defaults to null when only the code is known.
      */
-    fun throwUsbError(result: Int, errorDescritpion: String? = null)
+    fun throwUsbError(errorCode: Int, errorMessage: String? = null)
 }
