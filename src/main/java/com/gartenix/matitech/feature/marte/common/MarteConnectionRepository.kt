@@ -2472,23 +2472,23 @@ class MarteConnectionRepository @Inject constructor(
                         Selection(
                             index,
                             SelectionCash(
-                                "65535".toInt(),
+                                MAXN.toInt(),
                                 CardOption()
                             ),
                             CardN(
-                                "65535".toInt(),
+                                MAXN.toInt(),
                                 CardOption()
                             ),
                             CardN(
-                                "65535".toInt(),
+                                MAXN.toInt(),
                                 CardOption()
                             ),
                             CardN(
-                                "65535".toInt(),
+                                MAXN.toInt(),
                                 CardOption()
                             ),
                             ItemN(
-                                "65535".toInt()
+                                MAXN.toInt()
                             )
                         )
                     )

@@ -135,11 +135,11 @@ class MartePriceLineViewModel @Inject constructor(
         priceLineList.add(
             MartePriceLineItem(
                 (priceLineList.size + 1).toString(),
-                SelectionCash("65535".toInt(), CardOption()),
-                CardN("65535".toInt(), CardOption()),
-                CardN("65535".toInt(), CardOption()),
-                CardN("65535".toInt(), CardOption()),
-                ItemN("65535".toInt())
+                SelectionCash(MarteConnectionRepository.MAXN.toInt(), CardOption()),
+                CardN(MarteConnectionRepository.MAXN.toInt(), CardOption()),
+                CardN(MarteConnectionRepository.MAXN.toInt(), CardOption()),
+                CardN(MarteConnectionRepository.MAXN.toInt(), CardOption()),
+                ItemN(MarteConnectionRepository.MAXN.toInt())
             )
         )
 

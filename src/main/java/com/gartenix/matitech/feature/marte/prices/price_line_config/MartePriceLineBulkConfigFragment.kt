@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.gartenix.matitech.R
 import com.gartenix.matitech.databinding.FragmentMartePriceLineBulkConfigBinding
+import com.gartenix.matitech.feature.marte.common.MarteConnectionRepository
 import com.gartenix.matitech.feature.marte.prices.price_line.MarteLinePriceItemDropDown
 import com.gartenix.matitech.feature.marte.prices.price_line.MarteLinePriceOperation
 import com.gartenix.matitech.feature.marte.prices.price_line.MartePeripheralsArrayAdapter
@@ -108,7 +109,7 @@ class MartePriceLineBulkConfigFragment : Hilt_MartePriceLineBulkConfigFragment()
         super.observeViewModel(viewModel)
         viewModel.updatedPrice.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandledOrNull()?.let { priceVal ->
-                if (priceVal != Integer.parseInt("65535")){
+                if (priceVal != Integer.parseInt(MarteConnectionRepository.MAXN)){
                     // 65535 is the value setUpPriceLineEnablingRadioButton writes into a price
                     // when "Disabilita" is checked. Here it is displayed as zero instead of as an
                     // amount. vmi must be non-null or the !! throws.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.gartenix.matitech.R
 import com.gartenix.matitech.databinding.HolderMarteSelectionPriceBinding
+import com.gartenix.matitech.feature.marte.common.MarteConnectionRepository
 import com.gartenix.matitech.feature.marte.prices.price_line.MartePriceLineItem
 import com.gartenix.matitech.utils.extension.getCurrencySymbolAsString
 import com.gartenix.matitech.utils.extension.marteNumericParamWithSymbol
@@ -143,7 +144,7 @@ class PriceLinesAdapter (
                 binding.cashPriceText.text = "---"
                 cashIsNotFounded = true
             } else {
-                if (item.priceCash?.value == Integer.parseInt("65535")) {
+                if (item.priceCash?.value == Integer.parseInt(MarteConnectionRepository.MAXN)) {
                     binding.cashPriceText.text = "---"
                     cashIsNotFounded = true
                 }
@@ -153,7 +154,7 @@ class PriceLinesAdapter (
                 binding.ccPriceText.text = "---"
                 cc1IsNotFounded = true
             } else {
-                if (item.priceCard1?.value == Integer.parseInt("65535")) {
+                if (item.priceCard1?.value == Integer.parseInt(MarteConnectionRepository.MAXN)) {
                     binding.ccPriceText.text = "---"
                     cc1IsNotFounded = true
                 }
@@ -163,7 +164,7 @@ class PriceLinesAdapter (
                 binding.ccPrice2.text = "---"
                 cc2IsNotFounded = true
             } else {
-                if (item.priceCard2?.value == Integer.parseInt("65535")) {
+                if (item.priceCard2?.value == Integer.parseInt(MarteConnectionRepository.MAXN)) {
                     binding.ccPrice2.text = "---"
                     cc2IsNotFounded = true
                 }
@@ -172,14 +173,14 @@ class PriceLinesAdapter (
                 binding.ccPrice3.text = "---"
                 cc3IsNotFounded = true
             } else {
-                if (item.priceCard3?.value == Integer.parseInt("65535")) {
+                if (item.priceCard3?.value == Integer.parseInt(MarteConnectionRepository.MAXN)) {
                     binding.ccPrice3.text = "---"
                     cc3IsNotFounded = true
                 }
             }
 
             // N has no disabled flag, so only the sentinel value can mark it missing.
-            if (item.itemN?.value == Integer.parseInt("65535")) {
+            if (item.itemN?.value == Integer.parseInt(MarteConnectionRepository.MAXN)) {
                 binding.itemNText.text = "---"
                 nIsNotFounded = true
             }
