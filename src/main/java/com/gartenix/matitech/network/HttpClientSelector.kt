@@ -8,6 +8,7 @@ import com.gartenix.matitech.feature.marte.common.MarteApi
 import com.gartenix.matitech.managers.SessionManager
 import com.gartenix.matitech.network.api.MatiTechApi
 import com.gartenix.matitech.network.models.BaseResponse
+import com.gartenix.matitech.utils.HTTP_CALL_TIMEOUT
 import com.gartenix.matitech.utils.NetworkUtils
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -26,9 +27,9 @@ object HttpClientSelector {
 
     private val unsecureClient: OkHttpClient = okHttpClient
         .newBuilder()
-        .readTimeout(30, TimeUnit.SECONDS)
-        .writeTimeout(30, TimeUnit.SECONDS)
-        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(HTTP_CALL_TIMEOUT, TimeUnit.SECONDS)
+        .writeTimeout(HTTP_CALL_TIMEOUT, TimeUnit.SECONDS)
+        .connectTimeout(HTTP_CALL_TIMEOUT, TimeUnit.SECONDS)
         .addInterceptor(loggingInterceptor)
         .addInterceptor(RequestAuthenticatorInterceptor())
         .addInterceptor(CheckAppVersionInterceptor())
@@ -36,9 +37,9 @@ object HttpClientSelector {
 
     private val transparencyClient: OkHttpClient = okHttpClient
         .newBuilder()
-        .readTimeout(30, TimeUnit.SECONDS)
-        .writeTimeout(30, TimeUnit.SECONDS)
-        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(HTTP_CALL_TIMEOUT, TimeUnit.SECONDS)
+        .writeTimeout(HTTP_CALL_TIMEOUT, TimeUnit.SECONDS)
+        .connectTimeout(HTTP_CALL_TIMEOUT, TimeUnit.SECONDS)
         .addInterceptor(loggingInterceptor)
         .addInterceptor(RequestAuthenticatorInterceptor())
         .addInterceptor(CheckAppVersionInterceptor())

@@ -47,6 +47,7 @@ import com.gartenix.matitech.managers.SessionManager
 import com.gartenix.matitech.utils.AclRules
 import com.gartenix.matitech.utils.AclUtils
 import com.gartenix.matitech.utils.Event
+import com.gartenix.matitech.utils.HOME_ANIMATION_DURATION_MS
 import com.gartenix.matitech.utils.extension.changeSoftInputMode
 import com.gartenix.matitech.utils.extension.getScreenDensityString
 import com.gartenix.matitech.utils.extension.getScreenSize
@@ -213,11 +214,11 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun initAnimations() {
         startAnimSet = AnimatorSet().apply {
             interpolator = AccelerateDecelerateInterpolator()
-            duration = 250L
+            duration = HOME_ANIMATION_DURATION_MS
         }
         reverseAnimSet = AnimatorSet().apply {
             interpolator = AccelerateDecelerateInterpolator()
-            duration = 250L
+            duration = HOME_ANIMATION_DURATION_MS
         }
         // Each frame adds the container's height to the animated value. With height 400 and travel
         // 1970, the container moves from 400 to -1570, and the reverse slide brings it back to

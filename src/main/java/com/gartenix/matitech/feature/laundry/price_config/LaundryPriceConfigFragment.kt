@@ -47,7 +47,7 @@ class LaundryPriceConfigFragment : Hilt_LaundryPriceConfigFragment() {
     /**
      * Replaced in setUpLimit by 13 plus the wallet symbol's length.
      */
-    private var limit = 13
+    private var limit = PRICE_CHARACTER_LIMIT_LAUNDRY
 
     // Previous text of the price field being edited, shared by the price watchers
     var textChangerBuffer: String = ""
