@@ -215,7 +215,7 @@ class NfcManager @Inject constructor(
         val intent = Intent(activity, activity.javaClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         // From API 31 a mutability flag is required, and the system must be able to add the tag
         // extras to this intent.
-        val flag = if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0
+        val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
         val pendingIntent = PendingIntent.getActivity(activity, 0, intent, flag)
         val nfcIntentFilter = arrayOf(IntentFilter().apply {
             addAction(NfcAdapter.ACTION_TAG_DISCOVERED)

@@ -91,7 +91,7 @@ class SelectionPriceViewModel @Inject constructor(
         // Below API level 30, reading and writing the public Downloads folder needs both runtime
         // storage permissions. Without them nothing loads until the permission result calls init
         // again.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (!permissionManager.hasReadFilePermission() || !permissionManager.hasWriteFilePermission()) {
                 requestStoragePermission.postValue(Event(Unit))
                 return

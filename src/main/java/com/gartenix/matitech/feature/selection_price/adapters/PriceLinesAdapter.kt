@@ -100,7 +100,7 @@ class PriceLinesAdapter(
             }
 
             // Below API 26 the price views keep the line limits from the layout.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 binding.cashPriceText.maxLines=1
                 binding.appPriceText.maxLines=1
                 binding.nfcPriceText.maxLines=1
