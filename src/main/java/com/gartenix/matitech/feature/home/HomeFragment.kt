@@ -240,12 +240,8 @@ class HomeFragment : Hilt_HomeFragment() {
         val alphaIn = ValueAnimator.ofFloat(1f, 0f)
         val alphaOut = ValueAnimator.ofFloat(0f, 1f)
 
-        alphaIn.addUpdateListener {
-            it.animatedValue as Float
-        }
-        alphaOut.addUpdateListener {
-            it.animatedValue as Float
-        }
+        alphaIn.addUpdateListener { }
+        alphaOut.addUpdateListener { }
 
         // ofArgb interpolates per colour channel, so the title fades between the two colours with
         // no odd hues in between.

@@ -11,8 +11,6 @@ import com.fenvonix.vmilib.VmiLib
  * @return An integer status code representing the result of the reset command.
  */
 fun resetVmi(): Int {
-    val vmiLib =
-        VmiLib()
     // The status code from Reset() is returned to the caller without any check here.
-    return vmiLib.Reset()
+    return VmiLib().Reset()
 }

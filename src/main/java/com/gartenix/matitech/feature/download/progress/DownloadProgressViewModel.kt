@@ -43,14 +43,10 @@ class DownloadProgressViewModel @Inject constructor
 
       val response = result.response
       try {
-        var downloadedFile = File(externalFilesDir, "firmware.zip")
+        val downloadedFile = File(externalFilesDir, "firmware.zip")
         // Any previous firmware.zip is removed, so the download is written to a fresh file.
         if (downloadedFile.exists()) downloadedFile.delete()
 
-        downloadedFile = File(
-            externalFilesDir,
-            "firmware.zip"
-        )
         withContext(Dispatchers.IO) {
           val sink = downloadedFile.sink().buffer()
           // A null body throws here, and the catch below reports it as a failed download.

@@ -13,15 +13,13 @@ public class ImportExportUtilities {
         String str = gson.toJson(cfg);
         byte[] data = str.getBytes();
         String hexData = Vigenere.byteArrayToHexString(data);
-        String cifrato = Vigenere.encrypt(hexData, MCFK);
-        return cifrato;
+        return Vigenere.encrypt(hexData, MCFK);
     }
 
     public static McfVmiImportExportConfiguration decifra(String valore) {
         Gson gson = new Gson();
         String plain = Vigenere.decrypt(valore, MCFK);
         byte[] dati = Vigenere.hexStringToByteArray(plain);
-        McfVmiImportExportConfiguration cfg = gson.fromJson(new String(dati), McfVmiImportExportConfiguration.class);
-        return cfg;
+        return gson.fromJson(new String(dati), McfVmiImportExportConfiguration.class);
     }
 }
