@@ -9,9 +9,16 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.os.Build;
 import android.util.Log;
+import android.view.ViewStructure;
+import android.view.autofill.AutofillId;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.nio.file.FileSystemException;
+import java.nio.file.FileSystemLoopException;
 import java.util.concurrent.Semaphore;
 
 /**
@@ -179,5 +186,48 @@ public final class BtGattCallback extends BluetoothGattCallback {
             Log.e("EGK_VmiBtLib", "onDescriptorWrite FAILURE " + status);
             connection.status = 17;
         }
+    }
+
+    /**
+     * Takes no arguments and does nothing.
+     */
+    private static /* synthetic */ void m() {
+    }
+
+    private static /* synthetic */ FileSystemException m(String message) {
+        return new FileSystemException(message);
+    }
+
+    private static /* synthetic */ FileSystemLoopException m_2(String message) {
+        return new FileSystemLoopException(message);
+    }
+
+    /**
+     * Each overload here forwards directly to one call on the given object and adds no checks.
+     */
+    private static /* synthetic */ void m(NavigationBarItemView navigationBarItemView, boolean z) {
+        navigationBarItemView.setDefaultFocusHighlightEnabled(z);
+    }
+
+    private static /* synthetic */ AutofillId m(TextInputLayout textInputLayout) {
+        return textInputLayout.getAutofillId();
+    }
+
+    private static /* synthetic */ void m(TextInputLayout textInputLayout, int i) {
+        textInputLayout.setImportantForAutofill(i);
+    }
+
+    private static /* synthetic */ void m(TextInputLayout textInputLayout, ViewStructure viewStructure, int i) {
+        textInputLayout.onProvideAutofillStructure(viewStructure, i);
+    }
+
+    /**
+     * Takes no arguments and does nothing.
+     */
+    private static /* synthetic */ void m$1() {
+    }
+
+    private static /* synthetic */ void m$1(TextInputLayout textInputLayout, ViewStructure viewStructure, int i) {
+        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, i);
     }
 }
