@@ -389,7 +389,7 @@ class MainActivity : Hilt_MainActivity() {
             AlertDialogManager.showAlertDialog(
                 this,
                 Alert.SimpleWithMessage(
-                    2,
+                    Alert.WARNING,
                     getString(R.string.marte_usb_request_connection),
                     R.string.ok,
                     {

@@ -57,7 +57,7 @@ abstract class BaseViewModel : ViewModel() {
         alertDialog.postValue(
             Event(
                 Alert.Simple(
-                    1,
+                    Alert.ERROR,
                     R.string.dialog_generic_error_message,
                     primaryButtonClick = buttonClick
                 )
@@ -69,7 +69,7 @@ abstract class BaseViewModel : ViewModel() {
         alertDialog.postValue(
             Event(
                 Alert.Simple(
-                    1,
+                    Alert.ERROR,
                     R.string.error_no_connection,
                     primaryButtonClick = buttonClick
                 )
@@ -81,7 +81,7 @@ abstract class BaseViewModel : ViewModel() {
         alertDialog.postValue(
             Event(
                 Alert.Simple(
-                    2,
+                    Alert.WARNING,
                     R.string.check_app_version_string,
                     R.string.go_to_store,
                     buttonClick,
@@ -96,7 +96,7 @@ abstract class BaseViewModel : ViewModel() {
         alertDialog.postValue(
             Event(
                 Alert.Simple(
-                    1,
+                    Alert.ERROR,
                     R.string.marte_import_config_error,
                     primaryButtonClick = buttonClick
                 )
@@ -141,7 +141,7 @@ abstract class BaseViewModel : ViewModel() {
             alertDialog.postValue(
                 Event(
                     Alert.SimpleWithMessage(
-                        1,
+                        Alert.ERROR,
                         baseResponse.errorDescription,
                         primaryButtonClick = buttonClick
                     )

@@ -326,13 +326,13 @@ object AlertDialogManager {
                 // warning icon, and any other value hides the icon. The same mapping is repeated
                 // in the other branches and in the delete-contact dialog.
                 when (alert.type) {
-                    0 -> {
+                    Alert.SUCCESS -> {
                         mBinding.imgDialog.setImageResource(R.drawable.mp_circle_check_icon)
                     }
-                    1 -> {
+                    Alert.ERROR -> {
                         mBinding.imgDialog.setImageResource(R.drawable.mp_close_circle_icon__2_)
                     }
-                    2 -> {
+                    Alert.WARNING -> {
                         mBinding.imgDialog.setImageResource(R.drawable.ic_warning_big)
                     }
                     else -> {
@@ -375,13 +375,13 @@ object AlertDialogManager {
                 if (alert is Alert.Simple) {
                     mBinding.txtDialog.setText(alert.messageRes)
                     when (alert.type) {
-                        0 -> {
+                        Alert.SUCCESS -> {
                             mBinding.imgDialog.setImageResource(R.drawable.mp_circle_check_icon)
                         }
-                        1 -> {
+                        Alert.ERROR -> {
                             mBinding.imgDialog.setImageResource(R.drawable.mp_close_circle_icon__2_)
                         }
-                        2 -> {
+                        Alert.WARNING -> {
                             mBinding.imgDialog.setImageResource(R.drawable.ic_warning_big)
                         }
                         else -> {
@@ -393,13 +393,13 @@ object AlertDialogManager {
                     mBinding.txtDialog.text = alert.message
 
                     when (alert.type) {
-                        0 -> {
+                        Alert.SUCCESS -> {
                             mBinding.imgDialog.setImageResource(R.drawable.mp_circle_check_icon)
                         }
-                        1 -> {
+                        Alert.ERROR -> {
                             mBinding.imgDialog.setImageResource(R.drawable.mp_close_circle_icon__2_)
                         }
-                        2 -> {
+                        Alert.WARNING -> {
                             mBinding.imgDialog.setImageResource(R.drawable.ic_warning_big)
                         }
                         else -> {
@@ -789,13 +789,13 @@ object AlertDialogManager {
                 mBinding.txtDialog.text = alert.message
 
                 when (alert.type) {
-                    0 -> {
+                    Alert.SUCCESS -> {
                         mBinding.imgDialog.setImageResource(R.drawable.mp_circle_check_icon)
                     }
-                    1 -> {
+                    Alert.ERROR -> {
                         mBinding.imgDialog.setImageResource(R.drawable.mp_close_circle_icon__2_)
                     }
-                    2 -> {
+                    Alert.WARNING -> {
                         mBinding.imgDialog.setImageResource(R.drawable.ic_warning_big)
                     }
                     else -> {

@@ -72,7 +72,7 @@ class AddNewModuleViewModel @Inject constructor(
                 if (response.isOk()) {
                     alertDialog.postValue(
                         Event(Alert.Simple(
-                            type = 0,
+                            type = Alert.SUCCESS,
                             messageRes = R.string.add_module_success,
                             primaryButtonRes = R.string.ok,
                             primaryButtonClick = { onBackPressed() }

@@ -59,7 +59,7 @@ class CaptureRefillViewModel @Inject constructor(
             // without permission.
             alertDialog.postValue(Event(
                 Alert.Simple(
-                    type = 2,
+                    type = Alert.WARNING,
                     messageRes = R.string.capture_refill_camera_permission_message,
                     primaryButtonClick = {
                         appSettingsNavigation.postValue(Event(Unit))
@@ -108,7 +108,7 @@ class CaptureRefillViewModel @Inject constructor(
                 if (result.response.isOk()) {
                     alertDialog.postValue(Event(
                         Alert.Simple(
-                            type = 0,
+                            type = Alert.SUCCESS,
                             messageRes = R.string.capture_refill_send_success,
                             primaryButtonRes = R.string.ok,
                             primaryButtonClick = { onBackPressed() }

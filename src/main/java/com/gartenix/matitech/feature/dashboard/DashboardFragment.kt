@@ -515,7 +515,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                         AlertDialogManager.showAlertDialog(
                             requireActivity(),
                             Alert.SimpleWithMessage(
-                                type = 1,
+                                type = Alert.ERROR,
                                 message = message,
                                 primaryButtonRes = R.string.dialog_generic_close,
                                 primaryButtonClick = {})

@@ -394,7 +394,7 @@ class DashboardViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                2,
+                                Alert.WARNING,
                                 R.string.ble_not_enabled_food_partner,
                                 primaryButtonClick = { }
                             )

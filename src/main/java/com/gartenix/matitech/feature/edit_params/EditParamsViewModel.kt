@@ -113,7 +113,7 @@ class EditParamsViewModel @Inject constructor(
             is ResultWrapper.Success<UpdateParamsResponse> -> {
                 if (result.response.isOk()) {
                     alertDialog.postValue(Event(Alert.Simple(
-                        0,
+                        Alert.SUCCESS,
                         R.string.config_params_saved_success,
                         primaryButtonRes = R.string.ok,
                         primaryButtonClick = {

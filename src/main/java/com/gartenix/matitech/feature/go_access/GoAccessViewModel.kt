@@ -93,7 +93,7 @@ class GoAccessViewModel @Inject constructor(
                             alertDialog.postValue(
                                 Event(
                                     Alert.Simple(
-                                        2,
+                                        Alert.WARNING,
                                         R.string.permission_camera_rationale_message,
                                         R.string.settings,
                                         {
@@ -177,7 +177,7 @@ class GoAccessViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                2,
+                                Alert.WARNING,
                                 R.string.capture_failed_alert_description,
                                 R.string.dialog_generic_close,
                                 {

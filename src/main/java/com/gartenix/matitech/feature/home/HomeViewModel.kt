@@ -267,7 +267,7 @@ class HomeViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                type = 2,
+                                type = Alert.WARNING,
                                 messageRes = R.string.ble_not_enabled_food_partner,
                                 primaryButtonClick = {}
                             )
@@ -380,7 +380,7 @@ class HomeViewModel @Inject constructor(
         alertDialog.postValue(
             Event(
                 Alert.Simple(
-                    type = 2,
+                    type = Alert.WARNING,
                     messageRes = R.string.dialog_logout_message,
                     primaryButtonRes = R.string.generic_confirm_button,
                     primaryButtonClick = {
@@ -429,7 +429,7 @@ class HomeViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                type = 2,
+                                type = Alert.WARNING,
                                 messageRes = R.string.dialog_nfc_off_message,
                                 secondaryButtonRes = R.string.dialog_nfc_off_button,
                                 secondaryButtonClick = {
@@ -537,7 +537,7 @@ class HomeViewModel @Inject constructor(
                     }
 
                     val message = Alert.SimpleWithMessage(
-                        type = 0,
+                        type = Alert.SUCCESS,
                         message = response.responseContent?.errorMessage ?: "",
                         primaryButtonRes = R.string.yes,
                         primaryButtonClick = {
@@ -550,7 +550,7 @@ class HomeViewModel @Inject constructor(
                             alertDialog.postValue(
                                 Event(
                                     Alert.Simple(
-                                        type = 0,
+                                        type = Alert.SUCCESS,
                                         messageRes = R.string.marte_no_changes,
                                         primaryButtonRes = R.string.ok,
                                         primaryButtonClick = {
@@ -594,7 +594,7 @@ class HomeViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                type = 0,
+                                type = Alert.SUCCESS,
                                 messageRes = R.string.send_command_success,
                                 primaryButtonRes = R.string.ok,
                                 primaryButtonClick = {}
@@ -621,7 +621,7 @@ class HomeViewModel @Inject constructor(
         alertDialog.postValue(
             Event(
                 Alert.Simple(
-                    type = 2,
+                    type = Alert.WARNING,
                     messageRes = R.string.reset_marte_warn,
                     primaryButtonRes = R.string.generic_confirm_button,
                     primaryButtonClick = {
@@ -650,7 +650,7 @@ class HomeViewModel @Inject constructor(
                 alertDialog.postValue(
                     Event(
                         Alert.Simple(
-                            type = 0,
+                            type = Alert.SUCCESS,
                             messageRes = R.string.send_command_success,
                             primaryButtonRes = R.string.ok,
                             primaryButtonClick = {
@@ -664,7 +664,7 @@ class HomeViewModel @Inject constructor(
                 alertDialog.postValue(
                     Event(
                         Alert.SimpleWithMessage(
-                            type = 1,
+                            type = Alert.ERROR,
                             message = res.toString() + " - " + MessageNotif.getSError(activity, res, marteSessionUtils.marteVersion ?: 0),
                             primaryButtonRes = R.string.dialog_generic_close,
                             primaryButtonClick = {},
@@ -711,7 +711,7 @@ class HomeViewModel @Inject constructor(
                                 alertDialog.postValue(
                                     Event(
                                         Alert.SimpleWithMessage(
-                                            type = 1,
+                                            type = Alert.ERROR,
                                             message = resp.errorDescription.toString(),
                                             primaryButtonRes = R.string.dialog_generic_close,
                                             primaryButtonClick = {}
@@ -749,7 +749,7 @@ class HomeViewModel @Inject constructor(
                         alertDialog.postValue(
                             Event(
                                 Alert.Simple(
-                                    type = 0,
+                                    type = Alert.SUCCESS,
                                     messageRes = R.string.send_command_success,
                                     primaryButtonRes = R.string.ok,
                                     primaryButtonClick = {
@@ -763,7 +763,7 @@ class HomeViewModel @Inject constructor(
                             alertDialog.postValue(
                                 Event(
                                     Alert.SimpleWithMessage(
-                                        type = 1,
+                                        type = Alert.ERROR,
                                         message = response.errorDescription,
                                         primaryButtonRes = R.string.ok,
                                         primaryButtonClick = {
@@ -813,7 +813,7 @@ class HomeViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                type = 1,
+                                type = Alert.ERROR,
                                 messageRes = R.string.dialog_generic_error_message,
                                 primaryButtonRes = R.string.generic_retry_button,
                                 primaryButtonClick = {
@@ -848,7 +848,7 @@ class HomeViewModel @Inject constructor(
                         alertDialog.postValue(
                             Event(
                                 Alert.Simple(
-                                    type = 0,
+                                    type = Alert.SUCCESS,
                                     messageRes = R.string.send_command_success,
                                     primaryButtonRes = R.string.ok,
                                     primaryButtonClick = {
@@ -879,7 +879,7 @@ class HomeViewModel @Inject constructor(
                         alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    type = 1,
+                                    type = Alert.ERROR,
                                     message = errorMsg,
                                     primaryButtonRes = R.string.dialog_generic_close,
                                     primaryButtonClick = {},
@@ -950,7 +950,7 @@ class HomeViewModel @Inject constructor(
                                         alertDialog.postValue(
                                             Event(
                                                 Alert.SimpleWithMessage(
-                                                    type = 1,
+                                                    type = Alert.ERROR,
                                                     message = resp.errorDescription.toString(),
                                                     primaryButtonRes = R.string.dialog_generic_close,
                                                     primaryButtonClick = {}

@@ -66,7 +66,7 @@ internal class UsbDialogDismissHandler(
             AlertDialogManager.showAlertDialog(
                 fragment.requireActivity(),
                 Alert.SimpleWithMessage(
-                    type = 1,
+                    type = Alert.ERROR,
                     message = "$errorCode - ${MessageNotif.getSError(
                         fragment.requireActivity(),
                         errorCode,
@@ -80,7 +80,7 @@ internal class UsbDialogDismissHandler(
             AlertDialogManager.showAlertDialog(
                 fragment.requireActivity(),
                 Alert.SimpleWithMessage(
-                    type = 1,
+                    type = Alert.ERROR,
                     message = errorMessage.toString(),
                     primaryButtonRes = R.string.dialog_generic_close,
                     primaryButtonClick = { }

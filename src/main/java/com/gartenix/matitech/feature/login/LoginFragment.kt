@@ -213,7 +213,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 AlertDialogManager.showAlertDialog(
                     activity = requireActivity(),
                     alert = Alert.SimpleWithMessage(
-                        2,
+                        Alert.WARNING,
                         message = Spanny(
                             getString(R.string.post_notification_alert_message)
                         )

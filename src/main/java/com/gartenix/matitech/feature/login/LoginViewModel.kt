@@ -194,7 +194,7 @@ class LoginViewModel @Inject constructor(
             // 400 and 401 both show the wrong-credentials dialog; 460 shows the app-version alert
             // whose action opens the store.
             throwable is HttpException && (throwable.code() == 401 || throwable.code() == 400) -> {
-                alertDialog.postValue(Event(Alert.Simple(1, R.string.dialog_wrong_credentials_message)))
+                alertDialog.postValue(Event(Alert.Simple(Alert.ERROR, R.string.dialog_wrong_credentials_message)))
             }
             throwable is HttpException && throwable.code() == 460 -> {
                 showCheckAppVersionAlert { goToStore.postValue(Unit) }

@@ -56,7 +56,7 @@ class OCSSupplyHandlingEditViewModel @Inject constructor(
                     // Every outcome passes ::onBackPressed as the follow-up action, so success and
                     // failure both leave through it.
                     alertDialog.postValue(Event(Alert.Simple(
-                        0,
+                        Alert.SUCCESS,
                         messageRes = R.string.generic_network_call_success,
                         primaryButtonRes = R.string.ok,
                         primaryButtonClick = ::onBackPressed,

@@ -281,7 +281,7 @@ class SelectionPriceViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                0, R.string.generic_network_call_success, R.string.ok
+                                Alert.SUCCESS, R.string.generic_network_call_success, R.string.ok
                             )
                         )
                     )
@@ -329,7 +329,7 @@ class SelectionPriceViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                0, R.string.generic_network_call_success, R.string.ok
+                                Alert.SUCCESS, R.string.generic_network_call_success, R.string.ok
                             )
                         )
                     )
@@ -445,7 +445,7 @@ class SelectionPriceViewModel @Inject constructor(
         } else {
             // When the user declines, the positive action opens app settings and leaves this
             // screen.
-            alertDialog.postValue(Event(Alert.Simple(2,R.string.selection_price_permission_message, primaryButtonClick = {
+            alertDialog.postValue(Event(Alert.Simple(Alert.WARNING,R.string.selection_price_permission_message, primaryButtonClick = {
                 appSettingsNavigation.postValue(Event(Unit))
                 onBackPressed()
             })))

@@ -67,7 +67,7 @@ class SendCommandViewModel @Inject constructor(private val repository: SendComma
                     if (it.isOk()) {
                         alertDialog.postValue(Event(
                             Alert.Simple(
-                                0,
+                                Alert.SUCCESS,
                                 R.string.send_command_success,
                                 R.string.ok
                             )

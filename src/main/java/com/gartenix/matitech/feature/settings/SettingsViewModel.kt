@@ -41,7 +41,7 @@ class SettingsViewModel @Inject constructor(
     fun logoutClicked(){
         // Logout only asks for confirmation; logoutUser runs only from the confirm action.
         alertDialog.postValue(Event(Alert.Simple(
-            2,
+            Alert.WARNING,
             R.string.dialog_logout_message,
             R.string.generic_confirm_button,
             { logoutUser() },

@@ -37,7 +37,7 @@ class UnbindUserTagViewModel @Inject constructor(
                     // The only button on this alert leaves the screen, so it closes once the
                     // change is confirmed.
                     alertDialog.postValue(Event(Alert.Simple(
-                        0,
+                        Alert.SUCCESS,
                         messageRes = R.string.unbind_nfc_card_ok,
                         primaryButtonRes = R.string.generic_got_it_button,
                         primaryButtonClick = {onBackPressed()})))
@@ -48,7 +48,7 @@ class UnbindUserTagViewModel @Inject constructor(
                     if (!baseResponse.message.isNullOrEmpty())
                     {
                         alertDialog.postValue(Event(Alert.SimpleWithMessage(
-                            1,
+                            Alert.ERROR,
                             message = baseResponse.message,
                             primaryButtonRes = R.string.generic_got_it_button,
                             primaryButtonClick = {})))

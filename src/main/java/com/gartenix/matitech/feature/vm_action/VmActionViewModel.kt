@@ -230,7 +230,7 @@ class VmActionViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                2, R.string.device_not_support_otg
+                                Alert.WARNING, R.string.device_not_support_otg
                             )
                         )
                     )
@@ -251,7 +251,7 @@ class VmActionViewModel @Inject constructor(
         alertDialog.postValue(
             Event(
                 Alert.Simple(
-                    2,
+                    Alert.WARNING,
                     R.string.disable_module_confirm_alert_message,
                     R.string.generic_confirm_button,
                     primaryButtonClick = {
@@ -277,7 +277,7 @@ class VmActionViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                0,
+                                Alert.SUCCESS,
                                 R.string.disable_module_success,
                                 R.string.ok,
                                 primaryButtonClick = {
@@ -313,7 +313,7 @@ class VmActionViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                0,
+                                Alert.SUCCESS,
                                 R.string.send_command_success,
                                 R.string.ok,
                                 primaryButtonClick = {

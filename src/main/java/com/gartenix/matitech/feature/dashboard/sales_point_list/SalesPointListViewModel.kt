@@ -111,7 +111,7 @@ class SalesPointListViewModel  @Inject constructor(
                         alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    0,
+                                    Alert.SUCCESS,
                                     message = responseContent?.errorMessage ?: "",
                                     primaryButtonRes = R.string.yes,
                                     secondaryButtonRes = R.string.no,
@@ -126,7 +126,7 @@ class SalesPointListViewModel  @Inject constructor(
                                     secondaryButtonClick = {
                                         alertDialog.postValue(
                                             Event(
-                                                Alert.Simple(0, R.string.marte_no_changes, R.string.ok, {
+                                                Alert.Simple(Alert.SUCCESS, R.string.marte_no_changes, R.string.ok, {
                                                     // Navigation waits until vmi is set and both MHT and
                                                     // fwConf are non-empty. If any is missing, the
                                                     // dialog closes and nothing else happens.
@@ -177,7 +177,7 @@ class SalesPointListViewModel  @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                0,
+                                Alert.SUCCESS,
                                 messageRes = R.string.send_command_success,
                                 primaryButtonRes = R.string.ok,
                                 primaryButtonClick = {

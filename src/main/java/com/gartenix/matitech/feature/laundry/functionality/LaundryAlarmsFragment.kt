@@ -197,7 +197,7 @@ class LaundryAlarmsFragment : BaseFragment() {
             AlertDialogManager.showLaundryAlarmsDeleteContactDialog(
                 requireActivity(),
                 Alert.SimpleWithTitleAndMessage(
-                    2,
+                    Alert.WARNING,
                     getString(R.string.laundry_alarms_delete_contact),
                     getString(R.string.laundry_alarms_delete_contact_text),
                     R.string.generic_cancel,

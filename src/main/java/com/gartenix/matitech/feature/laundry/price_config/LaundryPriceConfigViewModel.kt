@@ -53,7 +53,7 @@ class LaundryPriceConfigViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.SimpleWithMessage(
-                                1,
+                                Alert.ERROR,
                                 response.response.message,
                                 R.string.ok,
                                 { },
@@ -66,7 +66,7 @@ class LaundryPriceConfigViewModel @Inject constructor(
             } else alertDialog.postValue(
                 Event(
                     Alert.Simple(
-                        0,
+                        Alert.SUCCESS,
                         R.string.send_command_success,
                         R.string.ok,
                         { }

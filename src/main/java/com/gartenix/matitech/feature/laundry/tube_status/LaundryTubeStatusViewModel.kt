@@ -112,7 +112,7 @@ class LaundryTubeStatusViewModel @Inject constructor(
 
                 if (responseData.isOk()) {
                     val alert = Alert.Simple(
-                        0,
+                        Alert.SUCCESS,
                         R.string.send_command_success_tube_sturus,
                         R.string.ok,
                         {}

@@ -617,7 +617,7 @@ class MarteApplicationDataFragment: Hilt_MarteApplicationDataFragment() {
 				// view model.
 				AlertDialogManager.showAlertDialog(requireActivity(),
 					Alert.Simple(
-						0,
+						Alert.SUCCESS,
 						R.string.marte_param_config_saved_success,
 						R.string.dialog_generic_close,
 						{
@@ -630,7 +630,7 @@ class MarteApplicationDataFragment: Hilt_MarteApplicationDataFragment() {
 			} else {
 				AlertDialogManager.showAlertDialog(requireActivity(),
 					Alert.Simple(
-						0,
+						Alert.SUCCESS,
 						R.string.marte_appdata_no_data_to_save,
 						R.string.dialog_generic_close,
 						{

@@ -746,7 +746,7 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
             // where it is.
             AlertDialogManager.showAlertDialog(
                 requireActivity(), Alert.Simple(
-                    0,
+                    Alert.SUCCESS,
                     R.string.marte_param_config_saved_success,
                     R.string.dialog_generic_close,
                     {

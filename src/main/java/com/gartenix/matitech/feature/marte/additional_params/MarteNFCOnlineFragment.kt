@@ -139,7 +139,7 @@ class MarteNFCOnlineFragment : Hilt_MarteNFCOnlineFragment() {
             // the dialog.
             AlertDialogManager.showAlertDialog(
                 requireActivity(), Alert.Simple(
-                    0,
+                    Alert.SUCCESS,
                     R.string.marte_param_config_saved_success,
                     R.string.dialog_generic_close,
                     { findNavController().popBackStack() },

@@ -69,7 +69,7 @@ class MarteAdECertificationFragment : Hilt_MarteAdECertificationFragment() {
             val message = getString(R.string.marte_ade_sn_info)
             AlertDialogManager.showAlertDialog(
                 requireActivity(),
-                Alert.SimpleWithMessage(0, message, R.string.ok, {}, null, null)
+                Alert.SimpleWithMessage(Alert.SUCCESS, message, R.string.ok, {}, null, null)
             )
         }
 

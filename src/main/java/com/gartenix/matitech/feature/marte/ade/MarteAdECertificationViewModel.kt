@@ -105,7 +105,7 @@ class MarteAdECertificationViewModel @Inject constructor(
         alertDialog.postValue(
             Event(
                 Alert.Simple(
-                    0,
+                    Alert.SUCCESS,
                     R.string.marte_param_config_saved_success,
                     R.string.ok,
                     { }
@@ -154,7 +154,7 @@ class MarteAdECertificationViewModel @Inject constructor(
                 alertDialog.postValue(
                     Event(
                         Alert.SimpleWithMessage(
-                            1,
+                            Alert.ERROR,
                             "${result.getResponseCode} - " + (result.errorDescription
                                 ?: MatiTechApplication.appContext
                                     .getString(R.string.dialog_generic_error_message)),
@@ -197,7 +197,7 @@ class MarteAdECertificationViewModel @Inject constructor(
                 alertDialog.postValue(
                     Event(
                         Alert.Simple(
-                            0,
+                            Alert.SUCCESS,
                             R.string.send_command_success,
                             R.string.ok,
                             { }
@@ -208,7 +208,7 @@ class MarteAdECertificationViewModel @Inject constructor(
                 alertDialog.postValue(
                     Event(
                         Alert.SimpleWithMessage(
-                            1,
+                            Alert.ERROR,
                             res.toString() + " - " + MessageNotif.getSError(
                                 activity,
                                 res,
@@ -258,7 +258,7 @@ class MarteAdECertificationViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                0,
+                                Alert.SUCCESS,
                                 R.string.send_command_success,
                                 R.string.ok,
                                 { }
@@ -279,7 +279,7 @@ class MarteAdECertificationViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.SimpleWithMessage(
-                                1,
+                                Alert.ERROR,
                                 ade4ForceSendErrorMessage,
                                 R.string.ok,
                                 { }
@@ -293,7 +293,7 @@ class MarteAdECertificationViewModel @Inject constructor(
                 alertDialog.postValue(
                     Event(
                         Alert.SimpleWithMessage(
-                            1,
+                            Alert.ERROR,
                             res.toString() + " - " + MessageNotif.getSError(
                                 activity,
                                 res,

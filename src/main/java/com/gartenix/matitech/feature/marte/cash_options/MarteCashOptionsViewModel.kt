@@ -186,7 +186,7 @@ class MarteCashOptionsViewModel @Inject constructor(
     showLoading.postValue(Event(false))
     alertDialog.postValue(Event(
       Alert.Simple(
-        type = 0,
+        type = Alert.SUCCESS,
         messageRes = R.string.marte_param_config_saved_success,
         primaryButtonRes = R.string.ok,
         primaryButtonClick = {}

@@ -60,7 +60,7 @@ open class MarteConnectionViewModel @Inject constructor(
             alertDialog.postValue(
                 Event(
                     Alert.Simple(
-                        type = 1,
+                        type = Alert.ERROR,
                         messageRes = R.string.dialog_generic_error_message,
                         primaryButtonRes = R.string.dialog_generic_close,
                         primaryButtonClick = { },
@@ -128,7 +128,7 @@ open class MarteConnectionViewModel @Inject constructor(
             alertDialog.postValue(
                 Event(
                     Alert.Simple(
-                        type = 1,
+                        type = Alert.ERROR,
                         messageRes = R.string.dialog_generic_error_message,
                         primaryButtonRes = R.string.dialog_generic_close,
                         primaryButtonClick = { },
@@ -216,7 +216,7 @@ open class MarteConnectionViewModel @Inject constructor(
                 alertDialog.postValue(
                     Event(
                         Alert.SimpleWithMessage(
-                            type = 1,
+                            type = Alert.ERROR,
                             message = errorMessage,
                             primaryButtonRes = R.string.dialog_generic_close,
                             primaryButtonClick = { },
@@ -318,7 +318,7 @@ open class MarteConnectionViewModel @Inject constructor(
                                         alertDialog.postValue(
                                             Event(
                                                 Alert.SimpleWithMessage(
-                                                    type = 1,
+                                                    type = Alert.ERROR,
                                                     message = response.response.body()!!.errorDescription.toString(),
                                                     primaryButtonRes = R.string.dialog_generic_close,
                                                     primaryButtonClick = { goBack.postValue(
@@ -476,7 +476,7 @@ open class MarteConnectionViewModel @Inject constructor(
                             alertDialog.postValue(
                                 Event(
                                     Alert.SimpleWithMessage(
-                                        type = 1,
+                                        type = Alert.ERROR,
                                         message = responseWrapper.response.errorDescription,
                                         primaryButtonRes = R.string.ok,
                                         primaryButtonClick = {

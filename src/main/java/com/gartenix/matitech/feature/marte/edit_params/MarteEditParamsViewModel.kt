@@ -1164,7 +1164,7 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
             alertDialog.postValue(
                 Event(
                     Alert.Simple(
-                        0,
+                        Alert.SUCCESS,
                         R.string.marte_param_config_saved_success,
                         R.string.ok,
                         {}

@@ -353,7 +353,7 @@ class MarteOverviewFragment : Hilt_MarteOverviewFragment() {
                             AlertDialogManager.showAlertDialog(
                                 requireActivity(),
                                 Alert.Simple(
-                                    0,
+                                    Alert.SUCCESS,
                                     R.string.marte_firmware_update_completed,
                                     R.string.dialog_generic_close,
                                     {
@@ -384,7 +384,7 @@ class MarteOverviewFragment : Hilt_MarteOverviewFragment() {
                         AlertDialogManager.showAlertDialog(
                             requireActivity(),
                             Alert.SimpleWithMessage(
-                                1,
+                                Alert.ERROR,
                                 message,
                                 R.string.generic_retry_button,
                                 {

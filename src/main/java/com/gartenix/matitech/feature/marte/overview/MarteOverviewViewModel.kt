@@ -117,7 +117,7 @@ class MarteOverviewViewModel @Inject constructor(
             if (supportsCustomFw) {
                 // Yes requests the custom firmware and No the standard one.
                 alertDialog.postValue(Event(Alert.SimpleWithMessage(
-                    type = 2,
+                    type = Alert.WARNING,
                     message = MatiTechApplication.appContext.getString(R.string.new_custom_fw_version_available),
                     primaryButtonRes = R.string.ok,
                     primaryButtonClick = { viewModelScope.launch { checkFirmwareUpdate(activity, true) } },
@@ -167,7 +167,7 @@ class MarteOverviewViewModel @Inject constructor(
                         it.reason == "MANDATORY_FW_UPDATE" -> alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    type = 2,
+                                    type = Alert.WARNING,
                                     message = it.errorMessage,
                                     primaryButtonRes = R.string.ok,
                                     primaryButtonClick = { update(it, activity) }
@@ -177,13 +177,13 @@ class MarteOverviewViewModel @Inject constructor(
                         it.reason == "PARAMS_NOT_SYNCED" -> alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    type = 2,
+                                    type = Alert.WARNING,
                                     message = it.errorMessage.orEmpty(),
                                     primaryButtonRes = R.string.yes,
                                     primaryButtonClick = { viewModelScope.launch { sendMarteParamsToServer { } } },
                                     secondaryButtonRes = R.string.no,
                                     secondaryButtonClick = { alertDialog.postValue(Event(Alert.Simple(
-                                        type = 0,
+                                        type = Alert.SUCCESS,
                                         messageRes = R.string.marte_no_changes,
                                         primaryButtonRes = R.string.ok,
                                         primaryButtonClick = { })
@@ -196,7 +196,7 @@ class MarteOverviewViewModel @Inject constructor(
                 } else {
                     if (deviceNotRegistered) {
                         alertDialog.postValue(Event(Alert.SimpleWithMessage(
-                            type = 1,
+                            type = Alert.ERROR,
                             message = errorDescription ?: MatiTechApplication.appContext.getString(R.string.dialog_generic_error_message),
                             primaryButtonRes = R.string.marte_offline_config,
                             primaryButtonClick = { marteSessionUtils.deviceNotRegisteredOfflineConfig = true; viewModelScope.launch { sendMarteDirectConnectionLog() } },
@@ -222,7 +222,7 @@ class MarteOverviewViewModel @Inject constructor(
         if (!result.fwDownloadUrl.isNullOrEmpty()) {
             alertDialog.postValue(Event(
                 Alert.Simple(
-                    type = 2,
+                    type = Alert.WARNING,
                     messageRes = R.string.check_usb_connection,
                     primaryButtonRes = R.string.ok,
                     secondaryButtonRes = if (marteSessionUtils.connectionType == MarteConnectionType.USB) R.string.generic_cancel else null,
@@ -255,7 +255,7 @@ class MarteOverviewViewModel @Inject constructor(
             is ResultWrapper.Success -> resultWrapper.response.run {
                 if (isOk()) {
                     alertDialog.postValue(Event(Alert.Simple(
-                        type = 0,
+                        type = Alert.SUCCESS,
                         messageRes = R.string.send_command_success,
                         primaryButtonRes = R.string.ok,
                         primaryButtonClick = {
@@ -406,7 +406,7 @@ class MarteOverviewViewModel @Inject constructor(
                     }
                     if (returnCode == 0) {
                         alertDialog.postValue(Event(Alert.Simple(
-                            type = 0,
+                            type = Alert.SUCCESS,
                             messageRes = R.string.send_command_success,
                             primaryButtonRes = R.string.ok,
                             primaryButtonClick = {
@@ -423,7 +423,7 @@ class MarteOverviewViewModel @Inject constructor(
                     } else {
                         showLoading.postValue(Event(false))
                         alertDialog.postValue(Event(Alert.SimpleWithMessage(
-                            type = 1,
+                            type = Alert.ERROR,
                             message = "$returnCode - ${MessageNotif.getSError(activity, returnCode, marteSessionUtils.marteVersion ?: 0)}",
                             primaryButtonRes = R.string.dialog_generic_close,
                             primaryButtonClick = { },
@@ -441,7 +441,7 @@ class MarteOverviewViewModel @Inject constructor(
 
     fun marteResetClicked(usbDevice: UsbDevice, activity: Activity) {
         alertDialog.postValue(Event(Alert.Simple(
-            type = 2,
+            type = Alert.WARNING,
             messageRes = R.string.reset_marte_warn,
             primaryButtonRes = R.string.generic_confirm_button,
             primaryButtonClick = { performReset(usbDevice, activity) },
@@ -479,7 +479,7 @@ class MarteOverviewViewModel @Inject constructor(
                             if (body()?.getResponseCode == 1) {
                                 showLoading.postValue(Event(false))
                                 alertDialog.postValue(Event(Alert.SimpleWithMessage(
-                                    type = 1,
+                                    type = Alert.ERROR,
                                     message = body()?.errorDescription.toString(),
                                     primaryButtonRes = R.string.dialog_generic_close,
                                     primaryButtonClick = { }
@@ -520,7 +520,7 @@ class MarteOverviewViewModel @Inject constructor(
                             if (body()?.getResponseCode == 1) {
                                 showLoading.postValue(Event(false))
                                 alertDialog.postValue(Event(Alert.SimpleWithMessage(
-                                    type = 1,
+                                    type = Alert.ERROR,
                                     message = body()?.errorDescription.toString(),
                                     primaryButtonRes = R.string.dialog_generic_close,
                                     primaryButtonClick = { onBackPressed() }
@@ -545,7 +545,7 @@ class MarteOverviewViewModel @Inject constructor(
             if (sendResetCommandResult == 0) {
                 showLoading.postValue(Event(false))
                 alertDialog.postValue(Event(Alert.Simple(
-                    type = 0,
+                    type = Alert.SUCCESS,
                     messageRes = R.string.send_command_success,
                     primaryButtonRes = R.string.ok,
                     primaryButtonClick = {
@@ -560,7 +560,7 @@ class MarteOverviewViewModel @Inject constructor(
             } else {
                 showLoading.postValue(Event(false))
                 alertDialog.postValue(Event(Alert.SimpleWithMessage(
-                    type = 1,
+                    type = Alert.ERROR,
                     message = "$sendResetCommandResult - ${MessageNotif.getSError(activity, sendResetCommandResult, marteSessionUtils.marteVersion ?: 0)}",
                     primaryButtonRes = R.string.dialog_generic_close,
                     primaryButtonClick = { },
@@ -587,7 +587,7 @@ class MarteOverviewViewModel @Inject constructor(
                     viewModelScope.launch {
                         sendMarteParamsToServer {
                             alertDialog.postValue(Event(Alert.Simple(
-                                type = 0,
+                                type = Alert.SUCCESS,
                                 messageRes = R.string.send_command_success,
                                 primaryButtonRes = R.string.ok,
                                 primaryButtonClick = { }
@@ -604,7 +604,7 @@ class MarteOverviewViewModel @Inject constructor(
                         if (sendCommandResult == 0) {
                             sendMarteParamsToServer {
                                 alertDialog.postValue(Event(Alert.Simple(
-                                    type = 0,
+                                    type = Alert.SUCCESS,
                                     messageRes = R.string.send_command_success,
                                     primaryButtonRes = R.string.ok,
                                     primaryButtonClick = { if (marteSessionUtils.connectionType == MarteConnectionType.USB) onBackPressed() }
@@ -624,7 +624,7 @@ class MarteOverviewViewModel @Inject constructor(
                         } else {
                             showLoading.postValue(Event(false))
                             alertDialog.postValue(Event(Alert.SimpleWithMessage(
-                                type = 1,
+                                type = Alert.ERROR,
                                 message = "$sendCommandResult - ${MessageNotif.getSError(activity, sendCommandResult, marteSessionUtils.marteVersion ?: 0)}",
                                 primaryButtonRes = R.string.dialog_generic_close,
                                 primaryButtonClick = { },

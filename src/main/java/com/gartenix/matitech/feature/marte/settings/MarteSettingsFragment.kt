@@ -231,7 +231,7 @@ class MarteSettingsFragment : Hilt_MarteSettingsFragment() {
                 AlertDialogManager.showAlertDialog(
                     requireActivity(),
                     Alert.Simple(
-                        type = 0,
+                        type = Alert.SUCCESS,
                         messageRes = R.string.marte_param_config_saved_success,
                         primaryButtonRes = R.string.dialog_generic_close,
                         primaryButtonClick = { viewModel.writePasswords(requireActivity(), it.first, it.second) },

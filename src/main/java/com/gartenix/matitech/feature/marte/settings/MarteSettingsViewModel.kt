@@ -121,7 +121,7 @@ class MarteSettingsViewModel @Inject constructor(
 
         alertDialog.postValue(Event(
             Alert.Simple(
-                0,
+                Alert.SUCCESS,
                 R.string.marte_param_config_saved_success,
                 R.string.ok,
                 {
@@ -170,7 +170,7 @@ class MarteSettingsViewModel @Inject constructor(
                     viewModelScope.launch {
                         sendMarteParamsToServer {
                             alertDialog.postValue(Event(Alert.Simple(
-                                0,
+                                Alert.SUCCESS,
                                 R.string.send_command_success,
                                 R.string.ok,
                                 {
@@ -202,7 +202,7 @@ class MarteSettingsViewModel @Inject constructor(
                             showLoading.postValue(Event(false))
                             alertDialog.postValue(Event(
                                 Alert.SimpleWithMessage(
-                                    1,
+                                    Alert.ERROR,
                                     "$responseFromActivation - ${MessageNotif.getSError(activity, responseFromActivation, marteSessionUtils.marteVersion ?: 0)}",
                                     R.string.dialog_generic_close,
                                     {},
@@ -216,7 +216,7 @@ class MarteSettingsViewModel @Inject constructor(
                             // confirming the alert leaves the screen.
                             sendMarteParamsToServer {
                                 alertDialog.postValue(Event(Alert.Simple(
-                                    0,
+                                    Alert.SUCCESS,
                                     R.string.send_command_success,
                                     R.string.ok,
                                     {
@@ -294,7 +294,7 @@ class MarteSettingsViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.SimpleWithMessage(
-                                2,
+                                Alert.WARNING,
                                 dialogMessage,
                                 R.string.ok,
                                 {
@@ -338,7 +338,7 @@ class MarteSettingsViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                2,
+                                Alert.WARNING,
                                 R.string.marte_import_config_warning,
                                 R.string.generic_confirm_button,
                                 {
@@ -395,7 +395,7 @@ class MarteSettingsViewModel @Inject constructor(
                     manageError(result.response)
                 } else {
                     alertDialog.postValue(Event(Alert.Simple(
-                        0,
+                        Alert.SUCCESS,
                         R.string.send_command_success, R.string.ok,
                         {
                         }
@@ -477,7 +477,7 @@ class MarteSettingsViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                0,
+                                Alert.SUCCESS,
                                 R.string.marte_param_config_saved_success,
                                 R.string.ok,
                                 {

@@ -126,7 +126,7 @@ class PayContactlessFragment : Hilt_PayContactlessFragment() {
                         viewModel.alertDialog.postValue(
                             Event(
                                 Alert.Simple(
-                                    0,
+                                    Alert.SUCCESS,
                                     R.string.dialog_success_payment_contactless_message,
                                     R.string.generic_go_back,
                                     { viewModel.onBackPressed() },
@@ -139,7 +139,7 @@ class PayContactlessFragment : Hilt_PayContactlessFragment() {
                         viewModel.alertDialog.postValue(
                             Event(
                                 Alert.Simple(
-                                    1,
+                                    Alert.ERROR,
                                     R.string.dialog_error_payment_contactless_message,
                                     R.string.dialog_error_payment_contactless_button,
                                     {},

@@ -128,7 +128,7 @@ class RechargeContactlessFragment : Hilt_RechargeContactlessFragment() {
                         viewModel.alertDialog.postValue(
                             Event(
                                 Alert.Simple(
-                                    type = 0,
+                                    type = Alert.SUCCESS,
                                     messageRes = R.string.dialog_success_recharge_contactless_message,
                                     primaryButtonRes = R.string.generic_go_back,
                                     primaryButtonClick = {
@@ -144,7 +144,7 @@ class RechargeContactlessFragment : Hilt_RechargeContactlessFragment() {
                         viewModel.alertDialog.postValue(
                             Event(
                                 Alert.Simple(
-                                    type = 1,
+                                    type = Alert.ERROR,
                                     messageRes = R.string.dialog_error_recharge_contactless_message,
                                     primaryButtonRes = R.string.dialog_error_payment_contactless_button,
                                     primaryButtonClick = { /* Do nothing */ },

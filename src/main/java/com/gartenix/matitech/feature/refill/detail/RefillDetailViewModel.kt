@@ -135,7 +135,7 @@ class RefillDetailViewModel @Inject constructor(
                     // negative; any negative result gets the min message.
                     val code = if(!calculation && remainingPositive) R.string.dialog_max_capacity_error_message else R.string.dialog_min_capacity_error_message
                     alertDialog.postValue(
-                            Event(Alert.Simple(1, code, primaryButtonClick = {}))
+                            Event(Alert.Simple(Alert.ERROR, code, primaryButtonClick = {}))
                     )
                 }
             }

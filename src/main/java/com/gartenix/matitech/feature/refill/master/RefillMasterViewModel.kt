@@ -149,7 +149,7 @@ class RefillMasterViewModel @Inject constructor(
         alertDialog.postValue(
             Event(
                 Alert.Simple(
-                    type = 0,
+                    type = Alert.SUCCESS,
                     messageRes = R.string.dialog_refill_complete,
                     primaryButtonRes = R.string.ok,
                     primaryButtonClick = { super.onBackPressed() }

@@ -43,7 +43,7 @@ class RefillScanViewModel @Inject constructor(
             // On denial, the button posts settings navigation and then back navigation, so this
             // screen closes as settings open.
             alertDialog.postValue(Event(Alert.Simple(
-                    type = 2,
+                    type = Alert.WARNING,
                     messageRes = R.string.scan_barcode_camera_permission_message,
                     primaryButtonClick = {
                         appSettingsNavigation.postValue(Event(Unit))

@@ -158,7 +158,7 @@ class SelectionPriceAddViewModel @Inject constructor(
                                 alertDialog.postValue(
                                     Event(
                                         Alert.Simple(
-                                            1,
+                                            Alert.ERROR,
                                             R.string.line_price_already_present_title,
                                             primaryButtonClick = {
 
@@ -209,7 +209,7 @@ class SelectionPriceAddViewModel @Inject constructor(
                                 alertDialog.postValue(
                                     Event(
                                         Alert.Simple(
-                                            1,
+                                            Alert.ERROR,
                                             R.string.line_price_already_present_title,
                                             primaryButtonClick = {
 
@@ -395,7 +395,7 @@ class SelectionPriceAddViewModel @Inject constructor(
                                 alertDialog.postValue(
                                     Event(
                                         Alert.Simple(
-                                            0,
+                                            Alert.SUCCESS,
                                             R.string.generic_network_call_success,
                                             R.string.ok,
                                             primaryButtonClick = {
@@ -472,7 +472,7 @@ class SelectionPriceAddViewModel @Inject constructor(
                                 alertDialog.postValue(
                                     Event(
                                         Alert.Simple(
-                                            0,
+                                            Alert.SUCCESS,
                                             R.string.generic_network_call_success,
                                             R.string.ok,
                                             primaryButtonClick = {

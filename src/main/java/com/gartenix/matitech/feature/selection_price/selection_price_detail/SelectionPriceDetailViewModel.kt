@@ -176,7 +176,7 @@ class SelectionPriceDetailViewModel @Inject constructor(
             // navigation.
             when (resource) {
                 is ResultWrapper.Success -> {
-                    alertDialog.postValue(Event(Alert.Simple(0, R.string.generic_network_call_success, R.string.ok)))
+                    alertDialog.postValue(Event(Alert.Simple(Alert.SUCCESS, R.string.generic_network_call_success, R.string.ok)))
                 }
                 is ResultWrapper.Error -> {
                     showGenericErrorAlert {

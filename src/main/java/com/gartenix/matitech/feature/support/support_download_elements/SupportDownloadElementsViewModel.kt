@@ -117,7 +117,7 @@ class SupportDownloadElementsViewModel @Inject constructor(private val repositor
         // This acts only on denial. On OK, the settings navigation is posted before going back.
         if (!isGranted) alertDialog.postValue(Event(
             Alert.Simple(
-                2,
+                Alert.WARNING,
                 R.string.selection_price_permission_message,
                 R.string.ok,
                 {
@@ -130,7 +130,7 @@ class SupportDownloadElementsViewModel @Inject constructor(private val repositor
     fun activityNotFound() {
         alertDialog.postValue(Event(
             Alert.Simple(
-                2,
+                Alert.WARNING,
                 R.string.no_browser_found,
                 R.string.ok,
                 {

@@ -125,7 +125,7 @@ class GraphsViewModel @Inject constructor(val repository: GraphsRepository) : Ba
         alertDialog.postValue(
             Event(
                 Alert.Simple(
-                    1,
+                    Alert.ERROR,
                     R.string.no_data_displayed_for_current_month,
                     R.string.dialog_generic_close,
                     { /* no-op */ }

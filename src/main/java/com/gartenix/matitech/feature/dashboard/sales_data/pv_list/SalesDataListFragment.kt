@@ -151,7 +151,7 @@ class SalesDataListFragment : Hilt_SalesDataListFragment() {
                                 AlertDialogManager.showAlertDialog(
                                     requireActivity(),
                                     Alert.SimpleWithMessage(
-                                        1,
+                                        Alert.ERROR,
                                         message,
                                         R.string.generic_cancel,
                                         {
@@ -174,7 +174,7 @@ class SalesDataListFragment : Hilt_SalesDataListFragment() {
                                 AlertDialogManager.showAlertDialog(
                                     requireActivity(),
                                     Alert.SimpleWithMessage(
-                                        1,
+                                        Alert.ERROR,
                                         message,
                                         R.string.generic_cancel,
                                         {

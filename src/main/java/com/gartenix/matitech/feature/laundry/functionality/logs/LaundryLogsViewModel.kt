@@ -88,7 +88,7 @@ class LaundryLogsViewModel @Inject constructor(
                         alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    1, result.response.message.orEmpty(), R.string.ok, {}, null, null
+                                    Alert.ERROR, result.response.message.orEmpty(), R.string.ok, {}, null, null
                                 )
                             )
                         )
@@ -149,7 +149,7 @@ class LaundryLogsViewModel @Inject constructor(
                         alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    1, result.response.message.orEmpty(), R.string.ok, {}, null, null
+                                    Alert.ERROR, result.response.message.orEmpty(), R.string.ok, {}, null, null
                                 )
                             )
                         )

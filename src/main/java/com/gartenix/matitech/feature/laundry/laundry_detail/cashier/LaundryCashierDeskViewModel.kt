@@ -28,7 +28,7 @@ class LaundryCashierDeskViewModel @Inject constructor(
         // The reboot is sent only from the confirm button. That callback is not suspending, so it
         // launches sendRebootCommand in viewModelScope. Cancel does nothing.
         val alert = Alert.SimpleWithTitleAndMessage(
-            2,
+            Alert.WARNING,
             title = context.getString(R.string.laundry_restart_title),
             message = context.getString(R.string.laundry_restart_message),
             primaryButtonRes = R.string.home_confirm_button,
@@ -60,7 +60,7 @@ class LaundryCashierDeskViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.Simple(
-                                0,
+                                Alert.SUCCESS,
                                 messageRes = R.string.send_command_success,
                                 primaryButtonRes = R.string.ok,
                                 primaryButtonClick = {}

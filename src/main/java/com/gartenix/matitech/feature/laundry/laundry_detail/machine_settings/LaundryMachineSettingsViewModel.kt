@@ -24,7 +24,7 @@ class LaundryMachineSettingsViewModel @Inject constructor(
         alertDialog.postValue(
             Event(
                 Alert.SimpleWithTitleAndMessage(
-                    2,
+                    Alert.WARNING,
                     MatiTechApplication.appContext.getString(R.string.laundry_confirm_operation),
                     MatiTechApplication.appContext.getString(R.string.laundry_restart_message),
                     R.string.home_confirm_button,
@@ -55,7 +55,7 @@ class LaundryMachineSettingsViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.SimpleWithMessage(
-                                0,
+                                Alert.SUCCESS,
                                 MatiTechApplication.appContext.getString(R.string.generic_network_call_success),
                                 R.string.ok,
                                 {},
@@ -73,7 +73,7 @@ class LaundryMachineSettingsViewModel @Inject constructor(
                         alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    1,
+                                    Alert.ERROR,
                                     message,
                                     R.string.ok,
                                     {},

@@ -49,7 +49,7 @@ class LaundryRemoteControlViewModel @Inject constructor(
                                 alertDialog.postValue(
                                     Event(
                                         Alert.SimpleWithMessage(
-                                            1,
+                                            Alert.ERROR,
                                             responseFromServer.message.orEmpty(),
                                             R.string.ok,
                                             {},

@@ -45,7 +45,7 @@ class LaundrySettingsViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.SimpleWithMessage(
-                                0,
+                                Alert.SUCCESS,
                                 message,
                                 R.string.ok,
                                 {},
@@ -61,7 +61,7 @@ class LaundrySettingsViewModel @Inject constructor(
                             alertDialog.postValue(
                                 Event(
                                     Alert.SimpleWithMessage(
-                                        1,
+                                        Alert.ERROR,
                                         message,
                                         R.string.ok,
                                         {},
@@ -105,7 +105,7 @@ class LaundrySettingsViewModel @Inject constructor(
         alertDialog.postValue(
             Event(
                 Alert.SimpleWithTitleAndMessage(
-                    2,
+                    Alert.WARNING,
                     MatiTechApplication.appContext.getString(R.string.laundry_confirm_operation),
                     MatiTechApplication.appContext.getString(R.string.laundry_restart_message),
                     R.string.home_confirm_button,

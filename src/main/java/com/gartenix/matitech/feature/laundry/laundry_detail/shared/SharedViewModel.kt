@@ -200,7 +200,7 @@ class SharedViewModel @Inject constructor(
                         alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    type = 1,
+                                    type = Alert.ERROR,
                                     message = result.response.message.orEmpty(),
                                     primaryButtonRes = R.string.ok,
                                     primaryButtonClick = {},

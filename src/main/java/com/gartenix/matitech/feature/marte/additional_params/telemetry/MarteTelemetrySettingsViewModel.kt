@@ -102,7 +102,7 @@ class MarteTelemetrySettingsViewModel
             alertDialog.postValue(
                 Event(
                     Alert.Simple(
-                        0,
+                        Alert.SUCCESS,
                         R.string.marte_param_config_saved_success,
                         R.string.ok,
                         {

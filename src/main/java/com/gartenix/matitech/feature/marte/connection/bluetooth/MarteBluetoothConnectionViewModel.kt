@@ -341,7 +341,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
             } else {
                 alertDialog.postValue(
                     Event(
-                        Alert.Simple(2, R.string.selection_price_permission_message,
+                        Alert.Simple(Alert.WARNING, R.string.selection_price_permission_message,
                             primaryButtonClick = {
                                 appSettingsNavigation.postValue(Event(Unit))
                                 onBackPressed()
@@ -383,7 +383,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                     marteSessionUtils.vmiOriginal = VMI((marteSessionUtils.vmi?.toXML()))
                     alertDialog.postValue(
                         Event(
-                            Alert.Simple(0, messageRes = R.string.send_command_success,
+                            Alert.Simple(Alert.SUCCESS, messageRes = R.string.send_command_success,
                                 primaryButtonRes = R.string.ok,
                                 primaryButtonClick = {
                                     marteSessionUtils.resetNoVendConfParam()
@@ -393,7 +393,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                     )
                 } else {
                     if (!(result.response as EngVmiUpdateParamsResponse).errorDescription.isNullOrBlank() || !(result.response as EngVmiUpdateParamsResponse).errorDescription.isNullOrEmpty()) {
-                        alertDialog.postValue(Event(Alert.SimpleWithMessage(1,
+                        alertDialog.postValue(Event(Alert.SimpleWithMessage(Alert.ERROR,
                             message = (result.response as EngVmiUpdateParamsResponse).errorDescription!!,
                             primaryButtonRes = R.string.ok,
                             primaryButtonClick = { marteSessionUtils.resetNoVendConfParam() }))
@@ -447,7 +447,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                 }
             }
             else -> {
-                alertDialog.postValue(Event(Alert.Simple(1, messageRes = R.string.dialog_generic_error_message,
+                alertDialog.postValue(Event(Alert.Simple(Alert.ERROR, messageRes = R.string.dialog_generic_error_message,
                     primaryButtonRes = R.string.generic_retry_button,
                     secondaryButtonRes = R.string.generic_cancel,
                     primaryButtonClick = {
@@ -494,7 +494,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                 if (result == 0) {
                     alertDialog.postValue(
                         Event(
-                            Alert.Simple(0, messageRes = R.string.send_command_success,
+                            Alert.Simple(Alert.SUCCESS, messageRes = R.string.send_command_success,
                                 primaryButtonRes = R.string.ok,
                                 primaryButtonClick = {
                                     marteSessionUtils.resetNoVendConfParam()
@@ -520,7 +520,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                     val msg = "$result - ${MessageNotif.getSError(activity, result, marteSessionUtils.marteVersion?:0)}"
                     alertDialog.postValue(
                         Event(
-                            Alert.SimpleWithMessage(1,
+                            Alert.SimpleWithMessage(Alert.ERROR,
                                 message = msg,
                                 primaryButtonRes = R.string.dialog_generic_close,
                                 secondaryButtonRes = R.string.generic_retry_button,
@@ -575,7 +575,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                             showLoading.postValue(Event(false))
                             alertDialog.postValue(
                                 Event(
-                                    Alert.SimpleWithMessage(1,
+                                    Alert.SimpleWithMessage(Alert.ERROR,
                                         message = errorResponse.errorDescription.toString(),
                                         primaryButtonRes = R.string.dialog_generic_close,
                                         primaryButtonClick = {}

@@ -46,7 +46,7 @@ class MarteDiscountTimeZonesDetailViewModel @Inject constructor(
         alertDialog.postValue(
             Event(
                 Alert.Simple(
-                    0,
+                    Alert.SUCCESS,
                     R.string.marte_param_config_saved_success,
                     R.string.ok,
                     {

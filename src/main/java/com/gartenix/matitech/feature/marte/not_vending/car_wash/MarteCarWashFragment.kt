@@ -214,7 +214,7 @@ class MarteCarWashFragment : Hilt_MarteCarWashFragment() {
                     AlertDialogManager.showAlertDialog(
                         requireActivity(),
                         Alert.Simple(
-                            type = 0,
+                            type = Alert.SUCCESS,
                             messageRes = R.string.marte_param_config_saved_success,
                             primaryButtonRes = R.string.dialog_generic_close,
                             primaryButtonClick = {

@@ -112,7 +112,7 @@ class MarteBonusRechargeTableFragment : Hilt_MarteBonusRechargeTableFragment() {
             AlertDialogManager.showAlertDialog(
                 requireActivity(),
                 Alert.Simple(
-                    0,
+                    Alert.SUCCESS,
                     R.string.marte_param_config_saved_success,
                     R.string.dialog_generic_close,
                     { dismiss() },

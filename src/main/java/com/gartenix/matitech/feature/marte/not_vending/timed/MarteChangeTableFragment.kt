@@ -266,7 +266,7 @@ class MarteChangeTableFragment : Hilt_MarteChangeTableFragment() {
                     AlertDialogManager.showAlertDialog(
                         requireActivity(),
                         Alert.Simple(
-                            0,
+                            Alert.SUCCESS,
                             R.string.marte_param_config_saved_success,
                             R.string.dialog_generic_close,
                             {

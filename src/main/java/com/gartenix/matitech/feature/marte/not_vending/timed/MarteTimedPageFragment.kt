@@ -601,7 +601,7 @@ class MarteTimedPageFragment : Hilt_MarteTimedPageFragment() {
             AlertDialogManager.showAlertDialog(
                 requireActivity(),
                 Alert.Simple(
-                    0,
+                    Alert.SUCCESS,
                     R.string.marte_param_config_saved_success,
                     R.string.dialog_generic_close,
                     {

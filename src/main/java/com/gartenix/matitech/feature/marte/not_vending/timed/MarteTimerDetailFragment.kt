@@ -700,7 +700,7 @@ class MarteTimerDetailFragment: Hilt_MarteTimerDetailFragment() {
 			AlertDialogManager.showAlertDialog(
 				activity = requireActivity(),
 				alert = Alert.Simple(
-					type = 0,
+					type = Alert.SUCCESS,
 					messageRes = R.string.marte_param_config_saved_success,
 					primaryButtonRes = R.string.dialog_generic_close,
 					primaryButtonClick = {

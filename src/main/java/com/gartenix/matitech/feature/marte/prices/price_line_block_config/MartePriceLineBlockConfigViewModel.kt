@@ -113,7 +113,7 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
                 }
             }
             showLoading.postValue(Event(false))
-            alertDialog.postValue(Event(Alert.SimpleWithMessage(0, message = MatiTechApplication.appContext.getString(R.string.line_prices_configured), primaryButtonRes = R.string.continue_button, primaryButtonClick = {}, secondaryButtonRes = R.string.go_back_button, secondaryButtonClick = {
+            alertDialog.postValue(Event(Alert.SimpleWithMessage(Alert.SUCCESS, message = MatiTechApplication.appContext.getString(R.string.line_prices_configured), primaryButtonRes = R.string.continue_button, primaryButtonClick = {}, secondaryButtonRes = R.string.go_back_button, secondaryButtonClick = {
                 goBack.postValue(Event(Unit))
             })))
         } else {
@@ -213,7 +213,7 @@ class MartePriceLineBlockConfigViewModel @Inject constructor(
             marteSessionUtils.martePriceLineList?.get(toSelectedItem)?.priceCard2?.value = priceCard2Line ?: 0
             marteSessionUtils.martePriceLineList?.get(toSelectedItem)?.priceCard3?.value = priceCard3Line ?: 0
             showLoading.postValue(Event(false))
-            alertDialog.postValue(Event(Alert.SimpleWithMessage(0, message = MatiTechApplication.appContext.getString(R.string.line_prices_configured), primaryButtonRes = R.string.continue_button, primaryButtonClick = {}, secondaryButtonRes = R.string.go_back_button, secondaryButtonClick = {
+            alertDialog.postValue(Event(Alert.SimpleWithMessage(Alert.SUCCESS, message = MatiTechApplication.appContext.getString(R.string.line_prices_configured), primaryButtonRes = R.string.continue_button, primaryButtonClick = {}, secondaryButtonRes = R.string.go_back_button, secondaryButtonClick = {
                 goBack.postValue(Event(Unit))
             })))
         }

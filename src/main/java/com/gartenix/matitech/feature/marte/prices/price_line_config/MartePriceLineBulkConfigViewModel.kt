@@ -51,7 +51,7 @@ class MartePriceLineBulkConfigViewModel @Inject constructor(
 
     fun savePriceLine() {
         // Continue does nothing. Go back emits one goBack event.
-        alertDialog.postValue(Event(Alert.SimpleWithMessage(0, MatiTechApplication.appContext.getString(R.string.line_prices_configured), R.string.continue_button, {}, R.string.go_back_button, { goBack.postValue(Event(Unit)) })))
+        alertDialog.postValue(Event(Alert.SimpleWithMessage(Alert.SUCCESS, MatiTechApplication.appContext.getString(R.string.line_prices_configured), R.string.continue_button, {}, R.string.go_back_button, { goBack.postValue(Event(Unit)) })))
     }
 
     override var vmi: VMI

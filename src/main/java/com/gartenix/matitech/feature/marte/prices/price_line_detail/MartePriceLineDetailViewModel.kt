@@ -217,7 +217,7 @@ class MartePriceLineDetailViewModel @Inject constructor(
         alertDialog.postValue(
             Event(
                 Alert.SimpleWithMessage(
-                    0,
+                    Alert.SUCCESS,
                     MatiTechApplication.appContext.getString(R.string.line_price_set),
                     R.string.continue_button,
                     {},

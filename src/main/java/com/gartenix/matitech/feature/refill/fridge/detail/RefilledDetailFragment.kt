@@ -237,7 +237,7 @@ class RefilledDetailFragment : Hilt_RefilledDetailFragment() {
                     val dialog = AlertDialogManager.showAlertDialog(
                         requireActivity(),
                         Alert.SimpleWithMessage(
-                            type = 1,
+                            type = Alert.ERROR,
                             message = textNumberToDisplay,
                             primaryButtonClick = {
                                 if (args.isFromRefill) {

@@ -202,7 +202,7 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
                             AlertDialogManager.showAlertDialog(
                                 requireActivity(),
                                 Alert.SimpleWithMessage(
-                                    1,
+                                    Alert.ERROR,
                                     errorMessage,
                                     R.string.generic_cancel,
                                     { viewModel.onBackPressed() },
@@ -220,7 +220,7 @@ class TransactionListFragment : Hilt_TransactionListFragment() {
                             AlertDialogManager.showAlertDialog(
                                 requireActivity(),
                                 Alert.SimpleWithMessage(
-                                    1,
+                                    Alert.ERROR,
                                     errorMessage,
                                     R.string.generic_cancel,
                                     { viewModel.onBackPressed() },

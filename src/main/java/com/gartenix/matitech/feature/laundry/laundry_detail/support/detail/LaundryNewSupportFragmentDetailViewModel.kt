@@ -52,7 +52,7 @@ class LaundryNewSupportFragmentDetailViewModel @Inject constructor(
                             alertDialog.postValue(
                                 Event(
                                     Alert.SimpleWithMessage(
-                                        type = 1,
+                                        type = Alert.ERROR,
                                         message = response.response.message,
                                         primaryButtonRes = R.string.ok,
                                         primaryButtonClick = { onBackPressed() },
@@ -85,7 +85,7 @@ class LaundryNewSupportFragmentDetailViewModel @Inject constructor(
      */
     fun insertSupportDialog(typeId: Int, typeForm: String) {
         alertDialog.postValue(Event(Alert.SimpleWithMessage(
-            type = 2,
+            type = Alert.WARNING,
             message = MatiTechApplication.appContext.getString(R.string.laundry_restart_message),
             primaryButtonRes = R.string.home_confirm_button,
             primaryButtonClick = {
@@ -110,7 +110,7 @@ class LaundryNewSupportFragmentDetailViewModel @Inject constructor(
                     alertDialog.postValue(
                         Event(
                             Alert.SimpleWithMessage(
-                            type = 0,
+                            type = Alert.SUCCESS,
                             message = MatiTechApplication.appContext.getString(R.string.dialog_refill_complete),
                             primaryButtonRes = R.string.ok,
                             primaryButtonClick = { onBackPressed() },)
@@ -123,7 +123,7 @@ class LaundryNewSupportFragmentDetailViewModel @Inject constructor(
                         alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    type = 1,
+                                    type = Alert.ERROR,
                                     message = response.response.message,
                                     primaryButtonRes = R.string.ok,
                                     primaryButtonClick = { onBackPressed() },

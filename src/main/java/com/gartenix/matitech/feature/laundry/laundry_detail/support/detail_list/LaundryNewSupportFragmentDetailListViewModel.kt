@@ -39,7 +39,7 @@ class LaundryNewSupportFragmentDetailListViewModel @Inject constructor(
                         alertDialog.postValue(
                             Event(
                                 Alert.SimpleWithMessage(
-                                    type = 1,
+                                    type = Alert.ERROR,
                                     message = response.response.message,
                                     primaryButtonRes = R.string.ok,
                                     primaryButtonClick = { onBackPressed() },

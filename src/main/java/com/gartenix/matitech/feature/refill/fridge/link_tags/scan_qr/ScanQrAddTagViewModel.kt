@@ -120,7 +120,7 @@ class ScanQrAddTagViewModel @Inject constructor(
                         alertDialog.postValue(
                             Event(
                                 Alert.Simple(
-                                    2,
+                                    Alert.WARNING,
                                     R.string.permission_camera_rationale_message,
                                     R.string.settings,
                                     { appSettingsNavigation.postValue(Event(Unit)) },
