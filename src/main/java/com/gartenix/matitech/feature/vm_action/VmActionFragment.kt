@@ -64,7 +64,7 @@ class VmActionFragment : Hilt_VmActionFragment()
     private val viewModel: VmActionViewModel by viewModels()
 
     // Action types that don't get their own tab
-    private val actionExclusionList = listOf(6, 4, 3, 5, 0, 7)
+    private val actionExclusionList = listOf(VmActionItem.CAPTURE_REFILL, VmActionItem.EDIT_PARAMS, VmActionItem.SEND_COMMAND, VmActionItem.DISABLE_MODULE, VmActionItem.DOWNLOAD_FIRMWARE, VmActionItem.REFILL_FRIDGE)
 
     private val actionAdapter: VmActionAdapter by lazy { VmActionAdapter(::onActionItemClick) }
 
@@ -233,7 +233,7 @@ class VmActionFragment : Hilt_VmActionFragment()
             override fun onTabSelected(tab: TabLayout.Tab?)
             {
                 tab?.let {
-                    val shouldAnimate = it.id == 1
+                    val shouldAnimate = it.id == VmActionItem.CHECK_STATUS
                     if (!shouldAnimate) {
                         binding.account.animate().alpha(0f).setDuration(200).start()
                         binding.account.isVisible = false
@@ -251,7 +251,7 @@ class VmActionFragment : Hilt_VmActionFragment()
                 tab?.let {
                     // Unselect runs before select when switching tabs, so the state set by
                     // onTabSelected for the new tab is the one that remains.
-                    if (it.id == 1) {
+                    if (it.id == VmActionItem.CHECK_STATUS) {
                         binding.account.animate().alpha(1f).setDuration(200).start()
                         binding.account.isVisible = true
                     } else {
@@ -264,7 +264,7 @@ class VmActionFragment : Hilt_VmActionFragment()
             override fun onTabReselected(tab: TabLayout.Tab?)
             {
                 tab?.let {
-                    val shouldAnimate = it.id == 1
+                    val shouldAnimate = it.id == VmActionItem.CHECK_STATUS
                     if (!shouldAnimate) {
                         binding.account.animate().alpha(0f).setDuration(200).start()
                         binding.account.isVisible = false
@@ -338,7 +338,7 @@ class VmActionFragment : Hilt_VmActionFragment()
             when (args.vmType) {
                 8 -> {
                     items.filter {
-                        it.type == 8
+                        it.type == VmActionItem.STATUS_FRIDGE
                     }.forEach { item ->
                         binding.tab.apply {
                             val tab = binding.tab
@@ -367,19 +367,19 @@ class VmActionFragment : Hilt_VmActionFragment()
                             return@forEach
                         }
 
-                        if (item.type == 3) {
+                        if (item.type == VmActionItem.SEND_COMMAND) {
                             // This branch never sees vmType 8, so this always shows the container.
                             binding.containerBottom.isVisible = args.vmType != 8
                         }
 
-                        if (item.type == 6 &&
+                        if (item.type == VmActionItem.CAPTURE_REFILL &&
                             (AclUtils.isAclRuleActive(AclRules.OVERVIEW_CAPTURE_LAYOUT) ||
                                     SessionManager.userLogged?.role == "ROLE_SUPER")
                         ) {
                             binding.captureRefill.isVisible = true
                         }
 
-                        if (item.type == 3 &&
+                        if (item.type == VmActionItem.SEND_COMMAND &&
                             (AclUtils.isAclRuleActive(AclRules.OVERVIEW_VM_SETTINGS) ||
                                     SessionManager.userLogged?.role == "ROLE_SUPER")
                         ) {
@@ -532,23 +532,23 @@ class VmActionFragment : Hilt_VmActionFragment()
             return when (sessionItems[position]) {
                 // Jumps to the third page, whatever type it holds; with fewer than three pages
                 // there is no tab at 2 and setCurrentItem clamps to the last page.
-                1 -> OverviewFragment {
+                VmActionItem.CHECK_STATUS -> OverviewFragment {
                     binding.tab.getTabAt(2)?.select()
                     binding.pager.setCurrentItem(2, true)
                 }
-                2 -> RefillMasterFragment().apply {
+                VmActionItem.REFILL -> RefillMasterFragment().apply {
                     arguments = bundleOf(
                         "vmSerialNumber" to args.serial,
                         "mht" to args.mht,
                         "vmType" to args.vmType,
                     )
                 }
-                8 -> RefilledListFragment().apply {
+                VmActionItem.STATUS_FRIDGE -> RefilledListFragment().apply {
                     arguments = bundleOf("mht" to args.mht, "isFromRefill" to false)
                 }
                 // The shared price session is reset before each creation, so recreating this page
                 // drops unsaved price edits held there.
-                9 -> {
+                VmActionItem.SELECTION_PRICE -> {
                     viewModel.sessionPriceLine.isBeenModified = false
                     viewModel.sessionPriceLine.exeMdbItems.clear()
                     viewModel.sessionPriceLine.modelType = SessionPriceModelType.ExeMdbPrice
@@ -557,7 +557,7 @@ class VmActionFragment : Hilt_VmActionFragment()
                         arguments = bundleOf("serial" to args.serial, "mht" to args.mht)
                     }
                 }
-                10 -> {
+                VmActionItem.CUSTOM_PRICE -> {
                     viewModel.sessionPriceLine.isBeenModified = false
                     viewModel.sessionPriceLine.exeMdbItems.clear()
                     viewModel.sessionPriceLine.modelType = SessionPriceModelType.CustomPrice
@@ -566,19 +566,19 @@ class VmActionFragment : Hilt_VmActionFragment()
                         arguments = bundleOf("serial" to args.serial, "mht" to args.mht)
                     }
                 }
-                11 -> {
+                VmActionItem.HISTORY_OPERATION -> {
                     SessionManager.operationsHistorySerial = args.serial
                     OperationsHistoryFragment()
                 }
-                13 -> {
+                VmActionItem.OCS_SUPPLY -> {
                     viewModel.ocsUtils.serialVm = args.serial
                     OCSSupplyHandlingFragment()
                 }
-                14 -> {
+                VmActionItem.OCS_MOVEMENTS -> {
                     viewModel.ocsUtils.serialVm = args.serial
                     OCSMovementListFragment()
                 }
-                15 -> {
+                VmActionItem.OCS_RECIPES -> {
                     viewModel.ocsUtils.serialVm = args.serial
                     OCSRecipesFragment()
                 }

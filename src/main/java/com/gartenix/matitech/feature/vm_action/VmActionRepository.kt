@@ -23,37 +23,37 @@ class VmActionRepository @Inject constructor() : BaseRepository() {
             // general set below.
             if (vmType == 8) {
                 addAll(listOf(
-                    VmActionItem(R.string.vm_action_refill_fridge, R.drawable.ic_confirm_refill, 7, AclRules.OVERVIEW_FRIDGE_REFILL),
-                    VmActionItem(R.string.product_list, R.drawable.ic_check_status, 8)
+                    VmActionItem(R.string.vm_action_refill_fridge, R.drawable.ic_confirm_refill, VmActionItem.REFILL_FRIDGE, AclRules.OVERVIEW_FRIDGE_REFILL),
+                    VmActionItem(R.string.product_list, R.drawable.ic_check_status, VmActionItem.STATUS_FRIDGE)
                 ).filter { it.rule == null || AclUtils.isAclRuleActive(it.rule) || SessionManager.userLogged?.role == "ROLE_SUPER" })
             } else {
                 addAll(listOf(
-                    VmActionItem(R.string.overview_tab_name, R.drawable.ic_check_status, 1),
-                    VmActionItem(R.string.operations_history, R.drawable.history_icon_circle, 11, AclRules.OVERVIEW_ACTIVITY_LOG),
-                    VmActionItem(R.string.vm_action_send_command, R.drawable.ic_send_command, 3, AclRules.OVERVIEW_VM_SETTINGS),
-                    VmActionItem(R.string.vm_action_config_params, R.drawable.ic_config, 4, AclRules.OVERVIEW_VM_SETTINGS),
-                    VmActionItem(R.string.vm_action_reset_sd_card, R.drawable.ic_download, 0, AclRules.OVERVIEW_VM_SETTINGS),
-                    VmActionItem(R.string.vm_action_capture, R.drawable.ic_camera, 6)
+                    VmActionItem(R.string.overview_tab_name, R.drawable.ic_check_status, VmActionItem.CHECK_STATUS),
+                    VmActionItem(R.string.operations_history, R.drawable.history_icon_circle, VmActionItem.HISTORY_OPERATION, AclRules.OVERVIEW_ACTIVITY_LOG),
+                    VmActionItem(R.string.vm_action_send_command, R.drawable.ic_send_command, VmActionItem.SEND_COMMAND, AclRules.OVERVIEW_VM_SETTINGS),
+                    VmActionItem(R.string.vm_action_config_params, R.drawable.ic_config, VmActionItem.EDIT_PARAMS, AclRules.OVERVIEW_VM_SETTINGS),
+                    VmActionItem(R.string.vm_action_reset_sd_card, R.drawable.ic_download, VmActionItem.DOWNLOAD_FIRMWARE, AclRules.OVERVIEW_VM_SETTINGS),
+                    VmActionItem(R.string.vm_action_capture, R.drawable.ic_camera, VmActionItem.CAPTURE_REFILL)
                 ).filter { it.rule == null || AclUtils.isAclRuleActive(it.rule) || SessionManager.userLogged?.role == "ROLE_SUPER" })
                 // The product list item needs refillEnabled as well as the rule; a super user
                 // bypasses only the rule, not refillEnabled.
-                if (refillEnabled && (AclUtils.isAclRuleActive(AclRules.OVERVIEW_PRODUCT_LIST) || SessionManager.userLogged?.role == "ROLE_SUPER")) add(VmActionItem(R.string.product_list, R.drawable.tag_price_icon_circle, 2))
+                if (refillEnabled && (AclUtils.isAclRuleActive(AclRules.OVERVIEW_PRODUCT_LIST) || SessionManager.userLogged?.role == "ROLE_SUPER")) add(VmActionItem(R.string.product_list, R.drawable.tag_price_icon_circle, VmActionItem.REFILL))
                 if (AclUtils.isAclRuleActive(AclRules.OVERVIEW_PRICE_CONFIG) || SessionManager.userLogged?.role == "ROLE_SUPER")
                     // Both price items share one rule; isMaster only picks which of the two (9 or
                     // 10) is shown.
                     if (isMaster)
-                        add(VmActionItem(R.string.vm_action_selection_price, R.drawable.tag_price_icon_circle, 9))
+                        add(VmActionItem(R.string.vm_action_selection_price, R.drawable.tag_price_icon_circle, VmActionItem.SELECTION_PRICE))
                     else
-                        add(VmActionItem(R.string.vm_action_selection_price_custom, R.drawable.tag_price_icon_circle, 10))
+                        add(VmActionItem(R.string.vm_action_selection_price_custom, R.drawable.tag_price_icon_circle, VmActionItem.CUSTOM_PRICE))
                 if (AclUtils.isAclRuleActive(AclRules.OVERVIEW_VM_SETTINGS) || SessionManager.userLogged?.role == "ROLE_SUPER")
-                    add(VmActionItem(R.string.vm_action_disable_module, R.drawable.ic_power_off, 5))
+                    add(VmActionItem(R.string.vm_action_disable_module, R.drawable.ic_power_off, VmActionItem.DISABLE_MODULE))
             }
             // Stock, movements and recipes items skip every ACL check and are appended after all
             // others, for any vmType, including 8.
             if (stocksManageEnabled) {
-                add(VmActionItem(R.string.stock, R.drawable.ic_power_off, 13))
-                add(VmActionItem(R.string.movements, R.drawable.ic_power_off, 14))
-                add(VmActionItem(R.string.recipes, R.drawable.ic_power_off, 15))
+                add(VmActionItem(R.string.stock, R.drawable.ic_power_off, VmActionItem.OCS_SUPPLY))
+                add(VmActionItem(R.string.movements, R.drawable.ic_power_off, VmActionItem.OCS_MOVEMENTS))
+                add(VmActionItem(R.string.recipes, R.drawable.ic_power_off, VmActionItem.OCS_RECIPES))
             }
         }
     }

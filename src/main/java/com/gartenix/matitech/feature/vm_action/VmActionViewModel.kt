@@ -182,12 +182,12 @@ class VmActionViewModel @Inject constructor(
      */
     fun actionItemClicked(item: VmActionItem) {
         when (item.type) {
-            1 -> checkStatusNavigation.postValue(
+            VmActionItem.CHECK_STATUS -> checkStatusNavigation.postValue(
                 Event(
                     serialMht
                 )
             )
-            9 -> {
+            VmActionItem.SELECTION_PRICE -> {
                 // sessionPriceLine is shared with the price screens. It is reset before navigating
                 // so no items or modified flag carry over from an earlier session. Types 9 and 10
                 // differ only in modelType and destination.
@@ -200,7 +200,7 @@ class VmActionViewModel @Inject constructor(
                     )
                 )
             }
-            10 -> {
+            VmActionItem.CUSTOM_PRICE -> {
                 sessionPriceLine.isBeenModified = false
                 sessionPriceLine.exeMdbItems.clear()
                 sessionPriceLine.modelType = SessionPriceModelType.CustomPrice
@@ -211,7 +211,7 @@ class VmActionViewModel @Inject constructor(
                 )
             }
             // Refill is the only action that needs both serials.
-            2 -> refillNavigation.postValue(
+            VmActionItem.REFILL -> refillNavigation.postValue(
                 Event(
                     Pair(
                         serialVm,
@@ -219,9 +219,9 @@ class VmActionViewModel @Inject constructor(
                     )
                 )
             )
-            7 -> unlockFridgeNavigation.postValue(Event(serialMht))
-            4 -> editParamsNavigation.postValue(Event(serialMht))
-            0 -> {
+            VmActionItem.REFILL_FRIDGE -> unlockFridgeNavigation.postValue(Event(serialMht))
+            VmActionItem.EDIT_PARAMS -> editParamsNavigation.postValue(Event(serialMht))
+            VmActionItem.DOWNLOAD_FIRMWARE -> {
                 // Download is only offered when the device supports OTG. Otherwise an alert
                 // explains why nothing happens.
                 if (deviceSupportOtg) {
@@ -236,10 +236,10 @@ class VmActionViewModel @Inject constructor(
                     )
                 }
             }
-            6 -> captureRefillNavigation.postValue(Event(serialMht))
-            8 -> checkRefilledFridgeNavigation.postValue(Event(serialMht))
+            VmActionItem.CAPTURE_REFILL -> captureRefillNavigation.postValue(Event(serialMht))
+            VmActionItem.STATUS_FRIDGE -> checkRefilledFridgeNavigation.postValue(Event(serialMht))
             // History is keyed by serialVm, unlike the other actions, which use serialMht.
-            11 -> historyOperationNavigation.postValue(Event(serialVm))
+            VmActionItem.HISTORY_OPERATION -> historyOperationNavigation.postValue(Event(serialVm))
         }
     }
 
