@@ -411,18 +411,18 @@ class HomeViewModel @Inject constructor(
 
     fun refreshNfcStatus() {
         when (nfcManager.getNfcStatus()) {
-            0 -> {
+            NfcManager.NFC_UNAVAILABLE -> {
                 waveTitleText.postValue(R.string.home_select_option_description)
                 waveDescriptionVisible.postValue(false)
                 logNfcStatus("NFC_UNAVAILABLE")
             }
-            1 -> {
+            NfcManager.NFC_ON -> {
                 waveDescriptionVisible.postValue(true)
                 waveTitleText.postValue(R.string.home_nfc_description)
                 logNfcStatus("NFC_ON")
             }
 
-            2 -> {
+            NfcManager.NFC_OFF -> {
                 waveDescriptionVisible.postValue(true)
                 waveTitleText.postValue(R.string.home_nfc_off_description)
                 if (shouldShowNfcAlert) {
