@@ -5,6 +5,8 @@ import android.content.Context;
 import com.gartenix.matitech.R;
 import com.gartenix.matitech.managers.SessionManager;
 import com.fenvonix.vmievalib.VmiEvaLibMsgNotifier;
+import com.fenvonix.vmilib.VmiLib;
+import com.fenvatec.egkfwlib.EgkFwLib;
 
 public abstract class MessageNotif implements VmiEvaLibMsgNotifier {
 
@@ -19,31 +21,31 @@ public abstract class MessageNotif implements VmiEvaLibMsgNotifier {
         String messError = "";
 
         switch (retCode) {
-            case 1:
+            case VmiLib.RETCODE_ERR_SYSTEM:
                 messError += context.getString(R.string.marte_retcode_err_system);
                 break;
-            case 2:
+            case EgkFwLib.RETCODE_ERR_UPDATED:
                 messError += context.getString(R.string.retcode_err_updated);
                 break;
-            case 7:
+            case VmiLib.RETCODE_ERR_READ:
                 messError += context.getString(R.string.read_error_on_com);
                 break;
             case 3:
                 messError += context.getString(R.string.marte_retcode_err_nodevice);
                 break;
-            case 5:
+            case VmiLib.RETCODE_ERR_PARAM:
                 messError += context.getString(R.string.marte_retcode_err_param);
                 break;
-            case 202:
+            case VmiLib.RETCODE_ERR_SOFTWARE:
                 messError += context.getString(R.string.marte_retcode_err_software);
                 break;
-            case 151:
+            case VmiLib.RETCODE_ERR_PERMISSION:
                 messError += context.getString(R.string.retcode_err_permission);
                 break;
-            case 205:
+            case VmiLib.RETCODE_ERR_COMDATA:
                 messError += context.getString(R.string.marte_retcode_err_comdata);
                 break;
-            case 204:
+            case VmiLib.RETCODE_ERR_COMM:
 
                 if(Boolean.TRUE.equals(SessionManager.INSTANCE.isFromMarteFwUpdate()))
                     messError +=  context.getString(R.string.marte_retcode_err_com_update_fw);
@@ -52,16 +54,16 @@ public abstract class MessageNotif implements VmiEvaLibMsgNotifier {
                 }
 
                 break;
-            case 187:
+            case VmiLib.RETCODE_ERR_BUSY:
                 messError += context.getString(R.string.marte_retcode_err_busy);
                 break;
-            case 127:
+            case VmiLib.RETCODE_ERR_NOTIMPL:
                 messError += context.getString(R.string.marte_retcode_err_notimpl);
                 break;
-            case 44:
+            case EgkFwLib.RETCODE_ERR_MODEM:
                 messError += context.getString(R.string.retcode_err_modem);
                 break;
-            case 4:
+            case EgkFwLib.RETCODE_ERR_TYPE:
                 // Firmware type mismatch: name the expected device type
                 String fwType = "";
                 switch (configuration) {
@@ -78,7 +80,7 @@ public abstract class MessageNotif implements VmiEvaLibMsgNotifier {
                 messError += String.format(context.getString(R.string.retcode_err_fw_type), fwType);
                 break;
             case 6:
-            case 146:
+            case VmiLib.RETCODE_ERR_PASSWORDS:
                 messError += context.getString(R.string.marte_retcode_err_password);
                 break;
         }

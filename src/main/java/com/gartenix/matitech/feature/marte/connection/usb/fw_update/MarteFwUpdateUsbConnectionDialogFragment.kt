@@ -12,6 +12,7 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
+import com.fenvatec.egkfwlib.EgkFwLib
 import com.gartenix.matitech.MatiTechApplication
 import com.gartenix.matitech.databinding.FragmentFwUpdateUsbDialogBinding
 import com.gartenix.matitech.feature.marte.connection.usb.MarteUsbConnectionViewModel
@@ -85,7 +86,7 @@ class MarteFwUpdateUsbConnectionDialogFragment: Hilt_MarteFwUpdateUsbConnectionD
             }
         } else {
             // An empty device list reports 204 instead of starting an update.
-            dismissListener?.throwUsbError(204)
+            dismissListener?.throwUsbError(EgkFwLib.RETCODE_ERR_COMM)
         }
     }
 
