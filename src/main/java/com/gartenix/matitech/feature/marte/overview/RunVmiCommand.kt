@@ -1,5 +1,6 @@
 package com.gartenix.matitech.feature.marte.overview
 
+import com.fenvonix.vmilib.VmiLib
 import com.gartenix.matitech.feature.marte.common.commands.MarteCommandItem
 import com.gartenix.matitech.feature.send_command.models.BaseCommandItem
 import com.gartenix.matitech.managers.SharedPrefsManager
@@ -25,10 +26,10 @@ fun runVmiCommand(model: MarteOverviewViewModel, commandItem: BaseCommandItem, r
                 // Maps the command code to the VMI operation id
                 when (commandItem.code.toInt()) {
                 // Codes 0 to 3 map to fixed operation ids; any other code sends -1 as a byte.
-                0 -> 6
-                1 -> 4
-                2 -> 5
-                3 -> 3
+                0 -> VmiLib.OPERATION_CASHBOX.toInt()
+                1 -> VmiLib.OPERATION_REFILL.toInt()
+                2 -> VmiLib.OPERATION_MAINTENANCE.toInt()
+                3 -> VmiLib.OPERATION_RESETAUDIT.toInt()
                 else -> -1
             }.toByte()
         )
