@@ -10,6 +10,7 @@ import com.gartenix.matitech.managers.SessionManager
 import com.gartenix.matitech.managers.SharedPrefsManager
 import com.gartenix.matitech.network.ResultWrapper
 import com.gartenix.matitech.network.models.BaseResponse
+import com.gartenix.matitech.repo.BaseRepository
 import com.gartenix.matitech.utils.Event
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -126,7 +127,7 @@ abstract class BaseViewModel : ViewModel() {
             is ResultWrapper.Error -> {
                 // The smart cast on result.error to HttpException is what allows code() to be
                 // called here.
-                if (result.error is HttpException && result.error.code() == 401) doLogoutForSessionExpired()
+                if (result.error is HttpException && result.error.code() == BaseRepository.ACCESS_TOKEN_EXPIRED) doLogoutForSessionExpired()
                 result
             }
 

@@ -13,6 +13,7 @@ import com.gartenix.matitech.managers.BiometricAuthManager
 import com.gartenix.matitech.managers.PermissionManager
 import com.gartenix.matitech.managers.SessionManager
 import com.gartenix.matitech.managers.SharedPrefsManager
+import com.gartenix.matitech.network.CheckAppVersionInterceptor
 import com.gartenix.matitech.network.ResultWrapper
 import com.gartenix.matitech.utils.Event
 import javax.inject.Inject
@@ -196,7 +197,7 @@ class LoginViewModel @Inject constructor(
             throwable is HttpException && (throwable.code() == 401 || throwable.code() == 400) -> {
                 alertDialog.postValue(Event(Alert.Simple(Alert.ERROR, R.string.dialog_wrong_credentials_message)))
             }
-            throwable is HttpException && throwable.code() == 460 -> {
+            throwable is HttpException && throwable.code() == CheckAppVersionInterceptor.CHECK_APP_VERSION_ERROR_CODE -> {
                 showCheckAppVersionAlert { goToStore.postValue(Unit) }
             }
             else -> {
