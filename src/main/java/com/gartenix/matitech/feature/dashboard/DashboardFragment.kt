@@ -230,8 +230,8 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 override fun getSpanSize(position: Int): Int {
                     // View type 71 takes half the row, everything else the full row
                     return when (dashboardAdapter.getItemViewType(position)) {
-                        35 -> 2
-                        71 -> 1
+                        DashboardAdapter.HEADER -> 2
+                        DashboardAdapter.SMALL_BODY -> 1
                         else -> 2
                     }
                 }

@@ -37,8 +37,8 @@ class DashboardAdapter (
      * switches on them, so both sides must use the same constant.
      */
     companion object {
-        private const val HEADER = 0x23
-        private const val SMALL_BODY = 0x47
+        internal const val HEADER = 0x23
+        internal const val SMALL_BODY = 0x47
         private const val BODY = 0x380
         private const val SALES_DATA = 0x870
         private const val ASSOCIATE_TAG = 0x890

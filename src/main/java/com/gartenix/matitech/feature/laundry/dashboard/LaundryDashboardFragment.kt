@@ -148,10 +148,10 @@ class LaundryDashboardFragment() : Hilt_LaundryDashboardFragment() {
                         // View type 71 takes half the row, all others the full row
                         return when(dashboardAdapter.getItemViewType(position)){
                             // Type 35 spans both columns, the same as the default branch.
-                            35 -> {
+                            DashboardAdapter.HEADER -> {
                                 2
                             }
-                            71 -> {
+                            DashboardAdapter.SMALL_BODY -> {
                                 1
                             }
                             else-> {
