@@ -8,6 +8,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
@@ -1235,17 +1237,9 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
         }
 
 
-        binding.checkboxRecoveryThreshold.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (binding.checkboxDailyCreditThreshold.isChecked || binding.checkboxDailyPointsThreshold.isChecked || binding.checkboxDailyDeposit.isChecked || binding.checkboxRecoveryThreshold.isChecked) {
-                binding.edtRechargeDaily.isEnabled = true
-                binding.edtRechargeDaily.isFocusable = true
-                binding.edtRechargeDaily.isFocusableInTouchMode = true
-            } else {
-                binding.edtRechargeDaily.isEnabled = false
-                binding.edtRechargeDaily.isFocusable = false
-                binding.edtRechargeDaily.isFocusableInTouchMode = false
-            }
-        }
+        binding.checkboxRecoveryThreshold.setOnCheckedChangeListener(
+            rechargeFieldFollows(binding.edtRechargeDaily, binding.checkboxDailyCreditThreshold, binding.checkboxDailyPointsThreshold, binding.checkboxDailyDeposit, binding.checkboxRecoveryThreshold)
+        )
 
         // Weekly counterpart of the daily credit listener. The recharge rule uses
         // checkboxRecoveryThresholdWeekly as its fourth box.
@@ -1326,17 +1320,9 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
         }
 
 
-        binding.checkboxRecoveryThresholdWeekly.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (binding.checkboxWeeklyCreditThreshold.isChecked || binding.checkboxWeeklyPointsThreshold.isChecked || binding.checkboxWeeklyDeposit.isChecked || binding.checkboxRecoveryThresholdWeekly.isChecked) {
-                binding.edtRechargeWeekly.isEnabled = true
-                binding.edtRechargeWeekly.isFocusable = true
-                binding.edtRechargeWeekly.isFocusableInTouchMode = true
-            } else {
-                binding.edtRechargeWeekly.isEnabled = false
-                binding.edtRechargeWeekly.isFocusable = false
-                binding.edtRechargeWeekly.isFocusableInTouchMode = false
-            }
-        }
+        binding.checkboxRecoveryThresholdWeekly.setOnCheckedChangeListener(
+            rechargeFieldFollows(binding.edtRechargeWeekly, binding.checkboxWeeklyCreditThreshold, binding.checkboxWeeklyPointsThreshold, binding.checkboxWeeklyDeposit, binding.checkboxRecoveryThresholdWeekly)
+        )
 
         // Monthly counterpart of the daily credit listener, with checkboxRecoveryThresholdMonthly
         // as the fourth recharge condition.
@@ -1416,17 +1402,9 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
             }
         }
 
-        binding.checkboxRecoveryThresholdMonthly.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (binding.checkboxMonthlyCreditThreshold.isChecked || binding.checkboxMonthlyPointsThreshold.isChecked || binding.checkboxMonthlyDeposit.isChecked || binding.checkboxRecoveryThresholdMonthly.isChecked) {
-                binding.edtRechargeMonthly.isEnabled = true
-                binding.edtRechargeMonthly.isFocusable = true
-                binding.edtRechargeMonthly.isFocusableInTouchMode = true
-            } else {
-                binding.edtRechargeMonthly.isEnabled = false
-                binding.edtRechargeMonthly.isFocusable = false
-                binding.edtRechargeMonthly.isFocusableInTouchMode = false
-            }
-        }
+        binding.checkboxRecoveryThresholdMonthly.setOnCheckedChangeListener(
+            rechargeFieldFollows(binding.edtRechargeMonthly, binding.checkboxMonthlyCreditThreshold, binding.checkboxMonthlyPointsThreshold, binding.checkboxMonthlyDeposit, binding.checkboxRecoveryThresholdMonthly)
+        )
 
         // Both the single and the multiple grant fields of this period are toggled, whichever of
         // them the selected mode shows. A later mode switch therefore finds the hidden fields
@@ -1653,6 +1631,15 @@ class MarteBonusFragment : Hilt_MarteBonusFragment() {
      * Enables or disables the bonus check boxes and their related fields, and tints the check boxes
      * with the primary color or its faded variant.
      */
+    /** A period's recharge field is on while any of its four threshold boxes is ticked. */
+    private fun rechargeFieldFollows(field: EditText, vararg boxes: CompoundButton) =
+        CompoundButton.OnCheckedChangeListener { _, _ ->
+            val on = boxes.any { it.isChecked }
+            field.isEnabled = on
+            field.isFocusable = on
+            field.isFocusableInTouchMode = on
+        }
+
     private fun enableOrDisableBonus(enabled: Boolean){
         // The daily, weekly and monthly blocks follow the same rules in both branches. A change to
         // one period needs the same change in the other two, or the three sections will behave
