@@ -158,7 +158,7 @@ class PayWithQrFragment : Hilt_PayWithQrFragment() {
                 QR_IMAGE_HEIGHT_PX
             )
 
-            // The dp-named sizes are used directly as pixels, so the bitmap is 180×180 px; FIT_XY
+            // The sizes are used directly as pixels, so the bitmap is 180×180 px; FIT_XY
             // stretches it to the view's bounds.
             val bitmap = Bitmap.createBitmap(QR_IMAGE_WIDTH_PX, QR_IMAGE_HEIGHT_PX, Bitmap.Config.RGB_565)
             for (x in 0 until QR_IMAGE_WIDTH_PX) {
