@@ -61,6 +61,17 @@ class PaymentsTest {
         }
     }
 
+    /** An amount and a reason typed, then the reason cleared: the QR and contactless buttons stay enabled. */
+    private fun reasonClearedLeavesBothWaysOpen(user: String, rule: String, service: String, screen: Int, qrButton: Int, amount: String, reason: String) {
+        val activity = signIn(user, rule)
+        activity.openService(service, screen)
+        activity.keys(R.id.edt_param, amount)
+        activity.type(R.id.edt_causal_param, reason)
+        activity.type(R.id.edt_causal_param, "")
+        assertTrue(activity.findViewById<View>(qrButton).isEnabled)
+        assertTrue(activity.findViewById<View>(R.id.btn_pay_with_contactless).isEnabled)
+    }
+
     /** Dashboard FAB, then the service in the sheet. */
     private fun MainActivity.openService(label: String, destinationId: Int) {
         waitFor { destination == R.id.dashboardFragment }
@@ -159,15 +170,9 @@ class PaymentsTest {
     }
 
     @Test
-    fun aRechargeReasonTypedThenClearedLeavesBothWaysOpen() {
-        val activity = signIn("rch-reason", "SERVICE_ACCEPT_RECHARGE")
-        activity.openService("Accept recharges", R.id.rechargeFragment)
-        activity.keys(R.id.edt_param, "500")
-        activity.type(R.id.edt_causal_param, "Top-up")
-        activity.type(R.id.edt_causal_param, "")
-        assertTrue(activity.findViewById<View>(R.id.btn_recharge_with_qr).isEnabled)
-        assertTrue(activity.findViewById<View>(R.id.btn_pay_with_contactless).isEnabled)
-    }
+    fun aRechargeReasonTypedThenClearedLeavesBothWaysOpen() = reasonClearedLeavesBothWaysOpen(
+        "rch-reason", "SERVICE_ACCEPT_RECHARGE", "Accept recharges", R.id.rechargeFragment, R.id.btn_recharge_with_qr, "500", "Top-up"
+    )
 
     @Test
     fun rechargeContactless() {
@@ -209,15 +214,9 @@ class PaymentsTest {
     }
 
     @Test
-    fun clearingTheReasonKeepsBothWaysOpen() {
-        val activity = signIn("pay-no-reason", "SERVICE_ACCEPT_PAYMENTS")
-        activity.openService("Accept payments", R.id.payFragment)
-        activity.keys(R.id.edt_param, "250")
-        activity.type(R.id.edt_causal_param, "Snack")
-        activity.type(R.id.edt_causal_param, "")
-        assertTrue(activity.findViewById<View>(R.id.btn_pay_with_qr).isEnabled)
-        assertTrue(activity.findViewById<View>(R.id.btn_pay_with_contactless).isEnabled)
-    }
+    fun clearingTheReasonKeepsBothWaysOpen() = reasonClearedLeavesBothWaysOpen(
+        "pay-no-reason", "SERVICE_ACCEPT_PAYMENTS", "Accept payments", R.id.payFragment, R.id.btn_pay_with_qr, "250", "Snack"
+    )
 
     @Test
     fun cardRules() {

@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.gartenix.matitech.AppTestRunner
+import com.gartenix.matitech.MainActivity
 import com.gartenix.matitech.R
 import com.gartenix.matitech.click
 import com.gartenix.matitech.dialogTexts
@@ -21,15 +22,21 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "it-rIT-w400dp-h2000dp")
 class DiscountTimeZonesTest {
-    @Test
-    fun aZoneIsEditedThenSent() {
-        val sn = "0000073001"
+    /** A registered module connected remotely, its first discount time zone opened. */
+    private fun firstZone(sn: String): MainActivity {
         registerModule(sn)
         val a = home()
         a.connectRemote(sn)
         a.findViewById<TabLayout>(R.id.tab).getTabAt(2)!!.select()
         waitFor { a.findViewById<android.view.View>(R.id.timeZones)?.isShown == true }
         a.findViewById<android.view.View>(R.id.timeZones).tap("1")
+        return a
+    }
+
+    @Test
+    fun aZoneIsEditedThenSent() {
+        val sn = "0000073001"
+        val a = firstZone(sn)
         a.reach(R.id.configureSingleTimeZone, R.id.editTextInizio)
 
         // Start time from the picker, a cash discount and a card surcharge, Saturday off.
@@ -56,12 +63,7 @@ class DiscountTimeZonesTest {
     @Test
     fun aPercentageTypedWithItsSignKeepsTheLastNumber() {
         val sn = "0000073101"
-        registerModule(sn)
-        val a = home()
-        a.connectRemote(sn)
-        a.findViewById<TabLayout>(R.id.tab).getTabAt(2)!!.select()
-        waitFor { a.findViewById<android.view.View>(R.id.timeZones)?.isShown == true }
-        a.findViewById<android.view.View>(R.id.timeZones).tap("1")
+        val a = firstZone(sn)
         a.reach(R.id.configureSingleTimeZone, R.id.editTextPercentualeContanti)
         val cash = a.findViewById<EditText>(R.id.editTextPercentualeContanti)
         cash.setText("80")

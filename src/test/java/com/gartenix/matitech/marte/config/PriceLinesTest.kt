@@ -23,14 +23,28 @@ import org.robolectric.annotation.Config
 class PriceLinesTest {
     private fun MainActivity.lines() = findViewById<View>(R.id.rv_line_prices).texts().map { it.replace('\u00a0', ' ') }
 
-    @Test
-    fun editAddRemoveConfigureAndApplyPriceLinesThenSend() {
-        val sn = "0000071001"
+    /** A registered module connected remotely, on its price lines tab. */
+    private fun priceLines(sn: String): MainActivity {
         registerModule(sn)
         val a = home()
         a.connectRemote(sn)
         a.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
         waitFor { a.lines().contains("2,00 €") }
+        return a
+    }
+
+    /** Save, then "Back" in the dialog, to the overview. */
+    private fun MainActivity.saveAndBack() {
+        click(R.id.btn_save)
+        waitFor { dialogTexts().contains("Back") }
+        dialogTap("Back")
+        waitFor { destination == R.id.marteOverview }
+    }
+
+    @Test
+    fun editAddRemoveConfigureAndApplyPriceLinesThenSend() {
+        val sn = "0000071001"
+        val a = priceLines(sn)
 
         // One line: cash and standard cashless prices typed, saved, back to the list.
         a.findViewById<View>(R.id.rv_line_prices).tap("2")
@@ -57,10 +71,7 @@ class PriceLinesTest {
         a.findViewById<Spinner>(R.id.spinnerA).setSelection(3)
         a.findViewById<View>(R.id.radioButtonAggiungiPercentuale).performClick() // a radio button toggles, with no listener of its own
         a.findViewById<EditText>(R.id.editTextAggiungiPercentuale).setText("10")
-        a.click(R.id.btn_save)
-        waitFor { dialogTexts().contains("Back") }
-        dialogTap("Back")
-        waitFor { a.destination == R.id.marteOverview }
+        a.saveAndBack()
 
         // Lines 1 and 3, every price 1,30 € (typed: the +/- steps write the locale's no-break space, which the app's
         // "\\s" strips on Android's ICU regex but not on the JVM's).
@@ -71,18 +82,9 @@ class PriceLinesTest {
         a.click(R.id.priceLineChoserValueTextDetail)
         waitFor { runCatching { popupPick("1", "3") }.isSuccess }
         a.findViewById<EditText>(R.id.cash_value_text).setText("1,30 €")
-        a.click(R.id.btn_save)
-        waitFor { dialogTexts().contains("Back") }
-        dialogTap("Back")
-        waitFor { a.destination == R.id.marteOverview }
+        a.saveAndBack()
 
-        a.click(R.id.btnActions)
-        waitFor { dialogTexts().contains("Apply price line") }
-        dialogTap("Apply price line")
-        waitFor { dialogTexts().contains("Configuration saved") }
-        dialogTap("OK")
-
-        val conf = a.sendConfiguration(sn)
+        val conf = a.applyAndSend(sn)
         val prices = conf.prices
         assertEquals(listOf(1, 2, 3, 4), prices.map { it.n })
         assertEquals(listOf(130, 130, 130, 130), prices[0].let { listOf(it.cash.value, it.card1.value, it.card2.value, it.card3.value) })
@@ -105,11 +107,7 @@ class PriceLinesTest {
     @Test
     fun blockAddValueAddsTheExactCents() {
         val sn = "0000071002"
-        registerModule(sn)
-        val a = home()
-        a.connectRemote(sn)
-        a.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
-        waitFor { a.lines().contains("2,00 €") }
+        val a = priceLines(sn)
         a.click(R.id.btnActions)
         waitFor { dialogTexts().contains("Configure blocks") }
         dialogTap("Configure blocks")
@@ -117,10 +115,7 @@ class PriceLinesTest {
         a.findViewById<Spinner>(R.id.spinnerA).setSelection(3)
         a.findViewById<View>(R.id.radioButtonAggiungiValore).performClick()
         a.findViewById<EditText>(R.id.editTextAggiungiValore).setText("0.29")
-        a.click(R.id.btn_save)
-        waitFor { dialogTexts().contains("Back") }
-        dialogTap("Back")
-        waitFor { a.destination == R.id.marteOverview }
+        a.saveAndBack()
 
         assertEquals(listOf(129, 229, 329), a.applyAndSend(sn).prices.map { it.card3.value })
     }
@@ -128,18 +123,11 @@ class PriceLinesTest {
     @Test
     fun disablingALineUnsetsItsPrices() {
         val sn = "0000071003"
-        registerModule(sn)
-        val a = home()
-        a.connectRemote(sn)
-        a.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
-        waitFor { a.lines().contains("2,00 €") }
+        val a = priceLines(sn)
         a.findViewById<View>(R.id.rv_line_prices).tap("2")
         a.reach(R.id.martePriceLineDetail, R.id.cash_value_text)
         a.findViewById<View>(R.id.radioButtonDisabilita).performClick()
-        a.click(R.id.btn_save)
-        waitFor { dialogTexts().contains("Back") }
-        dialogTap("Back")
-        waitFor { a.destination == R.id.marteOverview }
+        a.saveAndBack()
 
         val line = a.applyAndSend(sn).prices[1]
         assertEquals(listOf(65535, 65535, 65535, 65535), listOf(line.cash.value, line.card1.value, line.card2.value, line.card3.value))
