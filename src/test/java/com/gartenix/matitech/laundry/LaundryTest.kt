@@ -382,6 +382,18 @@ class LaundryTest {
     }
 
     @Test
+    fun anEventWithoutTimestampIsListed() {
+        val user = laundryUser()
+        desk(user, "MHT100").getAsJsonArray("events").add(JsonParser.parseString("""{"content": "Door closed", "eventType": "DOOR"}"""))
+        val activity = laundryApp(user)
+        activity.open(R.id.action_laundry, R.id.laundryFragment)
+        waitFor { activity.text(R.id.laundry_name_des) == "Lavanderia Centro" }
+        activity.open(R.id.cashier_deck_card, R.id.laundryCashierDeskFragment)
+        activity.open(R.id.events, R.id.laundryLogsFragment)
+        waitFor { screen(activity).containsAll(listOf("Door opened", "Door closed")) }
+    }
+
+    @Test
     fun alarmContactsAddedRejectedAndDeleted() {
         val user = laundryUser()
         val activity = laundryApp(user)

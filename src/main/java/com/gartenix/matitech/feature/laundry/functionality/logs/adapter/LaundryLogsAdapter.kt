@@ -27,8 +27,8 @@ class LaundryLogsAdapter : ListAdapter<LogItem, LaundryLogsAdapter.VH>(Diff) {
 
       val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
       // DateFormat.format takes the Long as epoch milliseconds and renders it in the device's
-      // default zone on a 24-hour clock.
-      tvTimestamp.text = formatter.format(item.timestamp)
+      // default zone on a 24-hour clock. An event without a timestamp shows an empty time.
+      tvTimestamp.text = item.timestamp?.let { formatter.format(it) }.orEmpty()
 
       tvContentSource.setText(item.content)
     }
