@@ -286,6 +286,17 @@ class LaundryTest {
     }
 
     @Test
+    fun statisticsRowsShowTheirQuantity() {
+        val activity = laundryApp(laundryUser())
+        activity.openMachines()
+        activity.openMachine("WM-01")
+        activity.open(R.id.stat_page_card, R.id.laundrySalesDataFragment)
+        waitFor { screen(activity).contains("AB - 1") }
+        val row = activity.findViewById<ViewGroup>(R.id.stats_recycler).getChildAt(0)
+        assertEquals("0", row.findViewById<TextView>(R.id.txt_quantity_value).text.toString())
+    }
+
+    @Test
     fun aMachineWithoutPricesOpensWithoutThem() {
         val user = laundryUser()
         machine(user, "WM-01").add("machinePrices", JsonArray())

@@ -49,7 +49,6 @@ class LaundryStatListAdapter:ListAdapter<LaundryStatData, RecyclerView.ViewHolde
                 txtDateValue.text = "---"
                 txtProductValue.text = item.productName
                 txtQuantityValue.text = item.value.toString()
-                txtQuantityValue.text = "---"
             }
         }
     }
