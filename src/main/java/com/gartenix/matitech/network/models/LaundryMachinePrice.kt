@@ -1,6 +1,7 @@
 package com.gartenix.matitech.network.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Each property maps to its JSON key by name; any missing key leaves null.
@@ -18,4 +19,4 @@ data class LaundryMachinePrice(
     val machineSlotId: Long?,
     @SerializedName("machineSlotTime")
     val machineSlotTime: Long?,
-)
+) : Serializable
