@@ -400,8 +400,8 @@ class VmActionFragment : Hilt_VmActionFragment()
         }
 
         viewModel.selectionPriceNavigation.observe(viewLifecycleOwner) { event ->
-            SelectionUtils.setCustomPrice(false)
             event.getContentIfNotHandledOrNull()?.let {
+                SelectionUtils.setCustomPrice(false)
                 val action =
                     VmActionFragmentDirections.goToSelectionPrice(serial = args.serial, mht = args.mht)
                 findNavController().navigate(action)
@@ -409,8 +409,8 @@ class VmActionFragment : Hilt_VmActionFragment()
         }
 
         viewModel.customPriceNavigation.observe(viewLifecycleOwner) { event ->
-            SelectionUtils.setCustomPrice(true)
             event.getContentIfNotHandledOrNull()?.let {
+                SelectionUtils.setCustomPrice(true)
                 val action =
                     VmActionFragmentDirections.goToSelectionPrice(args.serial, args.mht)
                 findNavController().navigate(action)
