@@ -165,6 +165,25 @@ class FridgeTest {
     }
 
     @Test
+    fun aPriceWithADecimalCommaIsSavedAndOneThatIsNotANumberSendsNothing() {
+        val activity = openFridge("VMF13")
+        activity.rows(R.id.rv_refill, row = "Salad VMF13 - quantity: 2")
+        waitFor { activity.destination == R.id.refilled_detail_destination }
+        activity.type(R.id.edt_param, "abc")
+        activity.click(R.id.btn_save)
+        waitFor { dialogTexts().contains("OK") }
+        dialog().tap("OK")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(R.id.refilled_detail_destination, activity.destination)
+        activity.type(R.id.edt_param, "3,90")
+        activity.click(R.id.btn_save)
+        waitFor { dialogTexts().contains("OK") }
+        dialog().tap("OK")
+        waitFor { activity.destination == R.id.vm_action_destination }
+        assertEquals(3.9f, fridge.fridges["MVMF13"]!!.lines.first { it.productCod == "VMF13-A" }.price)
+    }
+
+    @Test
     @Config(qualifiers = "it-rIT-w411dp-h891dp")
     fun associateTagsChangeAGroupsPriceAndSeeItsTags() {
         val activity = openCatalogue("T1")

@@ -89,11 +89,14 @@ class RefilledDetailViewModel @Inject constructor(private val repository: Refill
         // Nothing is sent when both price and quantity are blank.
         if (!(priceToSend.isNotBlank() || quantityToSend.isNotBlank()))
             return
+        // A blank price keeps the item's own price, and a decimal comma is read as a point. A price
+        // that is still not a number sends nothing.
+        val price = priceToSend.ifBlank { refilledItem!!.productPrice.toString() }.replace(',', '.').toDoubleOrNull() ?: return
         showLoading()
         val response = wrapApiCall {
             repository.sendUpdateProductData(
                 mht,
-                priceToSend.toDouble(),
+                price,
                 productCode,
                 expiredTime,
                 quantityToSend.takeIf { it.isNotBlank() }?.toInt()
@@ -106,7 +109,7 @@ class RefilledDetailViewModel @Inject constructor(private val repository: Refill
             is ResultWrapper.Success -> {
                 // The values are reposted in parsed form, so a price of "5" shows as "5.0" and a
                 // quantity of "007" shows as "7".
-                edtParam.postValue(Pair(true, priceToSend.toDouble().toString()))
+                edtParam.postValue(Pair(true, price.toString()))
                 edtNumber.postValue(Pair(true, quantityToSend.takeIf { it.isNotBlank() }?.toInt()?.toString() ?: quantityToSend))
                 goBack.postValue(Event(Unit))
             }
