@@ -52,6 +52,20 @@ class MarteConnectTest {
     }
 
     @Test
+    fun bluetoothWithNoServiceUuidsFromTheServerScansForTheMarteService() {
+        module("0000012345").ble("A0:43:DB:00:30:39")
+        val uuids = marte.uuids
+        marte.uuids = ""
+        try {
+            val activity = home("MARTE", "HOME_DASHBOARD")
+            activity.connectBy(R.id.btn_connect, "Bluetooth")
+            waitFor { activity.findViewById<View>(android.R.id.content).composeTexts().contains("A0:43:DB:00:30:39") }
+        } finally {
+            marte.uuids = uuids
+        }
+    }
+
+    @Test
     fun localNetworkReadsTheModuleAtTheTypedAddress() {
         val first = module("0000012345").lan()
         module("0000054321", 3333, 4444).lan()

@@ -159,7 +159,8 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                         val manCodeArray = manufacturerCode.split(";")
                         marteManufacturerCodes =
                             if (manCodeArray.isNullOrEmpty()) MAC_PREF.toList() else manCodeArray
-                        val uuidsArray = serviceUuids.split(";").map { ParcelUuid.fromString(it) }
+                        // an empty field splits into one empty entry: it is dropped, so the default service uuid is used
+                        val uuidsArray = serviceUuids.split(";").filter { it.isNotEmpty() }.map { ParcelUuid.fromString(it) }
                         marteSericeUuids =
                             if (uuidsArray.isNullOrEmpty()) listOf(MARTE_SERVICE_UUID) else uuidsArray
                     } else {
