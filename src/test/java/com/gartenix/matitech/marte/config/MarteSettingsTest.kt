@@ -306,6 +306,20 @@ class MarteSettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "it-rIT-w400dp-h8000dp")
+    fun aTelemetryCodeThatIsNotANumberGetsTheError() {
+        val a = settings("0000072021")
+        a.params()
+        a.tab("Telemetry")
+        a.button("Telemetry settings")
+        a.reach(R.id.marteTelemetry, R.id.radioDdcmp1)
+        a.findViewById<View>(R.id.radioDdcmp1).performClick()
+        a.findViewById<EditText>(R.id.editCodiciSicurezza).setText("12a")
+        a.click(R.id.btn_apply)
+        confirm("Invalid value", "Close")
+    }
+
+    @Test
     fun messagesLanguageCurrencyAndTheMessageZip() {
         val sn = "0000072004"
         val zip = java.io.File.createTempFile("messages", ".zip").apply {

@@ -42,6 +42,12 @@ class MarteTelemetrySettingsViewModel
         // CLOUD.DDCMP2, and both telemetry types go to CLOUD.
         fun saveConfiguration(configuration: TelemetryConfiguration) {
             SessionManager.isFromMarteFwUpdate = false
+            // A code that is not a number is refused before anything is written.
+            if (listOf(configuration.securityCodes1, configuration.password1, configuration.securityCodes2, configuration.password2)
+                    .any { it.isNotBlank() && it.toIntOrNull() == null }) {
+                alertDialog.postValue(Event(Alert.Simple(Alert.ERROR, R.string.refill_invalid_field)))
+                return
+            }
             showLoading.postValue(Event(true))
             val cloud = vmi.configuration.cloud
             cloud.telemetry = configuration.telemetryType1
@@ -49,8 +55,8 @@ class MarteTelemetrySettingsViewModel
             if(cloud.getDDCMP2() != null) {
                 cloud.getDDCMP2()?.maxBr = configuration.maxSpeed2
                 cloud.getDDCMP2()?.minBr = configuration.minSpeed2
-                // An empty field keeps the stored code; any other text must parse as an Int, or
-                // toInt throws NumberFormatException before anything after this line is saved.
+                // An empty field keeps the stored code; any other text was checked above to parse as
+                // an Int.
                 if (configuration.securityCodes2.isNotBlank()) {
                     cloud.getDDCMP2()?.security = configuration.securityCodes2.toInt()
                 }
