@@ -94,6 +94,13 @@ class PriceLinesTest {
         assertEquals(4, conf.numPrices.num)
     }
 
+    @Test
+    fun removeOnceMoreThanTheLinesLeavesTheListEmpty() {
+        val a = priceLines("0000071011")
+        repeat(4) { a.click(R.id.removeLinePriceBtn) }
+        waitFor { a.lines().isEmpty() && a.findViewById<View>(R.id.txt_empty).isShown }
+    }
+
     /** Actions -> "Apply price line", then the configuration sent. */
     private fun MainActivity.applyAndSend(sn: String): RenmeTor.Configuration {
         click(R.id.btnActions)

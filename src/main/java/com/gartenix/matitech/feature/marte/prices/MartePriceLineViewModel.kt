@@ -117,8 +117,8 @@ class MartePriceLineViewModel @Inject constructor(
     }
 
     fun handleRemoveItemActions() {
-        // The list must not be empty here. On an empty list lastIndex is -1 and removeAt throws.
-        priceLineList.removeAt(priceLineList.lastIndex)
+        // On an empty list nothing is removed and the empty view stays shown.
+        priceLineList.removeLastOrNull()
         if (priceLineList.isEmpty()) {
             emptyVisible.postValue(true)
             priceLines.postValue(Event(emptyList()))
