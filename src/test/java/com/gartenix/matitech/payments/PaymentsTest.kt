@@ -97,12 +97,12 @@ class PaymentsTest {
     }
 
     /** The NFC service's part: the card held to the phone is sent to the activity that enabled foreground dispatch. */
-    private fun MainActivity.tapCard(uid: String, sak: Int, atqa: ByteArray) {
+    private fun MainActivity.tapCard(uid: String, sak: Int, atqa: ByteArray, tech: Int = TagTechnology.NFC_A) {
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(this))
         assertTrue(adapter.enabledActivity === this)
         val id = uid.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
         val nfcA = Bundle().apply { putShort(NfcA.EXTRA_SAK, sak.toShort()); putByteArray(NfcA.EXTRA_ATQA, atqa) }
-        val tag = Tag.createMockTag(id, intArrayOf(TagTechnology.NFC_A), arrayOf(nfcA), 0L)
+        val tag = Tag.createMockTag(id, intArrayOf(tech), arrayOf(nfcA), 0L)
         val intent = Intent(shadowOf(adapter.intent).savedIntent).setAction(NfcAdapter.ACTION_TAG_DISCOVERED)
             .putExtra(NfcAdapter.EXTRA_TAG, tag).putExtra(NfcAdapter.EXTRA_ID, id)
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(this, intent)
@@ -153,6 +153,29 @@ class PaymentsTest {
         waitFor { dialogTexts().contains("Contactless payment completed") }
         assertEquals(BigDecimal("7.50"), credit(501))
     }
+
+    /** A card without NfcA gets the error alert on the contactless screen, and the next card is still read. */
+    private fun cardWithoutNfcAShowsTheError(user: String, rule: String, service: String, screen: Int, contactless: Int) {
+        val activity = signIn(user, rule)
+        activity.openService(service, screen)
+        activity.keys(R.id.edt_param, "100")
+        activity.click(R.id.btn_pay_with_contactless)
+        waitFor { activity.destination == contactless && activity.findViewById<View>(R.id.id_user) != null }
+        activity.tapCard("04A1B2C3D4E580", 8, byteArrayOf(4, 0), TagTechnology.NFC_B)
+        waitFor { dialogTexts().contains("Something went wrong. Please try again.") }
+        activity.tapCard("04A1B2C3D4E580", 8, byteArrayOf(4, 0))
+        waitFor { activity.shows("User ID: 501") }
+    }
+
+    @Test
+    fun aPaymentCardWithoutNfcAShowsTheError() = cardWithoutNfcAShowsTheError(
+        "pay-nfcb", "SERVICE_ACCEPT_PAYMENTS", "Accept payments", R.id.payFragment, R.id.payContactlessFragment
+    )
+
+    @Test
+    fun aRechargeCardWithoutNfcAShowsTheError() = cardWithoutNfcAShowsTheError(
+        "rch-nfcb", "SERVICE_ACCEPT_RECHARGE", "Accept recharges", R.id.rechargeFragment, R.id.rechargeContactlessFragment
+    )
 
     @Test
     fun rechargeWithQrCode() {

@@ -14,6 +14,7 @@ import com.gartenix.matitech.network.ResultWrapper
 import com.gartenix.matitech.utils.Event
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 
 class PayContactlessViewModel @Inject constructor(
     private val repository: PayRepository,
@@ -119,8 +120,12 @@ class PayContactlessViewModel @Inject constructor(
             )
 
             cardInfo
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            throw Exception()
+            // A tag without NfcA support, or no tag at all, gets the generic error alert.
+            showGenericErrorAlert()
+            emptyMap()
         }
     }
 

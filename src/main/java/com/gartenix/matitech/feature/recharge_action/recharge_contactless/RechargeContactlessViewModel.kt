@@ -15,6 +15,7 @@ import com.gartenix.matitech.network.models.VerifyContactlessResponse
 import com.gartenix.matitech.utils.Event
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 
 class RechargeContactlessViewModel @Inject constructor(
     private val repository: RechargeRepository,
@@ -91,7 +92,7 @@ class RechargeContactlessViewModel @Inject constructor(
         }
         return try {
             // NfcA.get returns null for tags without NfcA support; the resulting failure is caught
-            // and rethrown as a plain Exception.
+            // and shown as the generic error alert.
             val nfcATech = NfcA.get(tag)
             val sak = nfcATech.sak
             val atqaUshort = nfcATech.atqa
@@ -102,8 +103,11 @@ class RechargeContactlessViewModel @Inject constructor(
             // have been updated.
             startNfcCardRecharge(sak.toInt(), atqa.toInt(), cardName)
             infoMap
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            throw Exception()
+            showGenericErrorAlert()
+            emptyMap()
         }
     }
 
