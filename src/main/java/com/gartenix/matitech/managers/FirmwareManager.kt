@@ -86,11 +86,11 @@ class FirmwareManager @Inject constructor(
         val extractDir = File("${downloadDir.path}${File.separator}firmwareExtracted/")
 
         val installDir = DocumentFile.fromTreeUri(context, installDirUri)
-        // This is the only false return. Copy failures are logged per file and do not change the
-        // result.
+        // A missing install folder or a failed extraction returns false. Copy failures are logged
+        // per file and do not change the result.
         if (installDir == null) return false
 
-        unzipFileToDir(zipFile.path, "${downloadDir.path}${File.separator}firmwareExtracted/")
+        if (!unzipFileToDir(zipFile.path, "${downloadDir.path}${File.separator}firmwareExtracted/")) return false
 
         extractDir.listFiles()?.forEach {
             if (it.isDirectory)

@@ -9,6 +9,7 @@ import com.gartenix.matitech.click
 import com.gartenix.matitech.destination
 import com.gartenix.matitech.waitFor
 import java.io.File
+import java.io.RandomAccessFile
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +27,14 @@ class FirmwareTest {
         click(R.id.sd_reset_card)
     }
 
+    /** The transfer button, then the SD card chosen in the folder picker. */
+    private fun MainActivity.transferTo(card: File) {
+        click(R.id.btn_start_transfer)
+        var picker: Intent? = null
+        waitFor { picker = shadowOf(this).nextStartedActivityForResult?.intent; picker?.action == Intent.ACTION_OPEN_DOCUMENT_TREE }
+        shadowOf(this).receiveResult(picker, Activity.RESULT_OK, Intent().setData(SdCard.mount(card)))
+    }
+
     @Test
     fun firmwareIsDownloadedAndUnzippedToTheChosenSdCard() {
         addMachine("VM400", """"firmware":{"vm.cfg":"price=2","boot/loader.bin":"LOADER-3.3"}""")
@@ -37,15 +46,27 @@ class FirmwareTest {
         activity.prepareSdCard()
         waitFor { activity.destination == R.id.downloadCompleteFragment && activity.shows(R.id.btn_start_transfer) }
 
-        activity.click(R.id.btn_start_transfer)
-        var picker: Intent? = null
-        waitFor { picker = shadowOf(activity).nextStartedActivityForResult?.intent; picker?.action == Intent.ACTION_OPEN_DOCUMENT_TREE }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(SdCard.mount(card)))
+        activity.transferTo(card)
         waitFor { activity.destination == R.id.transferCompleteFragment }
         assertEquals(listOf("boot", "vm.cfg"), card.list()!!.sorted())
         assertEquals(listOf("loader.bin"), File(card, "boot").list()!!.toList())
         assertEquals("LOADER-3.3", File(card, "boot/loader.bin").readText())
         assertEquals("price=2", File(card, "vm.cfg").readText())
+    }
+
+    @Test
+    fun aCutShortArchiveFailsTheTransferAndLeavesTheCardAsItWas() {
+        addMachine("VM402", """"firmware":{"vm.cfg":"price=2"}""")
+        val card = Files.createTempDirectory("sd").toFile()
+        File(card, "vm.cfg").writeText("price=1")
+        val activity = openMachine("VM402", "OVERVIEW_VM_SETTINGS")
+        activity.prepareSdCard()
+        waitFor { activity.destination == R.id.downloadCompleteFragment && activity.shows(R.id.btn_start_transfer) }
+        // The archive ends inside the first file's data
+        RandomAccessFile(File(activity.getExternalFilesDir("Download"), "firmware.zip"), "rw").use { it.setLength(40) }
+        activity.transferTo(card)
+        waitFor { activity.destination == R.id.transferFailedFragment }
+        assertEquals("price=1", File(card, "vm.cfg").readText())
     }
 
     @Test
