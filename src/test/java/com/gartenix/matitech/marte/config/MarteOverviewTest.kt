@@ -103,6 +103,28 @@ class MarteOverviewTest {
     }
 
     @Test
+    fun aCommandToAnUnpluggedUsbModuleShowsTheErrorAndIsNotSent() {
+        val sn = "0000074006"
+        registerModule(sn)
+        val module = MarteModule(moduleXml(sn), 1111, 2222).usb()
+        val a = home()
+        usbHost()
+        Instrumentation().callActivityOnNewIntent(a,
+            Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, module.usbDevice))
+        waitFor { dialogTexts().contains("Allow the USB connection to the Marte device") }
+        dialogTap("OK")
+        passwords("1111", "2222")
+        a.reach(R.id.marteOverview, R.id.sendMarteCommand)
+
+        module.detachUsb()
+        a.click(R.id.sendMarteCommand)
+        waitFor { dialogTexts().contains("Activate tube refill") }
+        dialogTap("Activate tube refill")
+        waitFor { dialogTexts().any { it.startsWith("151 - ") } }
+        assertEquals(emptyList<Int>(), module.tubeRefills)
+    }
+
+    @Test
     fun aResetFromHomeIsLoggedAtTheNextOverviewOnly() {
         val sn = "0000074005"
         registerModule(sn)

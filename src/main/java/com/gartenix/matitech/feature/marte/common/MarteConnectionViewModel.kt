@@ -24,6 +24,7 @@ import com.fenvonix.vmilib.VmiLib
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -361,7 +362,7 @@ open class MarteConnectionViewModel @Inject constructor(
 
         var returnValue = 0
 
-        viewModelScope.launch {
+        runBlocking {
             returnValue = withContext(Dispatchers.IO) {
                 // REMOTE needs no local transport and returns 0; a missing connection type shows
                 // an alert and returns -1.
