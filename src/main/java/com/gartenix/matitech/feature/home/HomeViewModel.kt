@@ -42,6 +42,7 @@ import com.fenvonix.vmilib.VmiLib
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -644,6 +645,7 @@ class HomeViewModel @Inject constructor(
             val res = withContext(Dispatchers.IO) {
                 resetVmi()
             }
+            VmiLib().releaseUsb()
 
             if (res == 0) {
                 showLoading.postValue(Event(false))
@@ -675,7 +677,6 @@ class HomeViewModel @Inject constructor(
                 )
             }
         }
-        VmiLib().releaseUsb()
     }
 
     private suspend fun sendResetLog() {
@@ -899,7 +900,7 @@ class HomeViewModel @Inject constructor(
 
     fun requestPreConnectionFields(activity: Activity): Int {
         var res = 0
-        viewModelScope.launch {
+        runBlocking {
             res = requestPreConnectionFieldsFlow(activity)
         }
         return res
