@@ -172,8 +172,9 @@ class MarteAdECertificationViewModel @Inject constructor(
             val pkey = PermHandler.extractBase64KeyFromEncodedPrivateKey(resultContent.privateKey.toString())
 
             // The device connection is checked only after the server has issued the certificate. A
-            // non-zero result stops before anything is written.
+            // non-zero result hides the loading and stops before anything is written.
             if (requestPreConnectionFields(activity) != 0) {
+                showLoading.postValue(Event(false))
                 return
             }
 
@@ -235,6 +236,7 @@ class MarteAdECertificationViewModel @Inject constructor(
         try {
             showLoading.postValue(Event(true))
             if (requestPreConnectionFields(activity) != 0) {
+                showLoading.postValue(Event(false))
                 return
             }
             val res = withContext(Dispatchers.IO) {
