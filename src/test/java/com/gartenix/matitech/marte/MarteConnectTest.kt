@@ -1,9 +1,6 @@
 package com.gartenix.matitech.marte
 
 import android.Manifest
-import android.app.Instrumentation
-import android.content.Intent
-import android.hardware.usb.UsbManager
 import android.view.View
 import android.widget.EditText
 import com.gartenix.matitech.AppTestRunner
@@ -79,12 +76,7 @@ class MarteConnectTest {
     fun usbAttachedAsksToConnectAndReadsTheModule() {
         val module = module("0000054321", 3333, 4444).usb()
         val activity = home("MARTE", "HOME_DASHBOARD")
-        usbHost()
-        Instrumentation().callActivityOnNewIntent(activity,
-            Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, module.usbDevice))
-        waitFor { dialogTexts().contains("Allow the USB connection to the Marte device") }
-        dialog().tap("OK")
-        passwords("3333", "4444")
+        activity.connectUsb(module, "3333", "4444")
         activity.overviewShows("C4:7F:51:00:D4:31")
         module.detachUsb()
         waitFor { ShadowToast.getTextOfLatestToast() == "Marte device detached" }
@@ -95,12 +87,7 @@ class MarteConnectTest {
         val usb = module("0000054321", 3333, 4444).usb()
         val lan = module("0000012345").lan()
         val activity = home("MARTE", "HOME_DASHBOARD")
-        usbHost()
-        Instrumentation().callActivityOnNewIntent(activity,
-            Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, usb.usbDevice))
-        waitFor { dialogTexts().contains("Allow the USB connection to the Marte device") }
-        dialog().tap("OK")
-        passwords("3333", "4444")
+        activity.connectUsb(usb, "3333", "4444")
         activity.overviewShows("C4:7F:51:00:D4:31")
         activity.click(R.id.sendMarteCommand)
         waitFor { dialogTexts().contains("Activate tube refill") }

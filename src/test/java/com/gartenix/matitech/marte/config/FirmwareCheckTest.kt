@@ -1,16 +1,12 @@
 package com.gartenix.matitech.marte.config
 
-import android.app.Instrumentation
-import android.content.Intent
-import android.hardware.usb.UsbManager
 import com.gartenix.matitech.AppTestRunner
 import com.gartenix.matitech.Backend
 import com.gartenix.matitech.R
 import com.gartenix.matitech.destination
 import com.gartenix.matitech.dialogTexts
 import com.gartenix.matitech.marte.connectLan
-import com.gartenix.matitech.marte.passwords
-import com.gartenix.matitech.marte.usbHost
+import com.gartenix.matitech.marte.connectUsb
 import com.gartenix.matitech.marte.wifiOn
 import com.gartenix.matitech.waitFor
 import org.junit.Assert.assertArrayEquals
@@ -67,12 +63,7 @@ class FirmwareCheckTest {
         try {
             val module = MarteModule(moduleXml(sn), 1111, 2222).usb()
             val a = home()
-            usbHost()
-            Instrumentation().callActivityOnNewIntent(a,
-                Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, module.usbDevice))
-            waitFor { dialogTexts().contains("Allow the USB connection to the Marte device") }
-            dialogTap("OK")
-            passwords("1111", "2222")
+            a.connectUsb(module)
             waitFor { dialogTexts().contains("Firmware 1.2.4 must be installed") }
             dialogTap("OK")
             waitFor { dialogTexts().contains("Check the USB connection") }

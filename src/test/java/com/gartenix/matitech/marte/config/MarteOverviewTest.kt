@@ -1,9 +1,6 @@
 package com.gartenix.matitech.marte.config
 
 import Utilities.VMI
-import android.app.Instrumentation
-import android.content.Intent
-import android.hardware.usb.UsbManager
 import android.view.View
 import android.widget.EditText
 import com.gartenix.matitech.AppTestRunner
@@ -12,8 +9,7 @@ import com.gartenix.matitech.R
 import com.gartenix.matitech.click
 import com.gartenix.matitech.dialogTexts
 import com.gartenix.matitech.marte.connectLan
-import com.gartenix.matitech.marte.passwords
-import com.gartenix.matitech.marte.usbHost
+import com.gartenix.matitech.marte.connectUsb
 import com.gartenix.matitech.marte.wifiOn
 import com.gartenix.matitech.tap
 import com.gartenix.matitech.texts
@@ -82,12 +78,7 @@ class MarteOverviewTest {
         registerModule(sn)
         val module = MarteModule(moduleXml(sn), 1111, 2222).usb()
         val a = home()
-        usbHost()
-        Instrumentation().callActivityOnNewIntent(a,
-            Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, module.usbDevice))
-        waitFor { dialogTexts().contains("Allow the USB connection to the Marte device") }
-        dialogTap("OK")
-        passwords("1111", "2222")
+        a.connectUsb(module)
         a.reach(R.id.marteOverview, R.id.sendMarteCommand)
 
         a.click(R.id.sendMarteCommand)
@@ -108,12 +99,7 @@ class MarteOverviewTest {
         registerModule(sn)
         val module = MarteModule(moduleXml(sn), 1111, 2222).usb()
         val a = home()
-        usbHost()
-        Instrumentation().callActivityOnNewIntent(a,
-            Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, module.usbDevice))
-        waitFor { dialogTexts().contains("Allow the USB connection to the Marte device") }
-        dialogTap("OK")
-        passwords("1111", "2222")
+        a.connectUsb(module)
         a.reach(R.id.marteOverview, R.id.sendMarteCommand)
 
         module.detachUsb()
