@@ -898,12 +898,8 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun requestPreConnectionFields(activity: Activity): Int {
-        var res = 0
-        runBlocking {
-            res = requestPreConnectionFieldsFlow(activity)
-        }
-        return res
+    fun requestPreConnectionFields(activity: Activity): Int = runBlocking {
+        requestPreConnectionFieldsFlow(activity)
     }
 
     suspend fun sendLogEvent(): Boolean {

@@ -360,10 +360,8 @@ open class MarteConnectionViewModel @Inject constructor(
 
     fun requestPreConnectionFields(activity: Activity): Int {
 
-        var returnValue = 0
-
-        runBlocking {
-            returnValue = withContext(Dispatchers.IO) {
+        return runBlocking {
+            withContext(Dispatchers.IO) {
                 // REMOTE needs no local transport and returns 0; a missing connection type shows
                 // an alert and returns -1.
                 when (marteSessionUtils.connectionType) {
@@ -408,7 +406,6 @@ open class MarteConnectionViewModel @Inject constructor(
             }
         }
 
-        return returnValue
     }
 
     /**
