@@ -3,12 +3,16 @@ package com.gartenix.matitech.machines
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import androidx.viewpager2.widget.ViewPager2
 import com.gartenix.matitech.AppTestRunner
 import com.gartenix.matitech.MainActivity
 import com.gartenix.matitech.R
 import com.gartenix.matitech.click
 import com.gartenix.matitech.destination
 import com.gartenix.matitech.dialogTexts
+import com.gartenix.matitech.feature.dashboard.utils.SalePointItemUtils
 import com.gartenix.matitech.pause
 import com.gartenix.matitech.tap
 import com.gartenix.matitech.texts
@@ -52,6 +56,28 @@ class MachineActionsTest {
         waitFor { activity.findViewById<View>(R.id.pager).composeTexts().contains("Module installed") }
         assertEquals(listOf("04/01/1970 00:00:00", "Prices sent", "VM103", "anna", "03/01/1970 00:00:00", "Module installed", "VM103", "marco"),
             activity.findViewById<View>(R.id.pager).composeTexts().filter { it != "Check status" && !it.startsWith("Online") && !it.startsWith("Offline") })
+    }
+
+    /** Android recreates the activity, as on a rotation; returns the new one once it is resumed. */
+    private fun MainActivity.recreated(): MainActivity {
+        recreate()
+        waitFor { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).any { it !== this } }
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+    }
+
+    @Test
+    fun theStockCardStillTurnsToTheProductListAfterTheScreenIsRecreated() {
+        addMachine("VM104", """"refillEnabled":true""")
+        val first = openMachine("VM104", "OVERVIEW_ACTIVITY_LOG", "OVERVIEW_PRODUCT_LIST")
+        // The stand-in's validation sends no stock; a module with stock has the stock card.
+        SalePointItemUtils.currentStock = 0.5
+        val activity = first.recreated()
+        waitFor { activity.tabs().size == 3 && activity.findViewById<View>(R.id.pager).composeTexts().contains("Stock and vends") }
+        assertEquals(listOf("Overview", "Operations history", "Product list"), activity.tabs())
+
+        activity.findViewById<View>(R.id.pager).tapCompose("Stock and vends")
+        waitFor { activity.findViewById<ViewPager2>(R.id.pager).currentItem == 2 }
+        assertEquals(2, activity.findViewById<TabLayout>(R.id.tab).selectedTabPosition)
     }
 
     @Test

@@ -6,17 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import com.gartenix.matitech.R
 import com.gartenix.matitech.databinding.FragmentOverviewBinding
 import com.gartenix.matitech.feature.overview.composables.OverviewScreen
 import com.gartenix.matitech.feature.vm_action.VmActionFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Overview tab of the machine screen. navigateToProdList is run when the stock card is tapped.
+ * Overview tab of the machine screen. navigateToProdList is run when the stock card is tapped; a
+ * page the system restored has none, so the card turns the machine screen's pager to its third page.
  */
 @AndroidEntryPoint
 class OverviewFragment(
-    private val navigateToProdList: () -> Unit = {}
+    private val navigateToProdList: (() -> Unit)? = null
 ) : Hilt_OverviewFragment() {
 
     private var _binding: FragmentOverviewBinding? = null
@@ -39,7 +42,9 @@ class OverviewFragment(
         binding.mainView.setContent {
             OverviewScreen(
                 goToCheckStatus = { viewModel.checkStatusClicked() },
-                navigateToProdList = navigateToProdList
+                navigateToProdList = navigateToProdList ?: {
+                    requireParentFragment().requireView().findViewById<ViewPager2>(R.id.pager).setCurrentItem(2, true)
+                }
             )
         }
     }
