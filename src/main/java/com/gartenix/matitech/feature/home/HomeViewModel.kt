@@ -861,11 +861,11 @@ class HomeViewModel @Inject constructor(
 
                         // Write PWDs if params file has been updated:
                         val configuration = marteSessionUtils.vmi?.configuration
-                        if (configuration == null || configuration.pwd1 != SharedPrefsManager.getMartePwd1().toLong()) {
+                        if (configuration != null && configuration.pwd1 != SharedPrefsManager.getMartePwd1().toLong()) {
                             SharedPrefsManager.setMartePwd1(marteSessionUtils.vmi?.configuration?.pwd1.toString())
                         }
                         val configuration1 = marteSessionUtils.vmi?.configuration
-                        if (configuration1 == null || configuration1.pwd2 != SharedPrefsManager.getMartePwd2().toLong()) {
+                        if (configuration1 != null && configuration1.pwd2 != SharedPrefsManager.getMartePwd2().toLong()) {
                             SharedPrefsManager.setMartePwd2(marteSessionUtils.vmi?.configuration?.pwd2.toString())
                         }
 

@@ -611,11 +611,11 @@ class MarteOverviewViewModel @Inject constructor(
                                 )))
                             }
                             // Stored passwords follow the configuration just written, so the next
-                            // authAndConnect uses them. A null configuration stores the text
-                            // "null".
-                            if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd1 != SharedPrefsManager.getMartePwd1().toLong())
+                            // authAndConnect uses them. A null configuration leaves them as they
+                            // are.
+                            if (marteSessionUtils.vmi?.configuration != null && marteSessionUtils.vmi?.configuration?.pwd1 != SharedPrefsManager.getMartePwd1().toLong())
                                 SharedPrefsManager.setMartePwd1(marteSessionUtils.vmi?.configuration?.pwd1.toString())
-                            if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd2 != SharedPrefsManager.getMartePwd2().toLong())
+                            if (marteSessionUtils.vmi?.configuration != null && marteSessionUtils.vmi?.configuration?.pwd2 != SharedPrefsManager.getMartePwd2().toLong())
                                 SharedPrefsManager.setMartePwd2(marteSessionUtils.vmi?.configuration?.pwd2.toString())
                             // Over USB the device is released after the server sync is started and
                             // the passwords are saved.
