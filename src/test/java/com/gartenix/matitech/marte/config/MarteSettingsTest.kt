@@ -307,6 +307,20 @@ class MarteSettingsTest {
 
     @Test
     @Config(qualifiers = "it-rIT-w400dp-h8000dp")
+    fun forceConversionOfAReaderThatConvertsIsSent() {
+        val sn = "0000072032"
+        val a = settings(sn, moduleXml(sn).replace("Format=\"Standard\"", "Format=\"Convert\""))
+        a.params()
+        a.tab("Reader")
+        a.row("Force conversion").performClick()
+        confirm("1", "1")
+        a.click(R.id.btn_apply)
+        confirm("Configuration saved")
+        assertEquals(true, a.backAndSend(sn).card.rft.application.forceConvertion)
+    }
+
+    @Test
+    @Config(qualifiers = "it-rIT-w400dp-h8000dp")
     fun aTelemetryCodeThatIsNotANumberGetsTheError() {
         val a = settings("0000072021")
         a.params()

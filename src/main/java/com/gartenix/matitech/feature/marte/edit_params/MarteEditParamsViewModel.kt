@@ -750,8 +750,8 @@ class MarteEditParamsViewModel @Inject constructor(  override val marteConnectio
                     }
 
                     if (item.paramId == MarteParamId.CARD_RFT_APPLICATION_FORCECONVERSION.ordinal) {
-                        if (MarteParamId.CARD_RFT_APPLICATION_FORMAT.ordinal.toString() == "Convert") {
-                            vmi.configuration.card.rft.setVolume((item as MarteSelectParamItem).valueToSend?.toInt()?:0)
+                        if (vmi.configuration.card.rft.application.format == "Convert") {
+                            vmi.configuration.card.rft.application.setForceConvertion((item as MarteSelectParamItem).valueToSend?.toInt()?.toBoolean()==true)
                         }
                     }
 
