@@ -189,6 +189,23 @@ class MarteSettingsTest {
     }
 
     @Test
+    fun aDottedAddressTypedForTheLanPrinterKeepsItsDigits() {
+        val sn = "0000072031"
+        val a = settings(sn)
+        a.click(R.id.printerCard)
+        confirm("LAN", "LAN")
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editSerialNumber) != null }
+        val d = ShadowDialog.getLatestDialog()
+        val ip = d.findViewById<EditText>(R.id.editSerialNumber)
+        ip.setText("")
+        "192.168.1.50".forEach { ip.text.append(it.toString()) } // typed key by key
+        d.findViewById<View>(R.id.btn_login).performClick()
+        confirm("Configuration saved")
+        a.back(R.id.marteOverview, R.id.sendMarteCommand)
+        assertEquals(listOf("lan", 192), a.sendConfiguration(sn).printer.let { listOf(it.type, it.ip) })
+    }
+
+    @Test
     fun anIncompleteSubnetMaskGetsTheErrorAndTheGprsPinIsSent() {
         val sn = "0000072101"
         val a = settings(sn)
