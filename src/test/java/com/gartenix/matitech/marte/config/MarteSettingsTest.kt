@@ -189,6 +189,23 @@ class MarteSettingsTest {
     }
 
     @Test
+    fun aDottedAddressTypedForTheLanPrinterKeepsItsDigits() {
+        val sn = "0000072031"
+        val a = settings(sn)
+        a.click(R.id.printerCard)
+        confirm("LAN", "LAN")
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editSerialNumber) != null }
+        val d = ShadowDialog.getLatestDialog()
+        val ip = d.findViewById<EditText>(R.id.editSerialNumber)
+        ip.setText("")
+        "192.168.1.50".forEach { ip.text.append(it.toString()) } // typed key by key
+        d.findViewById<View>(R.id.btn_login).performClick()
+        confirm("Configuration saved")
+        a.back(R.id.marteOverview, R.id.sendMarteCommand)
+        assertEquals(listOf("lan", 192), a.sendConfiguration(sn).printer.let { listOf(it.type, it.ip) })
+    }
+
+    @Test
     fun anIncompleteSubnetMaskGetsTheErrorAndTheGprsPinIsSent() {
         val sn = "0000072101"
         val a = settings(sn)
@@ -303,6 +320,20 @@ class MarteSettingsTest {
         val nfc = conf.gartenix.nfcOnline
         assertEquals(listOf(true, 700, false), listOf(nfc.isEnabled, nfc.offline.credit, nfc.limitedConn.isRecharge))
         assertEquals(listOf("DDCMP", 12, 34, "2400", "9600"), conf.cloud.let { listOf(it.telemetry, it.ddcmp.security, it.ddcmp.password, it.ddcmp.minBr, it.ddcmp.maxBr) })
+    }
+
+    @Test
+    @Config(qualifiers = "it-rIT-w400dp-h8000dp")
+    fun forceConversionOfAReaderThatConvertsIsSent() {
+        val sn = "0000072032"
+        val a = settings(sn, moduleXml(sn).replace("Format=\"Standard\"", "Format=\"Convert\""))
+        a.params()
+        a.tab("Reader")
+        a.row("Force conversion").performClick()
+        confirm("1", "1")
+        a.click(R.id.btn_apply)
+        confirm("Configuration saved")
+        assertEquals(true, a.backAndSend(sn).card.rft.application.forceConvertion)
     }
 
     @Test
