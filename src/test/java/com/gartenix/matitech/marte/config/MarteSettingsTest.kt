@@ -206,6 +206,24 @@ class MarteSettingsTest {
     }
 
     @Test
+    fun extraReceiptLinesTypedWithTheirWordKeepTheDigit() {
+        val sn = "0000072032"
+        val a = settings(sn)
+        a.click(R.id.printerCard)
+        waitFor { dialogTexts().any { it.startsWith("Extra lines at end of receipt") } }
+        dialogTap(dialogTexts().first { it.startsWith("Extra lines at end of receipt") })
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editSerialNumber) != null }
+        val d = ShadowDialog.getLatestDialog()
+        val lines = d.findViewById<EditText>(R.id.editSerialNumber)
+        lines.setText("")
+        "3 lines".forEach { lines.text.append(it.toString()) } // typed key by key
+        d.findViewById<View>(R.id.btn_login).performClick()
+        confirm("Configuration saved")
+        a.back(R.id.marteOverview, R.id.sendMarteCommand)
+        assertEquals(3, a.sendConfiguration(sn).printer.addLine.toInt())
+    }
+
+    @Test
     fun anIncompleteSubnetMaskGetsTheErrorAndTheGprsPinIsSent() {
         val sn = "0000072101"
         val a = settings(sn)
