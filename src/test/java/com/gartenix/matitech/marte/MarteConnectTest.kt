@@ -1,6 +1,7 @@
 package com.gartenix.matitech.marte
 
 import android.Manifest
+import android.bluetooth.BluetoothManager
 import android.view.View
 import android.widget.EditText
 import com.gartenix.matitech.AppTestRunner
@@ -60,6 +61,21 @@ class MarteConnectTest {
         } finally {
             marte.uuids = uuids
         }
+    }
+
+    @Test
+    fun bluetoothSwitchedOffDuringTheSearchListsTheModulesAgainOnceItIsBackOn() {
+        module("0000012345").ble("A0:43:DB:00:30:39")
+        val activity = home("MARTE", "HOME_DASHBOARD")
+        activity.connectBy(R.id.btn_connect, "Bluetooth")
+        val screen = activity.findViewById<View>(android.R.id.content)
+        waitFor { screen.composeTexts().contains("A0:43:DB:00:30:39") }
+        val adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setBleScanAlwaysAvailable(false) // the phone scans only while Bluetooth is on
+        shadowOf(adapter).setEnabled(false)
+        waitFor { !screen.composeTexts().contains("A0:43:DB:00:30:39") }
+        shadowOf(adapter).setEnabled(true)
+        waitFor { screen.composeTexts().contains("A0:43:DB:00:30:39") }
     }
 
     @Test

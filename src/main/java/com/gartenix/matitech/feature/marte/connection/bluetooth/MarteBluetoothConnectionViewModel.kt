@@ -203,8 +203,9 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                     }
                 }
             }
+            // with bluetooth off there is no scanner: nothing is scanned and stopScan searches again
             bleScanner = it.bluetoothLeScanner
-            bleScanner!!.startScan(scanFilters, scanSettings, scanCallback!!)
+            bleScanner?.startScan(scanFilters, scanSettings, scanCallback!!)
             scanning = true
 
             delay(SCAN_DELAY)
@@ -217,7 +218,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
      */
     private fun stopScan() {
         if (scanning && bluetoothAdapter != null && bluetoothAdapter.isEnabled) {
-            bleScanner!!.stopScan(scanCallback)
+            bleScanner?.stopScan(scanCallback)
 
             onScanStopping()
         } else {
