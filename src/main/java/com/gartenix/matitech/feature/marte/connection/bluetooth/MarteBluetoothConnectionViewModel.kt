@@ -504,10 +504,10 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                                 })
                         )
                     )
-                    if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd1 != SharedPrefsManager.getMartePwd1().toLong()) {
+                    if (marteSessionUtils.vmi?.configuration != null && marteSessionUtils.vmi?.configuration?.pwd1 != SharedPrefsManager.getMartePwd1().toLong()) {
                         SharedPrefsManager.setMartePwd1((marteSessionUtils.vmi?.configuration?.pwd1).toString())
                     }
-                    if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd2 != SharedPrefsManager.getMartePwd2().toLong()) {
+                    if (marteSessionUtils.vmi?.configuration != null && marteSessionUtils.vmi?.configuration?.pwd2 != SharedPrefsManager.getMartePwd2().toLong()) {
                         SharedPrefsManager.setMartePwd2((marteSessionUtils.vmi?.configuration?.pwd2).toString())
                     }
 
