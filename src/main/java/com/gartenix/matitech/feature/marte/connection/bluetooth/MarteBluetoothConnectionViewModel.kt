@@ -311,7 +311,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                 device.name
             }
         }
-        bluetoothDevice.deviceName = device.alias
+        bluetoothDevice.deviceName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) device.alias else device.name
         marteDevicesFound.add(bluetoothDevice)
 
         showLoading.postValue(Event(false))
