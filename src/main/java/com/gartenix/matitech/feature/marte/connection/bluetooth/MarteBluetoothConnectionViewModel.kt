@@ -203,8 +203,9 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                     }
                 }
             }
+            // with bluetooth off there is no scanner: nothing is scanned and stopScan searches again
             bleScanner = it.bluetoothLeScanner
-            bleScanner!!.startScan(scanFilters, scanSettings, scanCallback!!)
+            bleScanner?.startScan(scanFilters, scanSettings, scanCallback!!)
             scanning = true
 
             delay(SCAN_DELAY)
@@ -217,7 +218,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
      */
     private fun stopScan() {
         if (scanning && bluetoothAdapter != null && bluetoothAdapter.isEnabled) {
-            bleScanner!!.stopScan(scanCallback)
+            bleScanner?.stopScan(scanCallback)
 
             onScanStopping()
         } else {
@@ -310,7 +311,7 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                 device.name
             }
         }
-        bluetoothDevice.deviceName = device.alias
+        bluetoothDevice.deviceName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) device.alias else device.name
         marteDevicesFound.add(bluetoothDevice)
 
         showLoading.postValue(Event(false))
@@ -503,10 +504,10 @@ class MarteBluetoothConnectionViewModel @Inject constructor(
                                 })
                         )
                     )
-                    if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd1 != SharedPrefsManager.getMartePwd1().toLong()) {
+                    if (marteSessionUtils.vmi?.configuration != null && marteSessionUtils.vmi?.configuration?.pwd1 != SharedPrefsManager.getMartePwd1().toLong()) {
                         SharedPrefsManager.setMartePwd1((marteSessionUtils.vmi?.configuration?.pwd1).toString())
                     }
-                    if (marteSessionUtils.vmi?.configuration == null || marteSessionUtils.vmi?.configuration?.pwd2 != SharedPrefsManager.getMartePwd2().toLong()) {
+                    if (marteSessionUtils.vmi?.configuration != null && marteSessionUtils.vmi?.configuration?.pwd2 != SharedPrefsManager.getMartePwd2().toLong()) {
                         SharedPrefsManager.setMartePwd2((marteSessionUtils.vmi?.configuration?.pwd2).toString())
                     }
 
