@@ -34,15 +34,21 @@ class MarteConnectTest {
     private fun MainActivity.overviewShows(mac: String) =
         waitFor { destination == R.id.marteOverview && findViewById<View>(android.R.id.content).texts().contains(mac) }
 
+    /** Opens the Bluetooth search and waits until it lists [shown]; returns the screen. */
+    private fun MainActivity.bluetoothList(vararg shown: String): View {
+        connectBy(R.id.btn_connect, "Bluetooth")
+        val screen = findViewById<View>(android.R.id.content)
+        waitFor { screen.composeTexts().containsAll(shown.toList()) }
+        return screen
+    }
+
     @Test
     fun bluetoothListsTheMarteModulesAndReadsTheOneTapped() {
         module("0000012345").ble("A0:43:DB:00:30:39")
         module("0000054321", 3333, 4444).ble("C4:7F:51:00:D4:31")
         module("0000012345").ble("11:22:33:44:55:66")
         val activity = home("MARTE", "HOME_DASHBOARD")
-        activity.connectBy(R.id.btn_connect, "Bluetooth")
-        val screen = activity.findViewById<View>(android.R.id.content)
-        waitFor { screen.composeTexts().containsAll(listOf("A0:43:DB:00:30:39", "C4:7F:51:00:D4:31", "D43154321")) }
+        val screen = activity.bluetoothList("A0:43:DB:00:30:39", "C4:7F:51:00:D4:31", "D43154321")
         assertFalse(screen.composeTexts().contains("11:22:33:44:55:66"))
         screen.composeTap("C4:7F:51:00:D4:31")
         passwords("3333", "4444")
@@ -56,8 +62,7 @@ class MarteConnectTest {
         marte.uuids = ""
         try {
             val activity = home("MARTE", "HOME_DASHBOARD")
-            activity.connectBy(R.id.btn_connect, "Bluetooth")
-            waitFor { activity.findViewById<View>(android.R.id.content).composeTexts().contains("A0:43:DB:00:30:39") }
+            activity.bluetoothList("A0:43:DB:00:30:39")
         } finally {
             marte.uuids = uuids
         }
@@ -67,9 +72,7 @@ class MarteConnectTest {
     fun bluetoothSwitchedOffDuringTheSearchListsTheModulesAgainOnceItIsBackOn() {
         module("0000012345").ble("A0:43:DB:00:30:39")
         val activity = home("MARTE", "HOME_DASHBOARD")
-        activity.connectBy(R.id.btn_connect, "Bluetooth")
-        val screen = activity.findViewById<View>(android.R.id.content)
-        waitFor { screen.composeTexts().contains("A0:43:DB:00:30:39") }
+        val screen = activity.bluetoothList("A0:43:DB:00:30:39")
         val adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager::class.java).adapter
         shadowOf(adapter).setBleScanAlwaysAvailable(false) // the phone scans only while Bluetooth is on
         shadowOf(adapter).setEnabled(false)
@@ -131,9 +134,7 @@ class MarteConnectTest {
     fun wrongPasswordsUnreachableModulesAndUnknownSerialsGetTheAppsErrors() {
         module("0000012345").ble("A0:43:DB:00:30:39")
         val activity = home("MARTE", "HOME_DASHBOARD")
-        activity.connectBy(R.id.btn_connect, "Bluetooth")
-        val screen = activity.findViewById<View>(android.R.id.content)
-        waitFor { screen.composeTexts().contains("A0:43:DB:00:30:39") }
+        val screen = activity.bluetoothList("A0:43:DB:00:30:39")
         screen.composeTap("A0:43:DB:00:30:39")
         passwords("1111", "9999")
         waitFor { dialogTexts().contains("146 - Wrong password") }

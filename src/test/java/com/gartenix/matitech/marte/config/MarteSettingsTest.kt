@@ -99,6 +99,17 @@ class MarteSettingsTest {
         dialogTap(button)
     }
 
+    /** Types [text] key by key into the open printer dialog's field, then saves. */
+    private fun typeIntoPrinterDialogAndSave(text: String) {
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editSerialNumber) != null }
+        val d = ShadowDialog.getLatestDialog()
+        val field = d.findViewById<EditText>(R.id.editSerialNumber)
+        field.setText("")
+        text.forEach { field.text.append(it.toString()) }
+        d.findViewById<View>(R.id.btn_login).performClick()
+        confirm("Configuration saved")
+    }
+
     @Test
     fun parametersCashOptionsPasswordsUsbAndPrinterEditedThenSent() {
         val sn = "0000072001"
@@ -194,13 +205,7 @@ class MarteSettingsTest {
         val a = settings(sn)
         a.click(R.id.printerCard)
         confirm("LAN", "LAN")
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editSerialNumber) != null }
-        val d = ShadowDialog.getLatestDialog()
-        val ip = d.findViewById<EditText>(R.id.editSerialNumber)
-        ip.setText("")
-        "192.168.1.50".forEach { ip.text.append(it.toString()) } // typed key by key
-        d.findViewById<View>(R.id.btn_login).performClick()
-        confirm("Configuration saved")
+        typeIntoPrinterDialogAndSave("192.168.1.50")
         a.back(R.id.marteOverview, R.id.sendMarteCommand)
         assertEquals(listOf("lan", 192), a.sendConfiguration(sn).printer.let { listOf(it.type, it.ip) })
     }
@@ -212,13 +217,7 @@ class MarteSettingsTest {
         a.click(R.id.printerCard)
         waitFor { dialogTexts().any { it.startsWith("Extra lines at end of receipt") } }
         dialogTap(dialogTexts().first { it.startsWith("Extra lines at end of receipt") })
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editSerialNumber) != null }
-        val d = ShadowDialog.getLatestDialog()
-        val lines = d.findViewById<EditText>(R.id.editSerialNumber)
-        lines.setText("")
-        "3 lines".forEach { lines.text.append(it.toString()) } // typed key by key
-        d.findViewById<View>(R.id.btn_login).performClick()
-        confirm("Configuration saved")
+        typeIntoPrinterDialogAndSave("3 lines")
         a.back(R.id.marteOverview, R.id.sendMarteCommand)
         assertEquals(3, a.sendConfiguration(sn).printer.addLine.toInt())
     }
